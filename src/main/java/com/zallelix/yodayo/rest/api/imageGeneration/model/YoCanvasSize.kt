@@ -1,0 +1,20 @@
+package com.zallelix.yodayo.rest.api.imageGeneration.model
+
+import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
+
+data class YoCanvasSize(
+    val width: Int,
+    val height: Int,
+    val name: String
+) : ISelectableItem {
+    override fun getIdentifierAsString(): String {
+        return name
+    }
+
+    /**
+     * A size named "Square" at 512 by 512 shows as "Square (512x512)".
+     */
+    override fun getDisplayName(): Any {
+        return "$name (${width}x$height)"
+    }
+}

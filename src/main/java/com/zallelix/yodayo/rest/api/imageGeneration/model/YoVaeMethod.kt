@@ -1,0 +1,17 @@
+package com.zallelix.yodayo.rest.api.imageGeneration.model
+
+import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
+
+data class YoVaeMethod(
+    val name: String?,
+    val display_name: String?
+):ISelectableItem{
+    override fun getIdentifierAsString(): String {
+        return name ?: ""
+    }
+
+    override fun getDisplayName(): Any {
+        // An empty or null display_name falls back to name, then to an empty string.
+        return display_name.takeUnless { it.isNullOrEmpty() } ?: name ?: ""
+    }
+}

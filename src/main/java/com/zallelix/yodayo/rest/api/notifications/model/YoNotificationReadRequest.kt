@@ -1,0 +1,5 @@
+package com.zallelix.yodayo.rest.api.notifications.model
+
+data class YoNotificationReadRequest(
+    val notifications: List<String>
+)

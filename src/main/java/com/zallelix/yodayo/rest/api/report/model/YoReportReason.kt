@@ -1,0 +1,24 @@
+package com.zallelix.yodayo.rest.api.report.model
+
+import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
+
+data class YoReportReason(
+    val uuid: String?,
+    val title: String?,
+    val additional_info_required: Boolean?,
+    val sort_order: Int?
+): ISelectableItem {
+    /**
+     * A null uuid yields an empty identifier, never null.
+     */
+    override fun getIdentifierAsString(): String {
+        return uuid ?: ""
+    }
+
+    /**
+     * A null title displays as empty text.
+     */
+    override fun getDisplayName(): Any {
+        return title ?: ""
+    }
+}

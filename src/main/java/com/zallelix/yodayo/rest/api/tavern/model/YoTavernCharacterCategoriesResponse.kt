@@ -1,0 +1,12 @@
+package com.zallelix.yodayo.rest.api.tavern.model
+
+import java.util.ArrayList
+
+/**
+ * The list may be null as well as empty, so callers must check both.
+ */
+data class YoTavernCharacterCategoriesResponse(
+
+    val characters_categories :ArrayList<YoTavernCharacterCategory>?
+
+    )

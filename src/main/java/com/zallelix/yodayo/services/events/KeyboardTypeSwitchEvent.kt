@@ -1,0 +1,6 @@
+package com.zallelix.yodayo.services.events
+
+/**
+ * Carries only the lockKeyboard flag and no other keyboard data.
+ */
+data class KeyboardTypeSwitchEvent(val lockKeyboard: Boolean)

@@ -1,0 +1,11 @@
+package com.zallelix.yodayo.storages.imageGenerationManager.model
+
+import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
+
+/**
+ * The identifier is the enum constant name; the display name is a string resource id.
+ */
+class IGCanvasSize(val type: IGCanvasSizeType): ISelectableItem{
+    override fun getIdentifierAsString(): String = type.name
+    override fun getDisplayName(): Any = type.title
+}

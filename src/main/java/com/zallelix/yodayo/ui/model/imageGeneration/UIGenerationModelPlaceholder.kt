@@ -1,0 +1,6 @@
+package com.zallelix.yodayo.ui.model.imageGeneration
+
+/**
+ * Holds no state; only its type carries meaning.
+ */
+class UIGenerationModelPlaceholder()

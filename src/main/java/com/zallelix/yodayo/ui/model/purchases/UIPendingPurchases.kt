@@ -1,0 +1,3 @@
+package com.zallelix.yodayo.ui.model.purchases
+
+class UIPendingPurchases

@@ -1,0 +1,9 @@
+package com.zallelix.yodayo.yoUtils.recyclerView
+
+interface YoPaginationListener {
+
+    /**
+     * May be called repeatedly while the list stays near its end.
+     */
+    fun loadMore()
+}
