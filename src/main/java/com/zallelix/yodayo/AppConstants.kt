@@ -9,6 +9,12 @@ object AppConstants {
 
     const val APK_BUILD = true
 
+    /**
+     * The backend's base URL, for REST, the token refresh and the chat socket alike. The system
+     * property yodayo.backend.url points the app at another backend, such as one on this machine.
+     */
+    val BACKEND_URL: String = System.getProperty("yodayo.backend.url") ?: "https://api.app.example/"
+
 
     val RATING_FOR_ALERT = setOf("BANNED")
     const val IMPRESSION_PERCENT = 50

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zallelix.yodayo.services.generationWorker.TextToImageWorkerManager
 import com.zallelix.yodayo.services.generationWorker.TextToVideoWorkerManager
 
-class YoDayoApplication : Application() {
+open class YoDayoApplication : Application() {
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var textToImageWorkerManager: TextToImageWorkerManager
     lateinit var textToVideoWorkerManager: TextToVideoWorkerManager

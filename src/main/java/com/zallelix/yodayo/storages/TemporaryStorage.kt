@@ -7,7 +7,7 @@ import com.zallelix.yodayo.rest.api.tavern.model.YoTavernCharacterCategory
 import com.zallelix.yodayo.ui.model.SelectableItem
 import com.zallelix.yodayo.ui.model.chat.UIUserPreset
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
-import com.zallelix.yodayo.ui.model.tavern.userCharacterCategory
+import com.zallelix.yodayo.ui.model.tavern.getUserCharacterCategory
 import com.zallelix.yodayo.ui.screens.tavern.userChaarcters.UserCharactersPublishStatus
 
 /**
@@ -157,7 +157,7 @@ object TemporaryStorage {
     fun isCharacterStatusChanged(originalCharacterStatus: UserCharactersPublishStatus, characterUUID: String?): Boolean {
         if (characterUUID == null) return false
         val characterUpdate = charactersUpdates[characterUUID] ?: return false
-        return characterUpdate.userCharacterCategory != originalCharacterStatus
+        return characterUpdate.getUserCharacterCategory() != originalCharacterStatus
     }
 
 

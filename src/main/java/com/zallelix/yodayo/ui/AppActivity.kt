@@ -64,7 +64,7 @@ import com.zallelix.yodayo.ui.screens.postCreation.PostCreationType
 import com.zallelix.yodayo.ui.screens.purchases.googleOneTime.GooglePurchaseEvent
 import com.zallelix.yodayo.ui.screens.purchases.googleOneTime.YoBillingConnectionStatus
 import com.zallelix.yodayo.yoUtils.collectSharedFlow
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.hapticConfirm
 import com.zallelix.yodayo.yoUtils.hapticError
 import com.zallelix.yodayo.yoUtils.hapticLongPress
@@ -188,7 +188,7 @@ class AppActivity : AppCompatActivity() {
         overlayView = View(this).apply {
             setBackgroundColor(Color.BLACK)
             alpha = 0f
-            elevation = getPx(8)
+            elevation = 8.px.toFloat()
         }
         (binding.root as ViewGroup).addView(overlayView)
         // The preferences file name must match everywhere else SharedPreferencesManager is built
@@ -199,14 +199,14 @@ class AppActivity : AppCompatActivity() {
         val userPreferences = sharedPreferencesManager.getSavedPreferences()
         RetrofitFactory.cookieInterceptor.addUserPreferences(userPreferences)
         RetrofitFactory.cookieInterceptor.addTokenChangeListener(accessTokenChangeListener)
-        UserLocalManager.appUsersSettings = sharedPreferencesManager.getAppsUserSettings()
+        UserLocalManager.setAppUsersSettings(sharedPreferencesManager.getAppsUserSettings())
         UserLocalManager.setUserDataFromPreferences(userPreferences)
 
         // Runs after the interceptor and UserLocalManager are seeded from saved preferences. A new
         // request is enqueued on every onCreate.
         initLoading()
 
-        collectSharedFlow(this, viewModel.uiPurchaseFlow, ::processPurchaseFlow)
+        collectSharedFlow(viewModel.getUiPurchaseFlow(), ::processPurchaseFlow)
     }
 
     /**
@@ -253,7 +253,7 @@ class AppActivity : AppCompatActivity() {
             signOut()
             return
         }
-        showRestError(this, error, object : IDialogListener {
+        showRestError(error, object : IDialogListener {
             override fun onNegativeButtonClick() {
                 super.onNegativeButtonClick()
                 signOut()
@@ -285,19 +285,19 @@ class AppActivity : AppCompatActivity() {
     fun applyHapticEvent(hapticEvent: HapticEvent) {
         when (hapticEvent.type) {
             HapticType.TICK -> {
-                hapticTick(binding.root)
+                binding.root.hapticTick()
             }
 
             HapticType.CONFIRM -> {
-                hapticConfirm(binding.root)
+                binding.root.hapticConfirm()
             }
 
             HapticType.ERROR -> {
-                hapticError(binding.root)
+                binding.root.hapticError()
             }
 
             HapticType.LONG_TAP -> {
-                hapticLongPress(binding.root)
+                binding.root.hapticLongPress()
             }
 
             else -> {

@@ -347,7 +347,7 @@ inline fun Fragment.hideKeyboardV2() {
 }
 
 inline fun View.hapticTick() {
-    val settings = UserLocalManager.getUserSettings()
+    val settings = UserLocalManager.userSettings
     // Haptics are opt-in: missing settings count as disabled.
     if (settings?.hapticFeedback == true) {
         performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
@@ -355,14 +355,14 @@ inline fun View.hapticTick() {
 }
 
 inline fun View.hapticLongPress() {
-    val settings = UserLocalManager.getUserSettings()
+    val settings = UserLocalManager.userSettings
     if (settings?.hapticFeedback == true) {
         performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
     }
 }
 
 inline fun View.hapticError() {
-    val settings = UserLocalManager.getUserSettings()
+    val settings = UserLocalManager.userSettings
     if (settings?.hapticFeedback == true) {
         // REJECT and CONFIRM exist from API 30; older devices fall back to the closest older
         // constant.
@@ -375,7 +375,7 @@ inline fun View.hapticError() {
 }
 
 inline fun View.hapticConfirm() {
-    val settings = UserLocalManager.getUserSettings()
+    val settings = UserLocalManager.userSettings
     if (settings?.hapticFeedback == true) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             performHapticFeedback(HapticFeedbackConstants.CONFIRM)

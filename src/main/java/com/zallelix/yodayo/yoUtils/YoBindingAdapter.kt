@@ -163,8 +163,7 @@ object YoBindingAdapter {
     ) {
         if (!inputText.isNullOrEmpty()) {
             val formattedText =
-                formatText(
-                    inputText,
+                inputText.formatText(
                     userName,
                     ContextCompat.getColor(view.context, textColor)
                 )
@@ -188,8 +187,7 @@ object YoBindingAdapter {
     ) {
         if (!inputText.isNullOrEmpty()) {
             val formattedText =
-                formatText(
-                    inputText,
+                inputText.formatText(
                     userName,
                     ContextCompat.getColor(view.context, textColor)
                 )

@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.rest.api
 
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.rest.api.aiVideo.YoVideoGenerationApi
 import com.zallelix.yodayo.rest.api.appUpdate.YoAndroidApi
 import com.zallelix.yodayo.rest.api.auth.YoAuthApi
@@ -32,7 +33,7 @@ object ApiFactory {
     /**
      * Retrofit rejects a base URL without a trailing slash; endpoint paths resolve relative to it.
      */
-    private const val BASE_URL = "https://api.app.example/"
+    private val BASE_URL = AppConstants.BACKEND_URL
 
     val authApi: YoAuthApi = RetrofitFactory
         .retrofit(baseUrl = BASE_URL)

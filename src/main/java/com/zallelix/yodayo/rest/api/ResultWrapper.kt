@@ -3,10 +3,7 @@ package com.zallelix.yodayo.rest.api
 import com.zallelix.yodayo.ui.model.UIError
 
 sealed class ResultWrapper<out T> {
-        /**
-         * Value is nullable and defaults to null.
-         */
-        data class Success<out T>(val value: T? = null): ResultWrapper<T>()
+        data class Success<out T>(val value: T): ResultWrapper<T>()
         /**
          * Nothing lets one Error fit any ResultWrapper<T>.
          */

@@ -2,6 +2,7 @@ package com.zallelix.yodayo.rest.retrofit
 
 import android.os.Build
 import com.google.gson.Gson
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.rest.api.BaseErrorBody
 import com.zallelix.yodayo.rest.api.auth.model.RefreshTokenRequest
 import com.zallelix.yodayo.rest.api.auth.model.SignInResponse
@@ -157,7 +158,7 @@ class CookieInterceptor : Interceptor {
 
     private fun buildRefreshTokenRequest(body: RefreshTokenRequest): Request {
         return Request.Builder()
-            .url("https://api.service.example/v1/users/refresh_token")
+            .url("${AppConstants.BACKEND_URL}v1/users/refresh_token")
             .header("Cookie", "access_token=$accessToken")
             .header("User-Agent", userAgent)
             .header("accept", "application/json")

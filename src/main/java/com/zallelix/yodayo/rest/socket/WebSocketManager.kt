@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.rest.socket
 
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.rest.retrofit.RetrofitFactory
 import com.zallelix.yodayo.rest.socket.model.WebSocketEvent
 import java.io.EOFException
@@ -52,7 +53,7 @@ class WebSocketManager(val scope: CoroutineScope) : WebSocketListener() {
             return
         }
         val request = Request.Builder()
-            .url("wss://api.yodayo.com/ws/v1/chat")
+            .url("${AppConstants.BACKEND_URL.replaceFirst("http", "ws")}ws/v1/chat")
             .build()
         webSocket = RetrofitFactory.clientForYoDayoApi.newWebSocket(
             request,

@@ -131,7 +131,7 @@ class WssChatService(scope: CoroutineScope) {
                     flow.emit(
                         WsChatEvent.ImageMessage(
                             type = imageType,
-                            data = msgData
+                            message = msgData
                         )
                     )
                 }
@@ -150,7 +150,7 @@ class WssChatService(scope: CoroutineScope) {
                     flow.emit(
                         WsChatEvent.AudioMessage(
                             type = audioType,
-                            data = msgData
+                            audioData = msgData
                         )
                     )
                 }

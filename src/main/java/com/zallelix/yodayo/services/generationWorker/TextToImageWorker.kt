@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoGenerationState
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImage
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getStatus
+import com.zallelix.yodayo.rest.api.imageGeneration.model.status
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import kotlinx.coroutines.Dispatchers
@@ -44,10 +44,10 @@ class TextToImageWorker(context: Context, params: WorkerParameters) : CoroutineW
 
     private fun continueStatusChecking(result: YoTextToImage): Boolean{
         ImageGenerationManager.uiStateStructure?.generation?.updateStatus(
-            result.getStatus()
+            result.status
         )
         // Only received, STARTED and queued keep polling.
-        return when(result.getStatus()){
+        return when(result.status){
             YoGenerationState.received,
             YoGenerationState.STARTED,
             YoGenerationState.queued -> true

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.zallelix.yodayo.rest.api.aiVideo.YoVideoGenerationRepository
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoTextToVideo
-import com.zallelix.yodayo.rest.api.aiVideo.model.getFormattedStatus
+import com.zallelix.yodayo.rest.api.aiVideo.model.formattedStatus
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoVideoGenerationStatus
 import com.zallelix.yodayo.storages.videoGenerationManager.VideoGenerationManager
 import com.zallelix.yodayo.ui.model.UIResultWrapper
@@ -64,7 +64,7 @@ class TextToVideoWorker(
      * Unknown counts as final, so an unrecognised status stops polling.
      */
     private fun continueStatusChecking(result: YoTextToVideo): Boolean {
-        return when (result.getFormattedStatus()) {
+        return when (result.formattedStatus) {
             YoVideoGenerationStatus.queued,
             YoVideoGenerationStatus.requested,
             YoVideoGenerationStatus.processing -> true

@@ -58,7 +58,7 @@ class TextToVideoWorkerManager(private val context: Context) {
                 if (it.state == WorkInfo.State.SUCCEEDED || it.state == WorkInfo.State.FAILED) {
                     // The value comes from the store the worker updated on every poll, because the
                     // worker sets no output data.
-                    deferred.complete(VideoGenerationManager.state.generation.lastResult)
+                    deferred.complete(VideoGenerationManager.state.generation.lastResult!!)
                 }
             }
         }

@@ -9,20 +9,20 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImage
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImageRequest
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoUpscalersResponse
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoVAESettingsResponse
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getSuccess
+import com.zallelix.yodayo.rest.api.imageGeneration.model.success
 import com.zallelix.yodayo.storages.imageGenerationManager.model.IGEnhanceSettings
 import com.zallelix.yodayo.storages.imageGenerationManager.model.IGSettings
 import com.zallelix.yodayo.storages.imageGenerationManager.model.IGStatus
 import com.zallelix.yodayo.storages.imageGenerationManager.model.IGUpscaleSettings
 import com.zallelix.yodayo.storages.imageGenerationManager.model.applyModel
-import com.zallelix.yodayo.storages.imageGenerationManager.model.getCanvasHeight
-import com.zallelix.yodayo.storages.imageGenerationManager.model.getCanvasWidth
-import com.zallelix.yodayo.storages.imageGenerationManager.model.getDenoisingStrengthValue
-import com.zallelix.yodayo.storages.imageGenerationManager.model.getGetScaleValue
-import com.zallelix.yodayo.storages.imageGenerationManager.model.getOverrideSettings
+import com.zallelix.yodayo.storages.imageGenerationManager.model.canvasHeight
+import com.zallelix.yodayo.storages.imageGenerationManager.model.canvasWidth
+import com.zallelix.yodayo.storages.imageGenerationManager.model.denoisingStrengthValue
 import com.zallelix.yodayo.storages.imageGenerationManager.model.getScaleValue
+import com.zallelix.yodayo.storages.imageGenerationManager.model.overrideSettings
+import com.zallelix.yodayo.storages.imageGenerationManager.model.scaleValue
 import com.zallelix.yodayo.storages.imageGenerationManager.model.getUIStateList
-import com.zallelix.yodayo.storages.imageGenerationManager.model.getUiStateList
+import com.zallelix.yodayo.storages.imageGenerationManager.model.uiStateList
 import com.zallelix.yodayo.storages.imageGenerationManager.model.update
 import com.zallelix.yodayo.storages.imageGenerationManager.model.updateAfterGeneration
 import com.zallelix.yodayo.ui.model.UIResultWrapper
@@ -37,7 +37,7 @@ import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModelsContai
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorNegativePrompt
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorPrompt
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorSpellsContainer
-import com.zallelix.yodayo.ui.model.imageGeneration.getNegative
+import com.zallelix.yodayo.ui.model.imageGeneration.negative
 import com.zallelix.yodayo.ui.screens.generation.modelPicker.ModelPickerSource
 import com.zallelix.yodayo.ui.screens.postCreation.PostCreationFromImageGen
 import timber.log.Timber
@@ -81,6 +81,9 @@ object ImageGenerationManager {
         return uiStateStructure ?: initUiStateStructure()
     }
 
+    val currentStateForUI: IGUiStateStructure
+        @JvmName("currentStateForUI") get() = getCurrentStateForUI()
+
     private fun initUiStateStructure(): IGUiStateStructure {
         val prompt = UIImageGeneratorPrompt()
         val negativePrompt = UIImageGeneratorNegativePrompt()
@@ -97,9 +100,9 @@ object ImageGenerationManager {
         val igProgress = UIImageGenerationProgress()
 
         val new = IGUiStateStructure(
-            imageGeneratoinStatus, true, remainingCredits, progress = igProgress,
+            imageGeneratoinStatus, true, remainingCredits, generation = igProgress,
             prompt = prompt, negativePrompt = negativePrompt, image2image = img2img, controlNet = controlNet,
-            modelsContainer = modelsContainer, spellsContainer = spellsContainer, hiresFixSettings = hiresFixSettings,
+            modelsContainer = modelsContainer, spellsContainer = spellsContainer, hiresFix = hiresFixSettings,
             restoreFaces = restoreSwitch, priority = highPrioritySwitch
         )
         uiStateStructure = new
@@ -162,7 +165,7 @@ object ImageGenerationManager {
     }
 
     fun getEnhanceSettingsList(): ArrayList<Any> {
-        return currentEnhanceSettings.getUiStateList()
+        return currentEnhanceSettings.uiStateList
     }
 
     fun applyEnhanceSettings(settings: IGEnhanceSettings) {
@@ -179,7 +182,7 @@ object ImageGenerationManager {
     }
 
     fun getUpscaleSettingsList(): ArrayList<Any> {
-        return currentUpscaleSettings.getUiStateList()
+        return currentUpscaleSettings.uiStateList
     }
 
     fun applyUpscaleSettings(settings: IGUpscaleSettings) {
@@ -199,16 +202,16 @@ object ImageGenerationManager {
         // With no state, or with a null prompt on the side the spell belongs to, nothing changes
         // and the spell stays selected.
         val currentState = uiStateStructure ?: return
-        val mPrompt = if (getNegative(uiSpell)) {
-            getNegativePromptValue(currentState) ?: return
+        val mPrompt = if (uiSpell.negative) {
+            currentState.negativePromptValue ?: return
         } else {
-            getPromptValue(currentState) ?: return
+            currentState.promptValue ?: return
         }
         val updatedPrompt = removeSpell(mPrompt, uiSpell)
-        if (getNegative(uiSpell)) {
-            updateNegativePrompt(currentState, updatedPrompt)
+        if (uiSpell.negative) {
+            currentState.updateNegativePrompt(updatedPrompt)
         } else {
-            updatePrompt(currentState, updatedPrompt)
+            currentState.updatePrompt(updatedPrompt)
         }
         // The spell is deselected only after its trigger words have been removed from the prompt.
         uiSpell.select(false)
@@ -226,21 +229,21 @@ object ImageGenerationManager {
         enhanceWithLastSeed: Boolean = false
     ): YoTextToImageRequest {
         val currentState = uiStateStructure
-        val prompt = currentState?.let { getPromptValue(it) }
+        val prompt = currentState?.let { it.promptValue }
         // In flux mode the negative prompt and sampler are sent as empty strings, and override and
         // hires fields are sent as null.
-        val negativePrompt = if (!currentSettings.flux) currentState?.let { getNegativePromptValue(it) } else ""
+        val negativePrompt = if (!currentSettings.flux) currentState?.let { it.negativePromptValue } else ""
         val modelUUID = currentState?.modelsContainer?.selectedModel?.selectedModelVersion?.uuid
-        val spells = currentState?.spellsContainer?.spellsForTextToImage
-        val cfgScale = currentSettings.getScaleValue()
+        val spells = currentState?.spellsContainer?.getSpellsForTextToImage()
+        val cfgScale = currentSettings.scaleValue
         val samplerName = if (!currentSettings.flux) currentSettings.samplingMethod?.name else ""
         val steps = currentSettings.steps
-        val overrideSettings = if (!currentSettings.flux) currentSettings.getOverrideSettings() else null
+        val overrideSettings = if (!currentSettings.flux) currentSettings.overrideSettings else null
         // Enhancing reuses the seed of the previous generation so the enhanced image matches it,
         // instead of the seed field the user can edit.
         val seed = if (enhanceWithLastSeed) currentSettings.lastSeed else currentSettings.seed
-        val width = currentSettings.getCanvasWidth()
-        val height = currentSettings.getCanvasHeight()
+        val width = currentSettings.canvasWidth
+        val height = currentSettings.canvasHeight
         val priority = currentState?.priority?.priority?.name
         // Flux always disables hires. Otherwise a last-seed enhance forces it on, and only a plain
         // request follows the user's enable switch.
@@ -252,59 +255,59 @@ object ImageGenerationManager {
                     // the image-to-image or hires settings hold.
                     0.1f
                 } else {
-                    if (currentState != null && isImage2Image(currentState)) {
-                        currentState.image2image?.denoisingStrenght
+                    if (currentState != null && currentState.isImage2Image) {
+                        currentState.image2image?.getDenoisingStrenght()
                     } else {
-                        currentEnhanceSettings.getDenoisingStrengthValue()
+                        currentEnhanceSettings.denoisingStrengthValue
                     }
                 }
             } else null
-        val hrScale = if (!currentSettings.flux) currentEnhanceSettings.getGetScaleValue() else null
+        val hrScale = if (!currentSettings.flux) currentEnhanceSettings.getScaleValue else null
         val hrSteps = if (!currentSettings.flux) currentEnhanceSettings.hiresSteps.toInt() else null
         val upscaler = if (!currentSettings.flux) currentEnhanceSettings.upscaler?.identifierAsString else null
-        val requestType = if (includeUpscaleSettings) "upscaler" else currentState?.getGetRequestType()
+        val requestType = if (includeUpscaleSettings) "upscaler" else currentState?.getRequestType
         // `or` is the non-short-circuit Boolean operator, so both sides are always evaluated.
         // Input images are sent unless flux is on, and for upscale requests they are sent even in
         // flux mode.
-        val inputImages = if (!currentSettings.flux or includeUpscaleSettings) currentState?.image2image?.inputImages else null
+        val inputImages = if (!currentSettings.flux or includeUpscaleSettings) currentState?.image2image?.getInputImages() else null
         // Upscaling sends the size of the last generated image, while other requests send the size
         // of the image-to-image input, or null when there is none.
         val originalWidth = if (includeUpscaleSettings) currentState?.generation?.originalWidth else currentState?.image2image?.size?.width?.toInt()
         val originalHeight = if (includeUpscaleSettings) currentState?.generation?.originalHeigth else currentState?.image2image?.size?.height?.toInt()
-        val scaleForUpscaler = if (includeUpscaleSettings) currentUpscaleSettings.settingsForRestRequest else null
+        val scaleForUpscaler = if (includeUpscaleSettings) currentUpscaleSettings.getSettingsForRestRequest() else null
         // This may create a fresh state when uiStateStructure was null, so the control net
         // settings can come from a new empty state while the values read from currentState above
         // are null.
-        val controlnetsettings = getCurrentStateForUI().controlNet.settingsForRequest
+        val controlnetsettings = getCurrentStateForUI().controlNet.getSettingsForRequest()
         val batchCount = currentSettings.batchCount
         // Read after getCurrentStateForUI(), which may have created the state
         val restoreFaces = uiStateStructure?.restoreFaces?.switchState?.get() ?: false
         return YoTextToImageRequest(
             prompt = prompt,
             negative_prompt = negativePrompt,
-            checkpoint_version = modelUUID,
+            model_version_uuid = modelUUID,
             cfg_scale = cfgScale,
-            sampler_name = samplerName,
-            steps = steps,
+            sampling_method = samplerName,
+            sampling_steps = steps,
             seed = seed,
             width = width,
             height = height,
             priority = priority,
             request_type = requestType,
             override_settings = overrideSettings,
-            keywords = spells,
+            extra_networks = spells,
             enable_hr = enhanceImage,
             denoising_strength = denoisingstrength,
             hr_scale = hrScale,
-            hr_steps = hrSteps,
+            hr_second_pass_steps = hrSteps,
             hr_upscaler = upscaler,
-            scale_for_upscaler = scaleForUpscaler,
-            controlnet_settings = controlnetsettings,
-            n_iter = batchCount,
+            upscaler_request = scaleForUpscaler,
+            controlnets = controlnetsettings,
+            batch_size = batchCount,
             restore_faces = restoreFaces,
-            input_images = inputImages,
-            image_height = originalHeight,
-            image_width = originalWidth,
+            init_images = inputImages,
+            input_photo_height = originalHeight,
+            input_photo_width = originalWidth,
         )
     }
 
@@ -315,9 +318,9 @@ object ImageGenerationManager {
         val currentState = getCurrentStateForUI()
         // Only successful results are applied. A failed result leaves the status and result
         // unchanged.
-        if (getSuccess(textToImage)) {
+        if (textToImage.success) {
             currentState.status.applyStatusFromSettings(UIResultWrapper.Success(textToImage))
-            currentState.generation.result = textToImage
+            currentState.generation.setResult(textToImage)
         }
     }
 
@@ -336,18 +339,18 @@ object ImageGenerationManager {
         val currentState = getCurrentStateForUI()
         // The previous generation is cleared even when the new result is not applied.
         currentState.generation.resetState()
-        if (getSuccess(textToImage) && withImage) {
+        if (textToImage.success && withImage) {
             currentState.status.applyStatusFromSettings(UIResultWrapper.Success(textToImage))
-            currentState.generation.result = textToImage
+            currentState.generation.setResult(textToImage)
         }
         // A null prompt in the result keeps the current prompt text.
-        textToImage.prompt?.let { prompt -> updatePrompt(currentState, prompt) }
-        textToImage.negative_prompt?.let { negative_prompt -> updateNegativePrompt(currentState, negative_prompt) }
+        textToImage.prompt?.let { prompt -> currentState.updatePrompt(prompt) }
+        textToImage.negative_prompt?.let { negative_prompt -> currentState.updateNegativePrompt(negative_prompt) }
         currentState.spellsContainer.applySettingsFromTexToImage(textToImage)
         currentState.image2image.reset()
 
-        update(currentSettings, textToImage, model?.selectedModelVersion, applySeedFromTextToImage)
-        update(currentEnhanceSettings, textToImage)
+        currentSettings.update(textToImage, model?.selectedModelVersion, applySeedFromTextToImage)
+        currentEnhanceSettings.update(textToImage)
         // Hires UI state is refreshed only after both settings objects have been updated.
         currentState.applyHiresFixSettings(currentSettings, currentEnhanceSettings)
     }
@@ -417,7 +420,7 @@ object ImageGenerationManager {
         modelContainer.saveBaseModels(baseModels)
 
         // The spells list follows the base model category that saveBaseModels left selected.
-        val selectedBaseModel = modelContainer.selectedBaseModelCategoryIdentifier
+        val selectedBaseModel = modelContainer.getSelectedBaseModelCategoryIdentifier()
         getCurrentStateForUI().spellsContainer.selectBaseModel(selectedBaseModel)
     }
 

@@ -23,25 +23,25 @@ object ReportsLocalManager {
     var outputImageReportData: YoReportReasonsResponse =
         YoReportReasonsResponse(title = "Report result",
             reasons= arrayListOf(
-            YoReportReason(uuid = "fff0", name = "Bad Quality", isOther = false, position = 0),
-            YoReportReason(uuid = "fff1", name = "Broken/Deformed output", isOther = false, position = 1),
-            YoReportReason(uuid = "fff2", name = "Offensive content", isOther = false, position = 2),
-            YoReportReason(uuid = "fff5", name = "Inappropriate content", isOther = false, position = 3),
-            YoReportReason(uuid = "fff3", name = "Prompt adherence", isOther = false, position = 4),
-            YoReportReason(uuid = "fff4", name = "Don't like it", isOther = false, position = 5),
-            YoReportReason(uuid = "fff4", name = "Other", isOther = true, position = 6),
+            YoReportReason(uuid = "fff0", title = "Bad Quality", additional_info_required = false, sort_order = 0),
+            YoReportReason(uuid = "fff1", title = "Broken/Deformed output", additional_info_required = false, sort_order = 1),
+            YoReportReason(uuid = "fff2", title = "Offensive content", additional_info_required = false, sort_order = 2),
+            YoReportReason(uuid = "fff5", title = "Inappropriate content", additional_info_required = false, sort_order = 3),
+            YoReportReason(uuid = "fff3", title = "Prompt adherence", additional_info_required = false, sort_order = 4),
+            YoReportReason(uuid = "fff4", title = "Don't like it", additional_info_required = false, sort_order = 5),
+            YoReportReason(uuid = "fff4", title = "Other", additional_info_required = true, sort_order = 6),
             ))
 
     var outputCharacterMessageReportData: YoReportReasonsResponse =
         YoReportReasonsResponse(
             title = "Report message",
             reasons = arrayListOf(
-                YoReportReason(uuid = "ffa0", name = "Bad Quality", isOther = false, position = 0),
-                YoReportReason(uuid = "ffa1", name = "Broken/Deformed output", isOther = false, position = 1),
-                YoReportReason(uuid = "ffa2", name = "Offensive content", isOther = false, position = 2),
-                YoReportReason(uuid = "ffa5", name = "Inappropriate content", isOther = false, position = 3),
-                YoReportReason(uuid = "ffa4", name = "Don't like it", isOther = false, position = 4),
-                YoReportReason(uuid = "ffa4", name = "Other", isOther = true, position = 5),
+                YoReportReason(uuid = "ffa0", title = "Bad Quality", additional_info_required = false, sort_order = 0),
+                YoReportReason(uuid = "ffa1", title = "Broken/Deformed output", additional_info_required = false, sort_order = 1),
+                YoReportReason(uuid = "ffa2", title = "Offensive content", additional_info_required = false, sort_order = 2),
+                YoReportReason(uuid = "ffa5", title = "Inappropriate content", additional_info_required = false, sort_order = 3),
+                YoReportReason(uuid = "ffa4", title = "Don't like it", additional_info_required = false, sort_order = 4),
+                YoReportReason(uuid = "ffa4", title = "Other", additional_info_required = true, sort_order = 5),
             ))
 
     var lastReportsData: YoReportReasonsResponse? = null

@@ -53,7 +53,7 @@ object VideoGenerationManager {
         }
     }
 
-    fun getSettingsList() = settings.uiSettings
+    fun getSettingsList() = settings.getUiSettings()
 
     fun saveSettings(currentVideoSettings: VideoGenerationSettings) {
         settings.applySettings(currentVideoSettings)
@@ -85,8 +85,8 @@ object VideoGenerationManager {
             }
             if (state.canvasSizesPresent) {
                 (state.canvasSizes.selectedItem as? YoCanvasSizeV2)?.let {
-                    json.addProperty("width", it.width)
-                    json.addProperty("height", it.height)
+                    json.addProperty("width", it.Width)
+                    json.addProperty("height", it.Height)
                 }
             }
         }
@@ -100,14 +100,14 @@ object VideoGenerationManager {
     fun getSettingsForGenerationRequest() =
         YoTextToVideoRequest(
             model = state.modelsContainer.selectedModel?.uuid,
-            modelVersionUuid = state.modelsContainer.selectedModel?.selectedModelVersion?.uuid,
-            inputPhotos = if (state.image.imageSupported) state.image.getImagesForRequest() else null,
-            prompt = state.prompt.promptValue,
-            samplingSteps = if (settings.baseModelSettings.samplingStepsPresent) settings.samplingSteps.toInt() else null,
-            cfgScale = if (settings.baseModelSettings.cfgScalePresent) settings.cfgScale else null,
+            model_version_uuid = state.modelsContainer.selectedModel?.selectedModelVersion?.uuid,
+            input_photos = if (state.image.imageSupported) state.image.getImagesForRequest() else null,
+            prompt = state.prompt.getPromptValue(),
+            sampling_steps = if (settings.baseModelSettings.samplingStepsPresent) settings.samplingSteps.toInt() else null,
+            cfg_scale = if (settings.baseModelSettings.cfgScalePresent) settings.cfgScale else null,
             frames = if (settings.baseModelSettings.framesPresent) settings.frames.toInt() else null,
-            width = if (state.canvasSizesPresent && state.canvasSizes.selectedItem != null) (state.canvasSizes.selectedItem as YoCanvasSizeV2).width else null,
-            height = if (state.canvasSizesPresent && state.canvasSizes.selectedItem != null) (state.canvasSizes.selectedItem as YoCanvasSizeV2).height else null,
+            width = if (state.canvasSizesPresent && state.canvasSizes.selectedItem != null) (state.canvasSizes.selectedItem as YoCanvasSizeV2).Width else null,
+            height = if (state.canvasSizesPresent && state.canvasSizes.selectedItem != null) (state.canvasSizes.selectedItem as YoCanvasSizeV2).Height else null,
             seed = -1
         )
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayout
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoImage
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 
 class BatchImageGridView @JvmOverloads constructor(
     context: Context,
@@ -20,8 +20,8 @@ class BatchImageGridView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val flexboxLayout: FlexboxLayout
-    val screenMargins = getPx(32)
-    val defaultImagesMargins = getPx(2)
+    val screenMargins = 32.px
+    val defaultImagesMargins = 2.px
 
     init {
         val view =
@@ -47,7 +47,7 @@ class BatchImageGridView @JvmOverloads constructor(
         images.forEach { image ->
             val imageView = ImageView(context).apply {
                 layoutParams =
-                    FlexboxLayout.LayoutParams(imageSize, if (images.size == 1) getPx(400) else FlexboxLayout.LayoutParams.WRAP_CONTENT).apply {
+                    FlexboxLayout.LayoutParams(imageSize, if (images.size == 1) 400.px else FlexboxLayout.LayoutParams.WRAP_CONTENT).apply {
                         setMargins(
                             defaultImagesMargins,
                             defaultImagesMargins,

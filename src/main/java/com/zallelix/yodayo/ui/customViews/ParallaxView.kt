@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 
 class ParallaxView @JvmOverloads constructor(
     context: Context,
@@ -30,7 +30,7 @@ class ParallaxView @JvmOverloads constructor(
     private val foregroundLayoutParams = LayoutParams(
         LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
     ).apply {
-        setMargins(0, getPx(56), 0, 0)
+        setMargins(0, 56.px, 0, 0)
         gravity = Gravity.BOTTOM
     }
 

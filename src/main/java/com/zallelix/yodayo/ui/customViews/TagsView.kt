@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.LayoutTagBinding
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.setTint
 
 /**
@@ -31,8 +31,8 @@ class TagsView(
      * it.
      */
     private val tagItems = mutableListOf<TagItem>()
-    private val DP6 = getPx(6)
-    private val DP10 = getPx(10)
+    private val DP6 = 6.px
+    private val DP10 = 10.px
     /**
      * One shared params instance is reused for every first tag in a row, and the margin variant
      * for every later one.

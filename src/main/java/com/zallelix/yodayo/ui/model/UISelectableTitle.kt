@@ -12,7 +12,7 @@ data class UISelectableTitle(
     override val displayName: Any
         get() = title
 
-    override fun getIdentifierAsString(): String {
+    override val identifierAsString: String get() {
         return identifier
     }
 }

@@ -11,7 +11,7 @@ import com.zallelix.yodayo.databinding.ItemIntoTitleSubtitleBinding
 import com.zallelix.yodayo.ui.model.UITitleSubtitle
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingSection
 import com.zallelix.yodayo.yoUtils.copyToClipboard
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.hideWithAnimation
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 import com.zallelix.yodayo.yoUtils.showWithAnimation
@@ -39,8 +39,8 @@ class SettingsSectionViewHolder(
 
     init {
         // Each settings row gets a bottom gap of 8.getPx() and the header 16.getPx().
-        layoutParams.setMargins(0, 0, 0, 8.getPx())
-        headerLayoutParams.setMargins(0, 0, 0, 16.getPx())
+        layoutParams.setMargins(0, 0, 0, 8.px)
+        headerLayoutParams.setMargins(0, 0, 0, 16.px)
     }
 
     init {

@@ -12,7 +12,7 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.YoGenerationPrice
 import com.zallelix.yodayo.rest.api.search.model.YoPaginatedSearchRequest
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.videoGeneration.UIVideoImageUpload
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -41,7 +41,7 @@ class YoVideoGenerationRepository(
                 if (result.value != null) {
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
@@ -57,7 +57,7 @@ class YoVideoGenerationRepository(
                 if (result.value != null) {
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
@@ -73,7 +73,7 @@ class YoVideoGenerationRepository(
                 if (result.value != null) {
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
@@ -89,7 +89,7 @@ class YoVideoGenerationRepository(
                 if (result.value != null) {
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)

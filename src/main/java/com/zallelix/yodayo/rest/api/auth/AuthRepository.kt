@@ -13,7 +13,7 @@ import com.zallelix.yodayo.rest.api.auth.model.SignInWithGoogleRequest
 import com.zallelix.yodayo.rest.api.auth.model.SignUpViaEmailRequest
 import com.zallelix.yodayo.rest.api.auth.model.YoLogout
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class AuthRepository(
         val resultWrapper = BaseRepository.apiCall(dispatcher = dispatcher) {
             // The uuid argument is sent as the verificationCode parameter of the request.
             api.registerUserViaEmail(
-                verificationCode = uuid,
+                uuid = uuid,
                 body = body
             ).await()
         }
@@ -68,7 +68,7 @@ class AuthRepository(
                 if (resultWrapper.value != null) {
                     UIResultWrapper.Success(resultWrapper.value)
                 } else {
-                    UIResultWrapper.Error(resultWrapper.getBaseError())
+                    UIResultWrapper.Error(resultWrapper.baseError)
                 }
             }
 
@@ -88,7 +88,7 @@ class AuthRepository(
                 if (resultWrapper.value != null) {
                     UIResultWrapper.Success(resultWrapper.value)
                 } else {
-                    UIResultWrapper.Error(resultWrapper.getBaseError())
+                    UIResultWrapper.Error(resultWrapper.baseError)
                 }
             }
 

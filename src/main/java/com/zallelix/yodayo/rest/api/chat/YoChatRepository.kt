@@ -20,7 +20,7 @@ import com.zallelix.yodayo.rest.api.chat.model.imageInChat.YoChatImageSettingsRe
 import com.zallelix.yodayo.rest.api.chat.model.imageInChat.YoChatImageSettingsResponse
 import com.zallelix.yodayo.rest.api.chat.model.imageInChat.YoChatImageTypesResponse
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -40,14 +40,14 @@ class YoChatRepository(
     ): UIResultWrapper<YoChatsResponse> =
         when (val result = BaseRepository.apiCall(dispatcher) {
             // the API's first parameter keeps its default value
-            api.getChats(limit = limit, lastUUID = lastUUID).await()
+            api.getChats(limit = limit, offsetUUID = lastUUID).await()
         }) {
             is ResultWrapper.Success -> result.value?.let {
                 // A success whose body is null becomes an error built by getBaseError, so a
                 // Success from this method always holds a non-null value. The other methods that
                 // use this pattern behave the same way.
                 UIResultWrapper.Success(it)
-            } ?: UIResultWrapper.Error(result.getBaseError())
+            } ?: UIResultWrapper.Error(result.baseError)
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
 
@@ -63,7 +63,7 @@ class YoChatRepository(
         }) {
             is ResultWrapper.Success -> result.value?.let {
                 UIResultWrapper.Success(it)
-            } ?: UIResultWrapper.Error(result.getBaseError())
+            } ?: UIResultWrapper.Error(result.baseError)
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
 
@@ -80,7 +80,7 @@ class YoChatRepository(
             BaseRepository.apiCall(dispatcher) { api.getMessages(chatUUID, limit, lastUUID).await() }) {
             is ResultWrapper.Success -> result.value?.let {
                 UIResultWrapper.Success(it)
-            } ?: UIResultWrapper.Error(result.getBaseError())
+            } ?: UIResultWrapper.Error(result.baseError)
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
 
@@ -143,7 +143,7 @@ class YoChatRepository(
             BaseRepository.apiCall(dispatcher) { api.getChatByUUID(uuid).await() }) {
             is ResultWrapper.Success -> result.value?.let {
                 UIResultWrapper.Success(it)
-            } ?: UIResultWrapper.Error(result.getBaseError())
+            } ?: UIResultWrapper.Error(result.baseError)
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
 

@@ -6,7 +6,7 @@ import com.zallelix.yodayo.rest.api.ResultWrapper
 import com.zallelix.yodayo.rest.api.comments.model.YoCommentCreation
 import com.zallelix.yodayo.rest.api.comments.model.YoCommentRepliesResponse
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -34,7 +34,7 @@ class YoCommentsRepository(
                 // A successful call with a null body is still reported to the UI as an error, so
                 // callers only ever see Success with a non-null response.
                 if (wrapper.value == null) {
-                    UIResultWrapper.Error(wrapper.getBaseError())
+                    UIResultWrapper.Error(wrapper.baseError)
                 } else {
                     UIResultWrapper.Success(wrapper.value)
                 }

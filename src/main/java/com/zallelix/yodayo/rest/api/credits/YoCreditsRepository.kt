@@ -5,7 +5,7 @@ import com.zallelix.yodayo.rest.api.BaseRepository
 import com.zallelix.yodayo.rest.api.ResultWrapper
 import com.zallelix.yodayo.rest.api.credits.model.YoCreditsData
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class YoCreditsRepository(
                 // A successful call with a null body still becomes an Error, so UI Success always
                 // carries data.
                 result.value?.let { UIResultWrapper.Success(it) }
-                    ?: UIResultWrapper.Error(result.getBaseError())
+                    ?: UIResultWrapper.Error(result.baseError)
             }
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)

@@ -56,7 +56,7 @@ interface YoFileApi {
     @POST("v1/character_photos/{uuid}")
     fun uploadCharacterPhoto(
         @Path("uuid") uuid: String,
-        @Part("character_uuid") character_uuid: RequestBody,
+        @Part("character_uuid") character_uuid: RequestBody?,
         @Part img: MultipartBody.Part,
         @Part("photo_type") photoType: RequestBody,
         @Part("width") width: RequestBody,

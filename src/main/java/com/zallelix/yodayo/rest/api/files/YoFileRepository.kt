@@ -16,7 +16,7 @@ import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.postCreation.ImportedMediaType
 import com.zallelix.yodayo.ui.model.postCreation.UIImportedMedia
 import com.zallelix.yodayo.yoUtils.YoUtils
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -135,7 +135,7 @@ class YoFileRepository(
                     }
                     UIResultWrapper.Success(it)
                 } ?: run {
-                    UIResultWrapper.Error(getBaseError(res))
+                    UIResultWrapper.Error(res.baseError)
                 }
             }
         }
@@ -193,7 +193,7 @@ class YoFileRepository(
                     }
                     UIResultWrapper.Success(it)
                 } ?: run {
-                    UIResultWrapper.Error(getBaseError(res))
+                    UIResultWrapper.Error(res.baseError)
                 }
             }
         }
@@ -391,7 +391,7 @@ class YoFileRepository(
                 res.value?.let {
                     UIResultWrapper.Success(it)
                 } ?: run {
-                    UIResultWrapper.Error(getBaseError(res))
+                    UIResultWrapper.Error(res.baseError)
                 }
             }
         }

@@ -24,7 +24,7 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.YoUpscalersResponse
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoVAESettingsResponse
 import com.zallelix.yodayo.rest.api.search.model.YoPaginatedModelsResponse
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -63,7 +63,7 @@ class YoImageGenerationRepository(
             api.getHotModels(request).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -74,7 +74,7 @@ class YoImageGenerationRepository(
             api.getTopModels(request).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -93,15 +93,15 @@ class YoImageGenerationRepository(
     ): UIResultWrapper<YoModelsResponse> {
         return when (val result = BaseRepository.apiCall(dispatcher) {
             api.getModelsBaseRequest(
-                model_types = modelTypes,
-                desired_categories = categories,
+                modelTypes = modelTypes,
+                categories = categories,
                 limit = limit,
                 offset = offset,
-                feature_rank_only = featureRankOnly
+                featureRankOnly = featureRankOnly
             ).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -118,11 +118,11 @@ class YoImageGenerationRepository(
                 limit = limit,
                 offset = offset,
                 baseModel = baseModel,
-                gen = if (forVideo) "video" else null
+                outputType = if (forVideo) "video" else null
             ).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -133,7 +133,7 @@ class YoImageGenerationRepository(
             api.getModelByUUID(modelUUID).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -148,14 +148,14 @@ class YoImageGenerationRepository(
     ): UIResultWrapper<YoModelsResponse> {
         return when (val result = BaseRepository.apiCall(dispatcher) {
             api.getSpells(
-                filters = categories,
+                categories = categories,
                 limit = limit,
                 offset = offset,
                 baseModel = baseModel
             ).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -166,7 +166,7 @@ class YoImageGenerationRepository(
             api.getModelsCategories(includeNSWF).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -181,7 +181,7 @@ class YoImageGenerationRepository(
             api.getUpscalerMethods(type).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -192,7 +192,7 @@ class YoImageGenerationRepository(
             api.getSamplingMethods().await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -203,7 +203,7 @@ class YoImageGenerationRepository(
             api.getVAESettings().await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -214,7 +214,7 @@ class YoImageGenerationRepository(
             api.getPriceForGeneration(body).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -228,7 +228,7 @@ class YoImageGenerationRepository(
             api.beginGenerationProcess(uuid, body).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -242,7 +242,7 @@ class YoImageGenerationRepository(
             api.getImageInfo(uuid).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -265,7 +265,7 @@ class YoImageGenerationRepository(
             api.getControlNetTypesForModel(includeNSWF, modelVersionUUID).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -283,7 +283,7 @@ class YoImageGenerationRepository(
         }) {
             is ResultWrapper.Success -> result.value?.takeIf { it.text_to_images != null }
                 ?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -296,7 +296,7 @@ class YoImageGenerationRepository(
         }) {
             is ResultWrapper.Success -> result.value?.takeIf { it.text_to_images != null }
                 ?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -336,7 +336,7 @@ class YoImageGenerationRepository(
             api.getControlNetProcessInfo(uuid).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
-                ?: UIResultWrapper.Error(getBaseError(result))
+                ?: UIResultWrapper.Error(result.baseError)
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }

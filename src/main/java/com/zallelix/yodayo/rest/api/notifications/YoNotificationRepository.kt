@@ -8,7 +8,7 @@ import com.zallelix.yodayo.rest.api.notifications.model.YoNotificationsResponse
 import com.zallelix.yodayo.rest.api.notifications.model.YoUnseenNotificationsResponse
 import com.zallelix.yodayo.services.events.NotificationCountEvent
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
@@ -36,7 +36,7 @@ class YoNotificationRepository(
                 // A success with a null body is still reported as an error.
                 result.value?.let {
                     UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(result.getBaseError())
+                } ?: UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(result.error)
@@ -54,7 +54,7 @@ class YoNotificationRepository(
                     // Announce the current unseen notification count
                     EventBus.getDefault().post(NotificationCountEvent(it.unseen_count ?: 0))
                     UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(result.getBaseError())
+                } ?: UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(result.error)

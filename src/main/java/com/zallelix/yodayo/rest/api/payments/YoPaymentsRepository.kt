@@ -7,7 +7,7 @@ import com.zallelix.yodayo.rest.api.payments.model.YoClaimBeansInfoResponse
 import com.zallelix.yodayo.rest.api.payments.model.YoClaimResponse
 import com.zallelix.yodayo.rest.api.payments.model.YoPaymentHistoryResponse
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -32,7 +32,7 @@ class YoPaymentsRepository(
                 // Success holding null.
                 wrapper.value?.let {
                     UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(wrapper.getBaseError())
+                } ?: UIResultWrapper.Error(wrapper.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(wrapper.error)
@@ -49,7 +49,7 @@ class YoPaymentsRepository(
             is ResultWrapper.Success -> {
                 wrapper.value?.let {
                     UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(wrapper.getBaseError())
+                } ?: UIResultWrapper.Error(wrapper.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(wrapper.error)
@@ -66,7 +66,7 @@ class YoPaymentsRepository(
             is ResultWrapper.Success -> {
                 wrapper.value?.let {
                     UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(wrapper.getBaseError())
+                } ?: UIResultWrapper.Error(wrapper.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(wrapper.error)

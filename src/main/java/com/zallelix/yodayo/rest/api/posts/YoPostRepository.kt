@@ -10,7 +10,7 @@ import com.zallelix.yodayo.rest.api.posts.model.YoPostEditing
 import com.zallelix.yodayo.rest.api.posts.model.YoPostPreview
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -29,7 +29,7 @@ class YoPostRepository(
                 val data = result.value
                 // A successful call with no body is still turned into an error, so callers of
                 // Success can rely on non-null data.
-                if (data != null) UIResultWrapper.Success(data) else UIResultWrapper.Error(result.getBaseError())
+                if (data != null) UIResultWrapper.Success(data) else UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -44,7 +44,7 @@ class YoPostRepository(
 
         // The current user's UUID is read before the request and then stamped onto every returned
         // post.
-        val myUUID = UserLocalManager.getUuid()
+        val myUUID = UserLocalManager.uuid
         // The NSFW preference is read when the request is built, so a change to it applies to the
         // next call.
         val result = BaseRepository.apiCall(dispatcher) { api.getPosts(300, offset, limit, lastUUID, UserLocalManager.includeNSFW(), categories).await() }
@@ -57,7 +57,7 @@ class YoPostRepository(
                     data.forEach {
                         it.injectMyUserUUID(myUUID)
                     }
-                    UIResultWrapper.Success(data) } else UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Success(data) } else UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -70,7 +70,7 @@ class YoPostRepository(
         categories: List<String>
     ): UIResultWrapper<ArrayList<YoPostPreview>> {
 
-        val myUUID = UserLocalManager.getUuid()
+        val myUUID = UserLocalManager.uuid
         val result = BaseRepository.apiCall(dispatcher) { api.getFollowingPosts(300, offset, limit, lastUUID, UserLocalManager.includeNSFW(), categories).await() }
 
         return when (result) {
@@ -81,7 +81,7 @@ class YoPostRepository(
                         it.injectMyUserUUID(myUUID)
                     }
                     UIResultWrapper.Success(data)
-                } else UIResultWrapper.Error(result.getBaseError())
+                } else UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -118,7 +118,7 @@ class YoPostRepository(
 
     suspend fun getRecommendedPosts(offset: Int, limit: Int? = null, lastUUID: String? = null): UIResultWrapper<ArrayList<YoPostPreview>> {
 
-        val myUUID = UserLocalManager.getUuid()
+        val myUUID = UserLocalManager.uuid
         val result = BaseRepository.apiCall(dispatcher) { api.getRecommendedPosts(300, offset, limit, lastUUID, UserLocalManager.includeNSFW()).await() }
 
         return when (result) {
@@ -131,7 +131,7 @@ class YoPostRepository(
                         it.injectMyUserUUID(myUUID)
                     }
                     UIResultWrapper.Success(data)
-                } else UIResultWrapper.Error(result.getBaseError())
+                } else UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -140,7 +140,7 @@ class YoPostRepository(
 
     suspend fun getPostDetails(uuid: String): UIResultWrapper<YoPostPreview> {
 
-        val myUUID = UserLocalManager.getUuid()
+        val myUUID = UserLocalManager.uuid
         val result = BaseRepository.apiCall(dispatcher) { api.getPostDetails(uuid).await() }
         return when (result) {
             is ResultWrapper.Success -> {
@@ -150,7 +150,7 @@ class YoPostRepository(
                     // state matches the feed items.
                     data.injectMyUserUUID(myUUID)
                     UIResultWrapper.Success(data)
-                } else UIResultWrapper.Error(result.getBaseError())
+                } else UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }
@@ -161,7 +161,7 @@ class YoPostRepository(
         return when (result) {
             is ResultWrapper.Success -> {
                 val data = result.value
-                if (data != null) UIResultWrapper.Success(data) else UIResultWrapper.Error(result.getBaseError())
+                if (data != null) UIResultWrapper.Success(data) else UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
         }

@@ -7,7 +7,7 @@ import com.zallelix.yodayo.rest.api.products.model.YoGooglePlayProductsResponse
 import com.zallelix.yodayo.rest.api.products.model.YoPurchaseConfirmationRequest
 import com.zallelix.yodayo.rest.api.products.model.YoSubscriptionPlansResponse
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -30,7 +30,7 @@ class YoProductRepository(
                 if (googlePlayProducts != null) {
                     UIResultWrapper.Success(googlePlayProducts)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
             is ResultWrapper.Error -> {
@@ -52,7 +52,7 @@ class YoProductRepository(
                 if (subscription != null) {
                     UIResultWrapper.Success(subscription)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
             is ResultWrapper.Error -> {

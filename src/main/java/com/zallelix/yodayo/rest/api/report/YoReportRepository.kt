@@ -11,7 +11,7 @@ import com.zallelix.yodayo.rest.api.report.model.YoUserReport
 import com.zallelix.yodayo.rest.api.tavern.model.YoCharacterCommentReport
 import com.zallelix.yodayo.storages.reports.ReportsLocalManager
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import java.util.UUID
@@ -78,7 +78,7 @@ class YoReportRepository(val api: YoReportApi = ApiFactory.reportApi, private va
                 // A success with a null body is still reported as an error, built from the wrapper
                 // by getBaseError.
                 apiResponse.value?.let { UIResultWrapper.Success(it) }
-                    ?: UIResultWrapper.Error(getBaseError(apiResponse))
+                    ?: UIResultWrapper.Error(apiResponse.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(apiResponse.error)

@@ -11,7 +11,7 @@ import com.zallelix.yodayo.rest.api.search.model.YoPaginatedPostsResponse
 import com.zallelix.yodayo.rest.api.search.model.YoPaginatedSearchRequest
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -36,7 +36,7 @@ class YoSearchRepository(
 				// UIResultWrapper.Success from here always holds a non-null value.
 				return response.value?.let {
 					UIResultWrapper.Success(it)
-				} ?: UIResultWrapper.Error(getBaseError(response))
+				} ?: UIResultWrapper.Error(response.baseError)
 			}
 
 			is ResultWrapper.Error -> {
@@ -55,7 +55,7 @@ class YoSearchRepository(
 			is ResultWrapper.Success -> {
 				return response.value?.let {
 					UIResultWrapper.Success(it)
-				} ?: UIResultWrapper.Error(getBaseError(response))
+				} ?: UIResultWrapper.Error(response.baseError)
 			}
 
 			is ResultWrapper.Error -> {
@@ -78,7 +78,7 @@ class YoSearchRepository(
 			is ResultWrapper.Success -> {
 				return response.value?.let {
 					UIResultWrapper.Success(it)
-				} ?: UIResultWrapper.Error(getBaseError(response))
+				} ?: UIResultWrapper.Error(response.baseError)
 			}
 
 			is ResultWrapper.Error -> {
@@ -99,7 +99,7 @@ class YoSearchRepository(
 			is ResultWrapper.Success -> {
 				return response.value?.let {
 					UIResultWrapper.Success(it)
-				} ?: UIResultWrapper.Error(getBaseError(response))
+				} ?: UIResultWrapper.Error(response.baseError)
 			}
 
 			is ResultWrapper.Error -> {
@@ -121,7 +121,7 @@ class YoSearchRepository(
 			is ResultWrapper.Success -> {
 				return response.value?.let {
 					UIResultWrapper.Success(it)
-				} ?: UIResultWrapper.Error(getBaseError(response))
+				} ?: UIResultWrapper.Error(response.baseError)
 			}
 
 			is ResultWrapper.Error -> {
@@ -150,7 +150,7 @@ class YoSearchRepository(
 			is ResultWrapper.Success -> {
 				return response.value?.let {
 					UIResultWrapper.Success(it)
-				} ?: UIResultWrapper.Error(getBaseError(response))
+				} ?: UIResultWrapper.Error(response.baseError)
 			}
 
 			is ResultWrapper.Error -> {

@@ -13,7 +13,7 @@ import com.zallelix.yodayo.rest.api.tavern.model.YoTavernCharactersResponse
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.screens.tavern.characterCreation.CharacterCreationData
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -45,7 +45,7 @@ class YoTavernRepository(
                 // non-null value.
                 result.value?.let { value ->
                     UIResultWrapper.Success(value)
-                } ?: UIResultWrapper.Error(result.getBaseError())
+                } ?: UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> {
                 // The error from apiCall is passed on unchanged, with no extra mapping.
@@ -60,13 +60,13 @@ class YoTavernRepository(
                 // The NSFW flag is read from UserLocalManager when the call is made. A change to
                 // that setting therefore applies to the next request, not to one already in
                 // flight.
-                api.searchByCharacters(searchRequest, nsfw = UserLocalManager.includeNSFW()).await()
+                api.searchByCharacters(searchRequest, includeNSFW = UserLocalManager.includeNSFW()).await()
             }
         ) {
             is ResultWrapper.Success -> {
                 result.value?.let { value ->
                     UIResultWrapper.Success(value)
-                } ?: UIResultWrapper.Error(result.getBaseError())
+                } ?: UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(result.error)
@@ -86,7 +86,7 @@ class YoTavernRepository(
                 api.getNewCharacters(
                     limit = limit,
                     offset = offset,
-                    nsfw = UserLocalManager.includeNSFW(),
+                    includeNSFW = UserLocalManager.includeNSFW(),
                     categories = categories,
                 ).await()
             }
@@ -94,7 +94,7 @@ class YoTavernRepository(
             is ResultWrapper.Success -> {
                 result.value?.let { value ->
                     UIResultWrapper.Success(value)
-                } ?: UIResultWrapper.Error(result.getBaseError())
+                } ?: UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(result.error)
@@ -108,7 +108,7 @@ class YoTavernRepository(
                 api.getRecommendedCharacters(
                     limit = limit,
                     offset = offset,
-                    nsfw = UserLocalManager.includeNSFW(),
+                    includeNSFW = UserLocalManager.includeNSFW(),
                     categories = categories,
                 ).await()
             }
@@ -116,7 +116,7 @@ class YoTavernRepository(
             is ResultWrapper.Success -> {
                 result.value?.let { value ->
                     UIResultWrapper.Success(value)
-                } ?: UIResultWrapper.Error(result.getBaseError())
+                } ?: UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(result.error)
@@ -134,7 +134,7 @@ class YoTavernRepository(
             is ResultWrapper.Success -> {
                 result.value?.let { value ->
                     UIResultWrapper.Success(value)
-                } ?: UIResultWrapper.Error(result.getBaseError())
+                } ?: UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(result.error)
@@ -151,7 +151,7 @@ class YoTavernRepository(
             is ResultWrapper.Success -> {
                 result.value?.let { value ->
                     UIResultWrapper.Success(value)
-                } ?: UIResultWrapper.Error(result.getBaseError())
+                } ?: UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(result.error)
@@ -169,7 +169,7 @@ class YoTavernRepository(
             is ResultWrapper.Success -> {
                 result.value?.let { value ->
                     UIResultWrapper.Success(value)
-                } ?: UIResultWrapper.Error(result.getBaseError())
+                } ?: UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(result.error)
@@ -186,7 +186,7 @@ class YoTavernRepository(
             is ResultWrapper.Success -> {
                 result.value?.let { value ->
                     UIResultWrapper.Success(value)
-                } ?: UIResultWrapper.Error(result.getBaseError())
+                } ?: UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(result.error)
@@ -203,7 +203,7 @@ class YoTavernRepository(
             is ResultWrapper.Success -> {
                 result.value?.let { value ->
                     UIResultWrapper.Success(value)
-                } ?: UIResultWrapper.Error(result.getBaseError())
+                } ?: UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(result.error)
@@ -223,7 +223,7 @@ class YoTavernRepository(
             is ResultWrapper.Success -> {
                 result.value?.let { value ->
                     UIResultWrapper.Success(value)
-                } ?: UIResultWrapper.Error(result.getBaseError())
+                } ?: UIResultWrapper.Error(result.baseError)
             }
             is ResultWrapper.Error -> {
                 UIResultWrapper.Error(result.error)

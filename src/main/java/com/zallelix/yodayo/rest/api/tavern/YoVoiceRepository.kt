@@ -36,13 +36,13 @@ class YoVoiceRepository(
      */
     suspend fun getSpeakers(
         limit: Int,
-        offsetUUID: String
+        offsetUUID: String?
     ): UIResultWrapper<YoSpeakersResponse> {
         // Success and Error map one-to-one. Every method below repeats this mapping.
         return when (val result = BaseRepository.apiCall(dispatcher) {
             api.getSpeakers(
                 limit = limit,
-                offset = offsetUUID
+                offsetUUID = offsetUUID
             ).await()
         }) {
             is ResultWrapper.Success -> UIResultWrapper.Success(result.value)
@@ -84,7 +84,7 @@ class YoVoiceRepository(
     ): UIResultWrapper<YoVoiceClonesResponse> {
         return when (val result = BaseRepository.apiCall(dispatcher) {
             api.getVoiceClones(
-                status = userUUID,
+                uuid = userUUID,
                 limit = limit,
                 offset = offset
             ).await()

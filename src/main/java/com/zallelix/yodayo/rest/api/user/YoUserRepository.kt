@@ -18,7 +18,7 @@ import com.zallelix.yodayo.rest.api.user.model.YoUserSubscriptionResponse
 import com.zallelix.yodayo.rest.api.user.model.YoUsersCharactersResponse
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.getBaseError
+import com.zallelix.yodayo.yoUtils.baseError
 
 import java.util.ArrayList
 
@@ -43,7 +43,7 @@ class YoUserRepository(
                 if (result.value != null) {
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
 
@@ -54,12 +54,12 @@ class YoUserRepository(
     }
 
     suspend fun getUserProfileByUUID(uuid: String?): UIResultWrapper<YoUserProfileSummary> {
-        return when (val result = BaseRepository.apiCall(dispatcher) { api.getUserProfile(uuid).await() }) {
+        return when (val result = BaseRepository.apiCall(dispatcher) { api.getUserProfile(uuid!!).await() }) {
             is ResultWrapper.Success -> {
                 if (result.value != null) {
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
 
@@ -70,7 +70,7 @@ class YoUserRepository(
     }
 
     suspend fun editUserProfileByUUID(uuid: String?, summary: YoUserProfileSummary?): UIResultWrapper<Boolean> {
-        return when (val result = BaseRepository.apiCall(dispatcher) { api.editUserProfile(uuid, summary).await() }) {
+        return when (val result = BaseRepository.apiCall(dispatcher) { api.editUserProfile(uuid!!, summary!!).await() }) {
             is ResultWrapper.Success -> {
                 // The response body is ignored. These action methods never return Success(false),
                 // so callers should only check for Success versus Error.
@@ -84,7 +84,7 @@ class YoUserRepository(
     }
 
     suspend fun deactivateUserProfileByUUID(uuid: String?): UIResultWrapper<Boolean> {
-        return when (val result = BaseRepository.apiCall(dispatcher) { api.deactivate(uuid).await() }) {
+        return when (val result = BaseRepository.apiCall(dispatcher) { api.deactivate(uuid!!).await() }) {
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(true)
             }
@@ -96,7 +96,7 @@ class YoUserRepository(
     }
 
     suspend fun changePassword(uuid: String?, changePasswordRequest: YoChangePasswordRequest?): UIResultWrapper<Boolean> {
-        return when (val result = BaseRepository.apiCall(dispatcher) { api.changePassword(uuid, changePasswordRequest).await() }) {
+        return when (val result = BaseRepository.apiCall(dispatcher) { api.changePassword(uuid!!, changePasswordRequest!!).await() }) {
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(true)
             }
@@ -108,12 +108,12 @@ class YoUserRepository(
     }
 
     suspend fun getUserStats(uuid: String?): UIResultWrapper<YoUserStats> {
-        return when (val result = BaseRepository.apiCall(dispatcher) { api.getUserStats(uuid).await() }) {
+        return when (val result = BaseRepository.apiCall(dispatcher) { api.getUserStats(uuid!!).await() }) {
             is ResultWrapper.Success -> {
                 if (result.value != null) {
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
 
@@ -125,7 +125,7 @@ class YoUserRepository(
 
     // Errors are reported as a successful empty result
     suspend fun getUserPersonas(uuid: String?): UIResultWrapper<ArrayList<YoUserPersona>?> {
-        return when (val result = BaseRepository.apiCall(dispatcher) { api.getUserPersonas(uuid).await() }) {
+        return when (val result = BaseRepository.apiCall(dispatcher) { api.getUserPersonas(uuid!!).await() }) {
             is ResultWrapper.Success -> {
                 // A successful response with no body also gives Success(null), so callers cannot
                 // tell an empty answer from a failed request.
@@ -143,7 +143,7 @@ class YoUserRepository(
         return when (
             val result =
                 BaseRepository.apiCall(dispatcher) {
-                    api.getUserCharactersPresets(uuid).await()
+                    api.getUserCharactersPresets(uuid!!).await()
                 }
         ) {
             is ResultWrapper.Success -> {
@@ -162,14 +162,14 @@ class YoUserRepository(
         return when (
             val result =
                 BaseRepository.apiCall(dispatcher) {
-                    api.getUserSubscriptionStatus(uuid).await()
+                    api.getUserSubscriptionStatus(uuid!!).await()
                 }
         ) {
             is ResultWrapper.Success -> {
                 if (result.value != null) {
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
 
@@ -180,12 +180,12 @@ class YoUserRepository(
     }
 
     suspend fun getUserPreferences(uuid: String?): UIResultWrapper<YoUserPreferences> {
-        return when (val result = BaseRepository.apiCall(dispatcher) { api.getUserPreferences(uuid).await() }) {
+        return when (val result = BaseRepository.apiCall(dispatcher) { api.getUserPreferences(uuid!!).await() }) {
             is ResultWrapper.Success -> {
                 if (result.value != null) {
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
 
@@ -196,7 +196,7 @@ class YoUserRepository(
     }
 
     suspend fun editUserPreferences(uuid: String?, preferences: YoUserPreferencesRequest?): UIResultWrapper<Boolean> {
-        return when (val result = BaseRepository.apiCall(dispatcher) { api.editUserPreferences(uuid, preferences).await() }) {
+        return when (val result = BaseRepository.apiCall(dispatcher) { api.editUserPreferences(uuid!!, preferences!!).await() }) {
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(true)
             }
@@ -219,16 +219,16 @@ class YoUserRepository(
     ): UIResultWrapper<ArrayList<YoPostPreview>> {
         // The signed-in user's uuid is read before the request and stamped onto every returned
         // preview below.
-        val myUserUUID = UserLocalManager.getUuid()
+        val myUserUUID = UserLocalManager.uuid
         return when (
             val result = BaseRepository.apiCall(dispatcher) {
                 api.getUserPosts(
-                    userUUID = userUUID,
-                    height = 300,
+                    uuid = userUUID!!,
+                    width = 300,
                     offset = offset,
                     limit = limit,
                     lastUUID = lastUUID,
-                    includeNSFW = if (userUUID == UserLocalManager.getUuid()) true else UserLocalManager.includeNSFW()
+                    includeNSFW = if (userUUID == UserLocalManager.uuid) true else UserLocalManager.includeNSFW()
                 ).await()
             }
         ) {
@@ -241,7 +241,7 @@ class YoUserRepository(
                     }
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
 
@@ -256,12 +256,12 @@ class YoUserRepository(
         offset: Int? = null,
         limit: Int? = null
     ): UIResultWrapper<YoUserCollectedPostResponse> {
-        val myUserUUID = UserLocalManager.getUuid()
+        val myUserUUID = UserLocalManager.uuid
         return when (
             val result = BaseRepository.apiCall(dispatcher) {
                 api.getCollectedPosts(
-                    userUUID = userUUID,
-                    height = 300,
+                    uuid = userUUID!!,
+                    width = 300,
                     offset = offset,
                     limit = limit,
                     includeNSFW = UserLocalManager.includeNSFW()
@@ -277,7 +277,7 @@ class YoUserRepository(
                     }
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
 
@@ -292,12 +292,12 @@ class YoUserRepository(
         offset: Int? = null,
         limit: Int? = null
     ): UIResultWrapper<ArrayList<YoPostPreview>> {
-        val myUserUUID = UserLocalManager.getUuid()
+        val myUserUUID = UserLocalManager.uuid
         return when (
             val result = BaseRepository.apiCall(dispatcher) {
                 api.getLikedPosts(
-                    userUUID = userUUID,
-                    height = 300,
+                    uuid = userUUID!!,
+                    width = 300,
                     offset = offset,
                     limit = limit,
                     includeNSFW = UserLocalManager.includeNSFW()
@@ -311,7 +311,7 @@ class YoUserRepository(
                     }
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
 
@@ -331,12 +331,12 @@ class YoUserRepository(
         return when (
             val result = BaseRepository.apiCall(dispatcher) {
                 api.getCharacters(
-                    userUUID = userUUID,
+                    uuid = userUUID!!,
                     offset = offset,
                     limit = limit,
-                    includeUser = true,
-                    visibilityStatus = visibility,
-                    states = states
+                    includeNSFW = true,
+                    visibility = visibility,
+                    characterStates = states
                 ).await()
             }
         ) {
@@ -344,7 +344,7 @@ class YoUserRepository(
                 if (result.value != null) {
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
 
@@ -369,9 +369,9 @@ class YoUserRepository(
                 // The branch runs inside apiCall, so either endpoint gets the same error handling
                 // and dispatcher.
                 if (following) {
-                    api.getFollowing(userUUID, offset, limit).await()
+                    api.getFollowingUsers(userUUID!!, offset = offset, limit = limit).await()
                 } else {
-                    api.getFollowers(userUUID, offset, limit).await()
+                    api.getUserFollowers(userUUID!!, offset = offset, limit = limit).await()
                 }
             }
         ) {
@@ -379,7 +379,7 @@ class YoUserRepository(
                 if (result.value != null) {
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
 
@@ -390,7 +390,7 @@ class YoUserRepository(
     }
 
     suspend fun follow(userUUID: String?): UIResultWrapper<Boolean> {
-        return when (val result = BaseRepository.apiCall(dispatcher) { api.follow(userUUID).await() }) {
+        return when (val result = BaseRepository.apiCall(dispatcher) { api.follow(userUUID!!).await() }) {
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(true)
             }
@@ -402,7 +402,7 @@ class YoUserRepository(
     }
 
     suspend fun unfollow(userUUID: String?): UIResultWrapper<Boolean> {
-        return when (val result = BaseRepository.apiCall(dispatcher) { api.unfollow(userUUID).await() }) {
+        return when (val result = BaseRepository.apiCall(dispatcher) { api.unfollow(userUUID!!).await() }) {
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(true)
             }
@@ -414,7 +414,7 @@ class YoUserRepository(
     }
 
     suspend fun block(userUUID: String?): UIResultWrapper<Boolean> {
-        return when (val result = BaseRepository.apiCall(dispatcher) { api.block(userUUID).await() }) {
+        return when (val result = BaseRepository.apiCall(dispatcher) { api.block(userUUID!!).await() }) {
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(true)
             }
@@ -426,7 +426,7 @@ class YoUserRepository(
     }
 
     suspend fun unblock(userUUID: String?): UIResultWrapper<Boolean> {
-        return when (val result = BaseRepository.apiCall(dispatcher) { api.unblock(userUUID).await() }) {
+        return when (val result = BaseRepository.apiCall(dispatcher) { api.unblock(userUUID!!).await() }) {
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(true)
             }
@@ -452,9 +452,9 @@ class YoUserRepository(
         return when (
             val result = BaseRepository.apiCall(dispatcher) {
                 api.getFavoriteModels(
-                    userUUID = userUUID,
-                    archetypes = modelTypes,
-                    NSFW = includeNSWF,
+                    uuid = userUUID!!,
+                    modelTypes = modelTypes,
+                    includeNSFW = includeNSWF,
                     categories = categories,
                     limit = limit,
                     offset = offset
@@ -465,7 +465,7 @@ class YoUserRepository(
                 if (result.value != null) {
                     UIResultWrapper.Success(result.value)
                 } else {
-                    UIResultWrapper.Error(result.getBaseError())
+                    UIResultWrapper.Error(result.baseError)
                 }
             }
 

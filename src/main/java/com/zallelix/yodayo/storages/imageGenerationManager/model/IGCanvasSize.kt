@@ -6,6 +6,6 @@ import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
  * The identifier is the enum constant name; the display name is a string resource id.
  */
 class IGCanvasSize(val type: IGCanvasSizeType): ISelectableItem{
-    override fun getIdentifierAsString(): String = type.name
-    override fun getDisplayName(): Any = type.title
+    override val identifierAsString: String get() = type.name
+    override val displayName: Any get() = type.title
 }

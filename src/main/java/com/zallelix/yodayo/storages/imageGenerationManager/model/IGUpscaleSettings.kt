@@ -2,6 +2,7 @@ package com.zallelix.yodayo.storages.imageGenerationManager.model
 
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoUpscaleRequest
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoUpscalersResponse
+import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UIImageGenerationSettingsType
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSelector
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSlider
@@ -32,8 +33,8 @@ data class IGUpscaleSettings(
 
     fun getSettingsForRestRequest(): YoUpscaleRequest{
         return YoUpscaleRequest(
-            scaleFactor = scaleFactorValue,
-            upscaler = upscaler?.identifierAsString
+            upscaling_resize = scaleFactorValue,
+            upscaler_1 = upscaler?.identifierAsString
         )
     }
 }
@@ -54,8 +55,8 @@ val IGUpscaleSettings.uiStateList get():ArrayList<Any>{
         availableUpscaleMethods?.let { methods ->
             add(UISettingsSelector(
                         type = UIImageGenerationSettingsType.UPSCALE_UPSCALER_METHOD,
-                        items = methods,
-                        selectedItem = upscaler))
+                        selectableValues = methods as ArrayList<ISelectableItem>,
+                        mSelectedItem = upscaler))
         }
     }
 }

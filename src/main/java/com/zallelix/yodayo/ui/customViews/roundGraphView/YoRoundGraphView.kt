@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.llm.model.LLMModelBenchmark
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
@@ -28,7 +28,7 @@ class YoRoundGraphView(
     }
 
     private val textPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = 10.getPx().toFloat()
+        textSize = 10.px.toFloat()
         typeface = ResourcesCompat.getFont(context, R.font.inter_500)
         color = Color.parseColor("#FFFDF5")
     }
@@ -42,7 +42,7 @@ class YoRoundGraphView(
     }
 
     private val pointLinePaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
-        strokeWidth = 1.getPx().toFloat()
+        strokeWidth = 1.px.toFloat()
         color = Color.parseColor("#0099FF")
         style = android.graphics.Paint.Style.STROKE
     }
@@ -154,9 +154,9 @@ class YoRoundGraphView(
                 -textWidth / 2f
             }
 
-            in 1f..179f -> 12.getPx().toFloat()
+            in 1f..179f -> 12.px.toFloat()
 
-            in 181f..359f -> -textWidth - 12.getPx()
+            in 181f..359f -> -textWidth - 12.px
 
             else -> 0f
         }
@@ -164,11 +164,11 @@ class YoRoundGraphView(
         // plus 4px.
         var offsetY = when(angleInDegree) {
             0f -> {
-                -12.getPx().toFloat()
+                -12.px.toFloat()
             }
 
             180f -> {
-                textHeight + 4.getPx()
+                textHeight + 4.px
             }
 
             else -> {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zallelix.yodayo.databinding.DialogActionsPostDetailsBinding
 import com.zallelix.yodayo.rest.api.user.model.YoUserProfileSummary
-import com.zallelix.yodayo.rest.api.user.model.getLink
-import com.zallelix.yodayo.rest.api.user.model.getUuid
+import com.zallelix.yodayo.rest.api.user.model.link
+import com.zallelix.yodayo.rest.api.user.model.uuid
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.menu.UIMenu
 import com.zallelix.yodayo.ui.model.menu.UIMenuType
@@ -270,24 +270,24 @@ object ActionsDialogBuilder {
                         UIMenuType.AUTHOR_SHARE -> {
                             // If getLink() returns null, share is skipped, but the sheet is still
                             // dismissed below. The user gets no feedback.
-                            user.getLink()?.let { listener.share(it) }
+                            user.link?.let { listener.share(it) }
                         }
 
                         UIMenuType.AUTHOR_COPY_LINK -> {
                             // This follows the same null rule as share: no link means no copy, and
                             // the sheet still closes.
-                            user.getLink()?.let { listener.copyLink(it) }
+                            user.link?.let { listener.copyLink(it) }
                         }
 
                         UIMenuType.AUTHOR_BLOCK -> {
                             // Block needs the user's UUID. A null getUuid() drops the action
                             // silently.
-                            user.getUuid()?.let { listener.block(it) }
+                            user.uuid?.let { listener.block(it) }
                         }
 
                         UIMenuType.AUTHOR_UNBLOCK -> {
                             // Unblock has the same null-UUID rule as block.
-                            user.getUuid()?.let { listener.unblock(it) }
+                            user.uuid?.let { listener.unblock(it) }
                         }
 
                         // Report takes no argument, so it fires even when link and UUID are both

@@ -25,15 +25,15 @@ import com.zallelix.yodayo.databinding.DialogPhotoSelectionHelperBinding
 import com.zallelix.yodayo.databinding.DialogSelectionPostsCategoryBinding
 import com.zallelix.yodayo.databinding.DialogSuccessPurchaseBinding
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetType
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getInformationPhoto
+import com.zallelix.yodayo.rest.api.imageGeneration.model.informationPhoto
 import com.zallelix.yodayo.ui.model.UIError
 import com.zallelix.yodayo.ui.model.app.AppUpdateSummary
 import com.zallelix.yodayo.ui.model.user.UIUserContentSettings
 import com.zallelix.yodayo.ui.screens.feed.IPostCategorySelectionListener
 import com.zallelix.yodayo.ui.screens.feed.UICategoryType
 import com.zallelix.yodayo.ui.screens.purchases.placeHolder.UICreditsSummaryInfo
-import com.zallelix.yodayo.yoUtils.getDp
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.dp
+import com.zallelix.yodayo.yoUtils.px
 
 /**
  * Builds and immediately shows app dialogs. Only the functions that return the AlertDialog let the
@@ -192,7 +192,7 @@ object DialogBuilder {
 
         // The image loads only when an information photo with a non-null mediaUrl exists.
         // Otherwise the image view keeps whatever the layout gives it.
-        controlNet.getInformationPhoto()?.mediaUrl?.let { url ->
+        controlNet.informationPhoto?.mediaUrl?.let { url ->
             GlideApp.with(dialogBinding.image).load(url).into(dialogBinding.image)
         }
 
@@ -377,10 +377,10 @@ object DialogBuilder {
             .create()
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The window is read after create(), where this code assumes it exists. The dialog is
-        // pinned to the top of the screen and pushed down by getDp(90).
+        // pinned to the top of the screen and pushed down by 90.dp.
         dialog.window!!.attributes.apply {
             gravity = Gravity.TOP
-            y = getDp(90).toInt()
+            y = 90.dp.toInt()
         }
         // Forced visible regardless of any layout default, so the FOR_YOU choice is always
         // offered.
@@ -587,9 +587,9 @@ object DialogBuilder {
             .setView(dialogBinding.root)
             .setCancelable(cancelable)
             .create()
-        // A transparent background inset by getPx(24) on all four sides keeps the card away from
+        // A transparent background inset by 24.px on all four sides keeps the card away from
         // the screen edges.
-        val insetDrawable = InsetDrawable(ColorDrawable(Color.TRANSPARENT), getPx(24))
+        val insetDrawable = InsetDrawable(ColorDrawable(Color.TRANSPARENT), 24.px)
         dialog.window?.setBackgroundDrawable(insetDrawable)
         with(dialogBinding) {
             processTextViewState(context, title, state.title)

@@ -15,7 +15,7 @@ import com.zallelix.yodayo.databinding.DialogSelectableItemBinding
 import com.zallelix.yodayo.rest.api.report.model.YoReportReason
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
 import com.zallelix.yodayo.yoUtils.focusAndShowKeyboard
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 
 object SelectableDialog {
 
@@ -65,10 +65,10 @@ object SelectableDialog {
             .setCancelable(true)
             .create()
 
-        // The transparent background with a getPx(24) inset keeps the content away from the window
+        // The transparent background with a 24.px inset keeps the content away from the window
         // edges.
         val d = ColorDrawable(Color.TRANSPARENT)
-        val inset = InsetDrawable(d, getPx(24))
+        val inset = InsetDrawable(d, 24.px)
         inputDialog.window?.setBackgroundDrawable(inset)
 
         // Texts and keyboard focus are set after show(), so the dialog window already exists.

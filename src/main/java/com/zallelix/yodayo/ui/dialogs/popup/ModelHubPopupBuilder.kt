@@ -10,7 +10,7 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.DialogSelectionLoraTypeBinding
 import com.zallelix.yodayo.services.events.DimBackgroundEvent
 import com.zallelix.yodayo.ui.screens.modelHub.ModelCategoryType
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import org.greenrobot.eventbus.EventBus
 
 object ModelHubPopupBuilder {
@@ -28,8 +28,8 @@ object ModelHubPopupBuilder {
         val layoutInflater = LayoutInflater.from(context)
         val binding: DialogSelectionLoraTypeBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.dialog_selection_lora_type, null, false)
-        // Width is fixed at getPx(200), and the height wraps the content.
-        val popupWindow = PopupWindow(binding.root, getPx(200) , ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        // Width is fixed at 200.px, and the height wraps the content.
+        val popupWindow = PopupWindow(binding.root, 200.px , ViewGroup.LayoutParams.WRAP_CONTENT, true)
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
         popupWindow.setOnDismissListener { EventBus.getDefault().post(DimBackgroundEvent(false)) }

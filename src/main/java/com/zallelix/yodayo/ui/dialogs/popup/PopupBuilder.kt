@@ -16,7 +16,7 @@ import com.zallelix.yodayo.rest.api.chat.model.imageInChat.YoChatImageType
 import com.zallelix.yodayo.services.events.DimBackgroundEvent
 import com.zallelix.yodayo.ui.dialogs.itemSelectableDialog.SelectableItemAdapter
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import org.greenrobot.eventbus.EventBus
 
 object PopupBuilder {
@@ -74,7 +74,7 @@ object PopupBuilder {
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
         )
         // Show the PopupWindow using the anchor view
-        popupWindow.showAsDropDown(anchorView, 0, -popupWindow.contentView.measuredHeight - anchorView.height - getPx(8))
+        popupWindow.showAsDropDown(anchorView, 0, -popupWindow.contentView.measuredHeight - anchorView.height - 8.px)
     }
 
     /**
@@ -124,13 +124,13 @@ object PopupBuilder {
         }
 
 
-        // Uses the same offset as showImageTypeSelectionPopup, so the popup sits getPx(8) above
+        // Uses the same offset as showImageTypeSelectionPopup, so the popup sits 8.px above
         // the anchor's top.
         popupWindow.contentView.measure(
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
         )
         // Show the PopupWindow using the anchor view
-        popupWindow.showAsDropDown(anchorView, 0, -popupWindow.contentView.measuredHeight - anchorView.height - getPx(8))
+        popupWindow.showAsDropDown(anchorView, 0, -popupWindow.contentView.measuredHeight - anchorView.height - 8.px)
     }
 }

@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.DialogPostContextBinding
-import com.zallelix.yodayo.rest.api.posts.model.getBanned
+import com.zallelix.yodayo.rest.api.posts.model.banned
 import com.zallelix.yodayo.services.events.DimBackgroundEvent
 import com.zallelix.yodayo.ui.model.posts.UIPostPreview
 import com.zallelix.yodayo.ui.model.posts.isMy
@@ -62,7 +62,7 @@ object PostFeedPopupBuilder {
 
         // Appeal is shown only when the post is the user's own and is banned. Every other post
         // hides the entry.
-        val isBanned = post.isMy() && post.raw.getBanned()
+        val isBanned = post.isMy && post.raw.banned
         if (isBanned) {
             binding.appeal.visibility = View.VISIBLE
         } else if (!isBanned) {

@@ -18,7 +18,7 @@ import com.zallelix.yodayo.rest.socket.model.WsMessageType
 import com.zallelix.yodayo.rest.socket.model.WsStreamingChatMessage
 import com.zallelix.yodayo.rest.socket.model.fromBot
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
-import com.zallelix.yodayo.ui.model.tavern.charGreeting
+import com.zallelix.yodayo.ui.model.tavern.getCharGreeting
 import com.zallelix.yodayo.ui.screens.tavern.chatSettings.ChatSettingsStorage
 import java.io.ByteArrayOutputStream
 import java.util.UUID
@@ -100,7 +100,7 @@ class UIChatMessage {
         userName.set(ChatSettingsStorage.getCurrentUserNameForChat())
         safelySetMessage(raw.message)
 
-        variations.addAll(raw.message_variations ?: arrayListOf())
+        variations.addAll(raw.message_variations?.filterNotNull() ?: arrayListOf())
 
         if (raw.character != null) {
             this.avatarURL = raw.characterAvatar
@@ -199,7 +199,7 @@ class UIChatMessage {
         // A greeting placeholder has no uuid; a variation added for it would also be keyed by
         // null.
         uuid = null
-        tempMessage.set(character.charGreeting)
+        tempMessage.set(character.getCharGreeting())
         this.avatarURL = character.thumbnailUrl
         botMessage = true
         placeholder = true
@@ -482,7 +482,7 @@ class UIChatMessage {
     fun update(raw: YoChatMessage) {
         if (!raw.fromBot) return
         variations.clear()
-        variations.addAll(raw.message_variations ?: arrayListOf())
+        variations.addAll(raw.message_variations?.filterNotNull() ?: arrayListOf())
         addFirstMessageToVariationsIfNotExist()
         processVariations()
     }

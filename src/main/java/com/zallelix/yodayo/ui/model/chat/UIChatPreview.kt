@@ -25,6 +25,7 @@ class UIChatPreview(raw: YoChatPreview) {
     val thumbnailUrl = raw.thumbnailUrl
     val name = raw.chatName
     val characterUUID = raw.characterUUID
+    val character = raw.characters?.firstOrNull()
     /**
      * Falls back to the creation time when there is no last message; null if both are missing.
      */

@@ -24,8 +24,8 @@ class UIUserPersona(val raw: YoUserPersona) {
      * Enables this persona for the session, identified by its uuid.
      */
     fun getEnableRequest() = YoChatUserPersonaStateUpdate(
-        session_user_persona_enabled = true,
-        session_user_persona = raw.uuid
+        user_persona_enabled = true,
+        user_persona_uuid = raw.uuid
     )
 
     /**

@@ -7,7 +7,7 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.tavern.model.YoVoiceClone
 import com.zallelix.yodayo.rest.api.tavern.model.YoVoiceCloneStatus
 import com.zallelix.yodayo.rest.api.tavern.model.YoVoiceSpeaker
-import com.zallelix.yodayo.rest.api.tavern.model.getCloningStatus
+import com.zallelix.yodayo.rest.api.tavern.model.cloningStatus
 import java.util.Locale
 
 /**
@@ -44,11 +44,11 @@ class UIVoiceSpeaker {
         this.deleteIconVisibility.set(View.VISIBLE)
         // Only succeeded clones can be selected. Other statuses show their name, with failed drawn
         // in the fail color.
-        this.canBeSelected = raw.getCloningStatus() == YoVoiceCloneStatus.succeeded
-        this.statusVisibility.set(if (raw.getCloningStatus() == YoVoiceCloneStatus.succeeded) View.GONE else View.VISIBLE)
-        this.statusColor.set(if (raw.getCloningStatus() == YoVoiceCloneStatus.failed) R.color.fail else R.color.text_secondary)
+        this.canBeSelected = raw.cloningStatus == YoVoiceCloneStatus.succeeded
+        this.statusVisibility.set(if (raw.cloningStatus == YoVoiceCloneStatus.succeeded) View.GONE else View.VISIBLE)
+        this.statusColor.set(if (raw.cloningStatus == YoVoiceCloneStatus.failed) R.color.fail else R.color.text_secondary)
         // The enum name gets an upper-case first letter, so failed shows as "Failed".
-        this.status.set(raw.getCloningStatus().name.capitalize(Locale.ROOT))
+        this.status.set(raw.cloningStatus.name.capitalize(Locale.ROOT))
         updateVoice(this.raw)
     }
 

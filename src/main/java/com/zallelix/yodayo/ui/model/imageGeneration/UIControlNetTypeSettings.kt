@@ -4,9 +4,9 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetProcess
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetType
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UIImageGenerationSettingsType
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSlider
-import com.zallelix.yodayo.ui.model.imageGeneration.settings.getProgressValue
+import com.zallelix.yodayo.ui.model.imageGeneration.settings.progressValue
 import com.zallelix.yodayo.ui.model.postCreation.UIImportedMedia
-import com.zallelix.yodayo.ui.model.postCreation.getSourceUrl
+import com.zallelix.yodayo.ui.model.postCreation.sourceUrl
 
 class UIControlNetTypeSettings() {
 
@@ -28,7 +28,7 @@ class UIControlNetTypeSettings() {
      * request weight.
      */
     val slider: UISettingsSlider =
-        UISettingsSlider(UIImageGenerationSettingsType.WEIGHT, initValue = 20, maxValue = 40)
+        UISettingsSlider(UIImageGenerationSettingsType.WEIGHT, value = 20, maxValue = 40)
     var media: UIImportedMedia? = null
     var inProgress = false
 
@@ -51,7 +51,7 @@ class UIControlNetTypeSettings() {
         shouldRunProcess = settings.shouldRunProcess
         outputPhotoUrl = settings.outputPhotoUrl
         media = settings.media
-        slider.changeProgress(settings.slider.getProgressValue())
+        slider.changeProgress(settings.slider.progressValue)
         raw = settings.raw
     }
 
@@ -70,7 +70,7 @@ class UIControlNetTypeSettings() {
     }
 
     fun getMediaUrl(): Any? {
-        return media?.getSourceUrl()
+        return media?.sourceUrl
     }
 
     fun setControlNetProcessResult(value: YoControlNetProcess) {

@@ -2,10 +2,10 @@
 
 package com.zallelix.yodayo.ui.model.imageGeneration
 
-import com.zallelix.yodayo.ui.model.imageGeneration.settings.getProgressValue
+import com.zallelix.yodayo.ui.model.imageGeneration.settings.progressValue
 
 val UIControlNetTypeSettings.weightValue: Float
     get() {
         // For example, 20 steps × 0.05 = 1.0 and 40 steps × 0.05 = 2.0.
-        return this.slider.getProgressValue() * .05f
+        return this.slider.progressValue * .05f
     }

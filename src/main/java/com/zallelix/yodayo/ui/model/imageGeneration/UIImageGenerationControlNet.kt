@@ -58,9 +58,8 @@ class UIImageGenerationControlNet() {
     fun getSettingsForUI(firstSection: Boolean): ArrayList<Any> {
         return when (firstSection) {
             true -> firstControlType.raw?.let {
-                val settings = getSettingsWithData(
-                    raw = it,
-                    controlSettings = firstControlType,
+                val settings = it.getSettingsWithData(
+                    settings = firstControlType,
                     module = firstControlType.module,
                     model = firstControlType.model,
                     weight = firstControlType.slider.currentValue
@@ -72,9 +71,8 @@ class UIImageGenerationControlNet() {
             } ?: arrayListOf()
 
             false -> secondControlType.raw?.let {
-                val settings = getSettingsWithData(
-                    raw = it,
-                    controlSettings = secondControlType,
+                val settings = it.getSettingsWithData(
+                    settings = secondControlType,
                     module = secondControlType.module,
                     model = secondControlType.model,
                     weight = secondControlType.slider.currentValue
@@ -133,9 +131,9 @@ class UIImageGenerationControlNet() {
             val mediaId = firstControlType.media?.serverUUID
             val request = YoControlNetRequest(
                 weight = firstControlType.weightValue,
-                inputPhotoId = mediaId,
+                input_photo = mediaId,
                 model = firstControlType.model,
-                controlNetType = firstControlType.controlNetType,
+                control_type = firstControlType.controlNetType,
                 module = firstControlType.module
             )
             requestSettings.add(request)
@@ -144,9 +142,9 @@ class UIImageGenerationControlNet() {
             val mediaId = secondControlType.media?.serverUUID
             val request = YoControlNetRequest(
                 weight = secondControlType.weightValue,
-                inputPhotoId = mediaId,
+                input_photo = mediaId,
                 model = secondControlType.model,
-                controlNetType = secondControlType.controlNetType,
+                control_type = secondControlType.controlNetType,
                 module = secondControlType.module
             )
             requestSettings.add(request)

@@ -3,14 +3,14 @@
 package com.zallelix.yodayo.ui.model.imageGeneration
 
 import com.zallelix.yodayo.storages.imageGenerationManager.IGConstants
-import com.zallelix.yodayo.ui.model.postCreation.getSourceUrl
+import com.zallelix.yodayo.ui.model.postCreation.sourceUrl
 
 /**
  * Null when the row has no media. Otherwise the value is whatever getSourceUrl returns.
  */
 val UIImageGenerationControlNet.firstInputUrl: Any?
     get() {
-        return firstControlType.media?.getSourceUrl()
+        return firstControlType.media?.sourceUrl
     }
 
 val UIImageGenerationControlNet.firstOutputUrl: Any?
@@ -20,7 +20,7 @@ val UIImageGenerationControlNet.firstOutputUrl: Any?
 
 val UIImageGenerationControlNet.secondInputUrl: Any?
     get() {
-        return secondControlType.media?.getSourceUrl()
+        return secondControlType.media?.sourceUrl
     }
 
 val UIImageGenerationControlNet.secondOutputUrl: Any?
@@ -32,7 +32,7 @@ val UIImageGenerationControlNet.secondOutputUrl: Any?
 fun UIImageGenerationControlNet.setupModel(model: UIImageGeneratorModel) {
     // Disabling leaves both rows' settings in place. Choosing a non-Flux model restores full
     // opacity and the same settings, and getSettingsForRequest returns null in the meantime.
-    val modelName = model.getBaseModelIdentifier()
+    val modelName = model.baseModelIdentifier
     if (modelName in IGConstants.fluxBaseModelsTypes) {
         enabled.set(false)
         alpha.set(.4f)

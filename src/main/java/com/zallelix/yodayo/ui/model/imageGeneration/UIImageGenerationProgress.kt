@@ -8,11 +8,11 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoGenerationState
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoImage
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImage
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getImageUrl
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getNsfw
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getOriginUrl
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getStatus
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getSuccess
+import com.zallelix.yodayo.rest.api.imageGeneration.model.imageUrl
+import com.zallelix.yodayo.rest.api.imageGeneration.model.nsfw
+import com.zallelix.yodayo.rest.api.imageGeneration.model.originUrl
+import com.zallelix.yodayo.rest.api.imageGeneration.model.status
+import com.zallelix.yodayo.rest.api.imageGeneration.model.success
 import com.zallelix.yodayo.yoUtils.YoUtils
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -70,9 +70,9 @@ class UIImageGenerationProgress {
 
     private fun onImageLoaded(textToImage: YoTextToImage) {
 
-        imageUrl = textToImage.getOriginUrl()
+        imageUrl = textToImage.originUrl
 
-        originalImageIrl = textToImage.getOriginUrl()
+        originalImageIrl = textToImage.originUrl
         // Clears the stored size when the URL yields none, so an earlier result's dimensions are
         // not shown. This only runs when an origin URL exists.
         originalImageIrl?.let { url ->
@@ -89,7 +89,7 @@ class UIImageGenerationProgress {
             }
         }
         originalImageIrl?.let { url ->
-            processImageOriginUrl(url, textToImage.getNsfw())
+            processImageOriginUrl(url, textToImage.nsfw)
         }
 
         // A null list leaves the earlier batchImages in place. Zero or one item gives SINGLE with
@@ -142,14 +142,14 @@ class UIImageGenerationProgress {
      * state as status text.
      */
     fun setResult(textToImage: YoTextToImage) {
-        val success = textToImage.getSuccess()
-        val imageUrl = textToImage.getImageUrl()
+        val success = textToImage.success
+        val imageUrl = textToImage.imageUrl
         if (success && imageUrl != null) {
             onImageLoaded(textToImage)
             this.textToImageUUID = textToImage.uuid
             generatedAt = LocalDateTime.now()
         } else {
-            val state = textToImage.getStatus()
+            val state = textToImage.status
             updateStatus(state)
         }
     }

@@ -3,7 +3,7 @@
 package com.zallelix.yodayo.ui.model.imageGeneration
 
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoPriorityType
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getSdxl
+import com.zallelix.yodayo.rest.api.imageGeneration.model.sdxl
 import com.zallelix.yodayo.storages.imageGenerationManager.IGConstants
 
 /**
@@ -14,9 +14,9 @@ fun UIImageGenerationSwitch.setupModel(model: UIImageGeneratorModel) {
     if (switchType == UIImageGenerationSectionType.RESTORE_FACE) {
         return
     }
-    val modelIdentifyier = model.getBaseModelIdentifier()
+    val modelIdentifyier = model.baseModelIdentifier
     val isFluxModel = IGConstants.fluxBaseModelsTypes.contains(modelIdentifyier)
-    val isSdxlModel = model.selectedModelVersion?.getSdxl() ?: false
+    val isSdxlModel = model.selectedModelVersion?.sdxl ?: false
     if (isFluxModel || isSdxlModel) {
         this.switchState.set(true)
         this.priority = YoPriorityType.normal

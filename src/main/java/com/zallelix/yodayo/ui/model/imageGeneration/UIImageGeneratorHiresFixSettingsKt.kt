@@ -8,7 +8,7 @@ import com.zallelix.yodayo.storages.imageGenerationManager.IGConstants
  * Only Flux base models lock hires fix. SDXL versions keep it enabled, unlike the priority switch.
  */
 fun UIImageGeneratorHiresFixSettings.setupModel(model: UIImageGeneratorModel) {
-    val modelIdentifyier = model.getBaseModelIdentifier()
+    val modelIdentifyier = model.baseModelIdentifier
     if (IGConstants.fluxBaseModelsTypes.contains(modelIdentifyier)) {
         this.enabled.set(false)
         this.alpha.set(0.4f)

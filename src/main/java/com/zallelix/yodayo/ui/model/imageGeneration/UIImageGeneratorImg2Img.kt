@@ -100,6 +100,6 @@ class UIImageGeneratorImg2Img {
     }
 
     fun getDenoisingStrenght(): Float {
-        return slider.currentValue
+        return slider.getCurrentValue()
     }
 }

@@ -62,8 +62,7 @@ class UIImageGeneratorModel(model: YoModel) {
 
         model.content_rating?.let { rating.set(it) }
         ratingVisibility.set(
-            getRatingVisibility(
-                model.content_rating,
+            model.content_rating.getRatingVisibility(
                 false,
                 model.content_rating
             )

@@ -24,7 +24,7 @@ class UIImageGeneratorModelsContainer {
     val models = arrayListOf<UIImageGeneratorModel>()
     val modelsPagination = YoPaginationState(
         paginationType = YoPaginationType.OFFSET,
-        page_size = 50
+        limit = 50
     )
 
     var likeSelected = false
@@ -32,7 +32,7 @@ class UIImageGeneratorModelsContainer {
     var lastSearchQuery = ""
     val searchPagination = YoPaginationState(
         paginationType = YoPaginationType.PAGE,
-        page_size = 50
+        limit = 50
     )
     val filteredModels = arrayListOf<UIImageGeneratorModel>()
 
@@ -41,7 +41,7 @@ class UIImageGeneratorModelsContainer {
     val likeIcon = ObservableInt(R.drawable.ic_like_24dp)
     val likePagination = YoPaginationState(
         paginationType = YoPaginationType.OFFSET,
-        page_size = 50
+        limit = 50
     )
 
 

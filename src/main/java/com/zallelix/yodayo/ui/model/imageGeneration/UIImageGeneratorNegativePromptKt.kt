@@ -14,5 +14,5 @@ fun UIImageGeneratorNegativePrompt.setupModel(model: UIImageGeneratorModel) {
         enabled.set(true)
         alpha.set(1F)
     }
-    setNegativePrompt(model.getNegativePrompt())
+    setNegativePrompt(model.negativePrompt)
 }

@@ -2,7 +2,7 @@
 
 package com.zallelix.yodayo.ui.model.imageGeneration
 
-val UIImageGeneratorSpell.identifier: String
+val UIImageGeneratorSpell.identifier: String?
     get() = raw.name
 /**
  * A missing is_negative flag counts as not negative.

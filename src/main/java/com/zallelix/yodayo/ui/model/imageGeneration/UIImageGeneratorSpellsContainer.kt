@@ -171,9 +171,9 @@ class UIImageGeneratorSpellsContainer {
     private fun fillTags() {
         val tagItems = selectedSpells.map {
             TagItem(
-                titleAdded = it.name ?: "",
-                identifierAdded = it.model_uuid ?: "",
-                extraNetwork = it
+                title = it.name ?: "",
+                identifier = it.model_uuid ?: "",
+                extra = it
             )
         }
         // ObservableField only notifies when handed a different instance, so a new list is set

@@ -4,5 +4,5 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.YoSpell
 import com.zallelix.yodayo.yoUtils.toPairs
 
 class UISpellsSection(spells: ArrayList<YoSpell>) {
-    val spellsPair = toPairs(spells)
+    val spellsPair = spells.toPairs()
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import com.zallelix.yodayo.R
-import com.zallelix.yodayo.rest.api.llm.model.getCreditCost
+import com.zallelix.yodayo.rest.api.llm.model.creditCost
 
 class UIChatMenu(val menu: UIChatMenuType) {
 
@@ -60,9 +60,9 @@ class UIChatMenu(val menu: UIChatMenuType) {
         } else if (menu is UIChatMenuType.Model) {
             this.menuValueVisibility.set(View.VISIBLE)
             // If the display name is not a String, the field is set to null.
-            this.menuValue.set(menu.model?.getDisplayName() as? String)
+            this.menuValue.set(menu.model?.displayName as? String)
             // A missing model or version counts as cost 0, which is shown as "Free".
-            val creditCost = menu.model?.getModelVersionByUUID()?.getCreditCost() ?: 0
+            val creditCost = menu.model?.getModelVersionByUUID()?.creditCost ?: 0
             if (creditCost > 0) this.creditValue.set("$creditCost") else this.creditValue.set("Free")
             this.creditCostVisibility.set(View.VISIBLE)
             this.rightIconVisibility.set(View.VISIBLE)

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoModel
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getAuthorImageUrl
+import com.zallelix.yodayo.rest.api.imageGeneration.model.authorImageUrl
 import com.zallelix.yodayo.yoUtils.parseDateTo_MMMdd_yyyy
 
 class UIModelAuthor(
@@ -17,7 +17,7 @@ class UIModelAuthor(
     val publishingDateVisibility = ObservableInt(View.GONE)
     val profileImageVisibility = ObservableInt(View.GONE)
     var uuid: String? = raw.user_uuid
-    val profileImageUrl = getAuthorImageUrl(raw)
+    val profileImageUrl = raw.authorImageUrl
 
     init {
         // Without a user profile the author reads "by Community" and the avatar stays hidden.

@@ -1,24 +1,24 @@
 package com.zallelix.yodayo.ui.model.notifications
 
 import com.zallelix.yodayo.rest.api.notifications.model.YoNotification
-import com.zallelix.yodayo.rest.api.notifications.model.getAuthorPhoto
-import com.zallelix.yodayo.rest.api.notifications.model.getContentPhoto
-import com.zallelix.yodayo.rest.api.notifications.model.getDate
-import com.zallelix.yodayo.rest.api.notifications.model.getResourceSource
-import com.zallelix.yodayo.rest.api.notifications.model.getResourceUUID
-import com.zallelix.yodayo.rest.api.notifications.model.getText
+import com.zallelix.yodayo.rest.api.notifications.model.authorPhoto
+import com.zallelix.yodayo.rest.api.notifications.model.contentPhoto
+import com.zallelix.yodayo.rest.api.notifications.model.date
+import com.zallelix.yodayo.rest.api.notifications.model.resourceSource
+import com.zallelix.yodayo.rest.api.notifications.model.resourceUUID
+import com.zallelix.yodayo.rest.api.notifications.model.text
 
 class UINotification(
     raw: YoNotification
 ) {
     val uuid = raw.uuid
-    val text = raw.getText()
-    val date = raw.getDate()
+    val text = raw.text
+    val date = raw.date
     val author = raw.actor_uuid
-    val photoUrl = raw.getAuthorPhoto()
-    val contentUrl = raw.getContentPhoto()
-    val resource_uuid = raw.getResourceUUID()
-    val resourceSource = raw.getResourceSource()
+    val photoUrl = raw.authorPhoto
+    val contentUrl = raw.contentPhoto
+    val resource_uuid = raw.resourceUUID
+    val resourceSource = raw.resourceSource
     val action = raw.action
 
     /**

@@ -3,14 +3,14 @@ package com.zallelix.yodayo.ui.model.postCreation
 import com.zallelix.yodayo.rest.api.posts.model.YoPostPreview
 import com.zallelix.yodayo.ui.customViews.TagItem
 import com.zallelix.yodayo.ui.model.tavern.UICharactersCategory
-import com.zallelix.yodayo.ui.model.tavern.getAsTag
+import com.zallelix.yodayo.ui.model.tavern.asTag
 
 class UIPostCreationCategory(
     categories: ArrayList<UICharactersCategory>,
     post: YoPostPreview? = null
 ) {
     val tags = ArrayList(
-        categories.map { it.getAsTag() }
+        categories.map { it.asTag }
     )
 
     var selectedCategories = arrayListOf<TagItem>()

@@ -2,7 +2,7 @@ package com.zallelix.yodayo.ui.model.postCreation
 
 import android.net.Uri
 import com.zallelix.yodayo.rest.api.posts.model.YoPostPreview
-import com.zallelix.yodayo.rest.api.posts.model.getSortedMedia
+import com.zallelix.yodayo.rest.api.posts.model.sortedMedia
 import com.zallelix.yodayo.ui.screens.postCreation.PostCreationFromImageGen
 
 /**
@@ -31,7 +31,7 @@ class UIPostCreationMedia {
     ) {
         this.maxCount = maxCount
 
-        post.getSortedMedia.forEach { media ->
+        post.sortedMedia.forEach { media ->
             media.mediaUrl?.let {
                 items.add(UIImportedMedia(it))
             }

@@ -40,8 +40,8 @@ class UIComment(
     var repliesVisible: Boolean = false
 
     init {
-        uuid = raw.uuid
-        authorUUID = raw.user_uuid
+        uuid = raw.uuid!!
+        authorUUID = raw.user_uuid!!
         profileUrl = raw.profile?.profile_photo?.url
         // A missing reply count becomes 0, which hides the reply label and button.
         replyCountValue = raw.replies_count ?: 0
@@ -50,7 +50,7 @@ class UIComment(
             authorName.set(it.name)
         }
 
-        raw.created_at?.let { date.set(calculateTimeDifference(it)) }
+        raw.created_at?.let { date.set(it.calculateTimeDifference()) }
         raw.text?.let { comment.set(it) }
 
         // Reads liked, which comes from raw.liked, so raw must be set first.

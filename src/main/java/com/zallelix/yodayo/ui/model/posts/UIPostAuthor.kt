@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.zallelix.yodayo.rest.api.posts.model.YoPostPreview
-import com.zallelix.yodayo.rest.api.posts.model.getAuthorImageUrl
+import com.zallelix.yodayo.rest.api.posts.model.authorImageUrl
 import com.zallelix.yodayo.yoUtils.parseDateTo_MMMdd_yyyy
 
 /**
@@ -17,7 +17,7 @@ class UIPostAuthor(
 
     val profileName = ObservableField("")
     val publishingDate = ObservableField("")
-    val profileImageUrl = getAuthorImageUrl(raw)
+    val profileImageUrl = raw.authorImageUrl
 
     val followButtonVisibility = ObservableInt(View.GONE)
     val unfollowButtonVisibility = ObservableInt(View.GONE)
@@ -31,10 +31,10 @@ class UIPostAuthor(
         profileName.set(raw.profile?.name)
 
         raw.created_at?.let {
-            publishingDate.set(parseDateTo_MMMdd_yyyy(it))
+            publishingDate.set(it.parseDateTo_MMMdd_yyyy())
         }
 
-        uuid = raw.user_uuid
+        uuid = raw.user_uuid!!
         // A missing profile or flag counts as not following.
         following = raw.profile?.following ?: false
         this.postByYou = postByYou

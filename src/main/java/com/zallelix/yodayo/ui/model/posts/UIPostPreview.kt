@@ -110,7 +110,7 @@ class UIPostPreview(post: YoPostPreview) {
         if (contentStatus == YoPostState.pending_approval || contentStatus == YoPostState.pending_delete) {
             statusVisibility.set(View.VISIBLE)
             status.set(contentStatus.description)
-            statusColor.set(contentStatus.color)
+            statusColor.set(contentStatus.getColor())
 
             alertIconVisibility.set(View.GONE)
             onlyForFollowersIconVisibility.set(View.GONE)
@@ -142,13 +142,13 @@ class UIPostPreview(post: YoPostPreview) {
         // Random per instance, so two previews of the same post get different ids; use uuid to
         // identify the post.
         displayId = Random.nextLong()
-        uuid = post.uuid
+        uuid = post.uuid!!
         raw = post
         imagePreviewUrl = post.previewImageUrl
         authorImageUrl = post.authorImageUrl
 
         //status
-        statusVisibility.set(getRatingVisibility(post.content_rating, post.injectedIsMyPost, post.content_rating))
+        statusVisibility.set(post.content_rating.getRatingVisibility(post.injectedIsMyPost, post.content_rating))
 
         // Shown whenever a view count exists, including zero.
         if (post.view_count == null)
@@ -233,7 +233,7 @@ class UIPostPreview(post: YoPostPreview) {
         }
 
         // Runs after the last item is added, so it sees the complete menu.
-        setBackgroundsForMenu(uiMenu)
+        uiMenu.setBackgroundsForMenu()
 
         val firstPhoto = post.firstPhoto
         val height = firstPhoto?.height

@@ -12,7 +12,7 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.products.model.YoGooglePlayProduct
 import com.zallelix.yodayo.rest.api.user.model.YoSubscriptionPlan
 import com.zallelix.yodayo.rest.api.user.model.YoUserSubscription
-import com.zallelix.yodayo.rest.api.user.model.getFormattedPrice
+import com.zallelix.yodayo.rest.api.user.model.formattedPrice
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.yoUtils.parseDateTo_MMMdd_yyyy
 
@@ -102,7 +102,7 @@ class UIProduct {
         subscriptionOfferToken = ""
         buttonTitle.set("Subscribe")
         // Price is the formatted plan price with " $" appended.
-        priceTitle.set(subscriptionPlan.getFormattedPrice() + " $")
+        priceTitle.set("${subscriptionPlan.formattedPrice} $")
         description.set("Billing once every 1 month")
     }
 

@@ -2,7 +2,7 @@ package com.zallelix.yodayo.ui.model.purchases
 
 import androidx.databinding.ObservableField
 import com.zallelix.yodayo.rest.api.payments.model.YoPaymentCredit
-import com.zallelix.yodayo.rest.api.payments.model.getCreditTypeDescription
+import com.zallelix.yodayo.rest.api.payments.model.creditTypeDescription
 import com.zallelix.yodayo.yoUtils.calculateTimeDifferenceForExpire
 import com.zallelix.yodayo.yoUtils.parseDateTo_MMMdd_yyyy
 
@@ -24,7 +24,7 @@ class UIPurchaseHistory(
      */
     init {
         date.set(raw.created_at?.let { it.parseDateTo_MMMdd_yyyy() } ?: "-")
-        creditType.set(raw.getCreditTypeDescription())
+        creditType.set(raw.creditTypeDescription)
         creditAmount.set((raw.credits ?: 0).toString())
         expireAt.set(raw.expires_at?.calculateTimeDifferenceForExpire() ?: "-")
     }

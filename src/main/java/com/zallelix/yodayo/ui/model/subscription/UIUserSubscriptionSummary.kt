@@ -5,8 +5,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.user.model.YoUserSubscription
-import com.zallelix.yodayo.rest.api.user.model.getAndroidSubscription
-import com.zallelix.yodayo.rest.api.user.model.getFormattedPrice
+import com.zallelix.yodayo.rest.api.user.model.androidSubscription
+import com.zallelix.yodayo.rest.api.user.model.formattedPrice
 import com.zallelix.yodayo.yoUtils.parseDateTo_MMMdd_yyyy
 
 class UIUserSubscriptionSummary(
@@ -54,7 +54,7 @@ class UIUserSubscriptionSummary(
 
         subscriptionName.set(currentPlan?.display_name)
 
-        price.set("${currentPlan?.getFormattedPrice()} $/month")
+        price.set("${currentPlan?.formattedPrice} $/month")
 
         // A scheduled plan change takes precedence over a scheduled cancellation, which in turn
         // takes precedence over the regular billing text.
@@ -69,7 +69,7 @@ class UIUserSubscriptionSummary(
             }
         }
 
-        androidSubscription = raw.getAndroidSubscription()
+        androidSubscription = raw.androidSubscription
 
         // For non-Android subscriptions the Google Play button and upgrade button hide and the web
         // description shows; Android ones get the reverse.

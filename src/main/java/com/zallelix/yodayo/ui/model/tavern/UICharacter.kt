@@ -6,10 +6,10 @@ import androidx.databinding.ObservableInt
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.tavern.model.YoTavernCharacter
 import com.zallelix.yodayo.rest.api.tavern.model.YoVoiceSpeaker
-import com.zallelix.yodayo.rest.api.tavern.model.getAuthorName
-import com.zallelix.yodayo.rest.api.tavern.model.getFormattedMessagesCount
-import com.zallelix.yodayo.rest.api.tavern.model.getThumbnailUrl
-import com.zallelix.yodayo.rest.api.tavern.model.getVoice
+import com.zallelix.yodayo.rest.api.tavern.model.authorName
+import com.zallelix.yodayo.rest.api.tavern.model.formattedMessagesCount
+import com.zallelix.yodayo.rest.api.tavern.model.thumbnailUrl
+import com.zallelix.yodayo.rest.api.tavern.model.voice
 import com.zallelix.yodayo.ui.model.chat.UIVoiceSpeaker
 import com.zallelix.yodayo.ui.model.posts.UIMediaAction
 import com.zallelix.yodayo.ui.model.posts.UIMediaActionType
@@ -51,11 +51,11 @@ class UICharacter {
     ) {
         name = ObservableField()
         name.set(raw.name)
-        author = getAuthorName(raw)
+        author = raw.authorName
         this.raw = raw
-        this.thumbnailUrl = raw.getThumbnailUrl()
+        this.thumbnailUrl = raw.thumbnailUrl
 
-        messagesCount.set(getFormattedMessagesCount(raw))
+        messagesCount.set(raw.formattedMessagesCount)
         // Random per instance, so two wrappers of the same character get unrelated ids.
         displayId = Random.nextLong()
         uuid = raw.uuid
@@ -73,9 +73,9 @@ class UICharacter {
             rating.set(raw.content_rating)
         }
 
-        ratingVisibility.set(getRatingVisibility(raw.content_rating, isMy(), raw.content_rating))
-        ratingColor.set(getRatingColor(raw.content_rating, raw.content_rating))
-        updateVoice(raw.getVoice())
+        ratingVisibility.set(raw.content_rating.getRatingVisibility(isMy(), raw.content_rating))
+        ratingColor.set(raw.content_rating.getRatingColor(raw.content_rating))
+        updateVoice(raw.voice)
     }
 
 

@@ -2,16 +2,16 @@
 
 package com.zallelix.yodayo.ui.model.tavern
 
-import com.zallelix.yodayo.rest.api.tavern.model.getHasMessages
-import com.zallelix.yodayo.rest.api.tavern.model.getTags
+import com.zallelix.yodayo.rest.api.tavern.model.hasMessages
+import com.zallelix.yodayo.rest.api.tavern.model.tags
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.customViews.TagItem
 import com.zallelix.yodayo.ui.screens.tavern.userChaarcters.UserCharactersPublishStatus
 
-fun UICharacter.getHasMessages(): Boolean = raw?.getHasMessages() ?: false
+fun UICharacter.getHasMessages(): Boolean = raw?.hasMessages ?: false
 fun UICharacter.getCharGreeting() : String { return raw?.char_greeting ?: "" }
 fun UICharacter.getTags() : ArrayList<TagItem> {
-    return raw?.getTags() ?: arrayListOf()
+    return raw?.tags ?: arrayListOf()
 }
 
 /**
@@ -30,5 +30,5 @@ fun UICharacter.getUserCharacterCategory() =
 /**
  * Without raw, the stored uuid is compared against null.
  */
-fun UICharacter.isMy() = UserLocalManager.getUuid() == raw?.created_user_uuid
+fun UICharacter.isMy() = UserLocalManager.uuid == raw?.created_user_uuid
 fun UICharacter.getLiked() = raw?.liked ?: false

@@ -128,5 +128,5 @@ class UICharactersCategory {
  * The title is also the tag key, with an empty string when no title is set.
  */
 val UICharactersCategory.asTag : TagItem get() {
-    return TagItem(title.get() ?: "", title.get(), selected, nsfw = this.nsfw)
+    return TagItem(title.get() ?: "", title.get(), selected, extra = this.nsfw)
 }

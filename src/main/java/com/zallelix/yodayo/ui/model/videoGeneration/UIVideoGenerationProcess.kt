@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoTextToVideo
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoVideoGenerationStatus
-import com.zallelix.yodayo.rest.api.aiVideo.model.getFormattedStatus
+import com.zallelix.yodayo.rest.api.aiVideo.model.formattedStatus
 import com.zallelix.yodayo.rest.api.user.model.YoPhoto
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 
@@ -78,7 +78,7 @@ class UIVideoGenerationProcess {
     fun processTextToVideo(textToVideo: YoTextToVideo) {
         uuid = textToVideo.uuid
         this.textToVideo = textToVideo
-        when (textToVideo.getFormattedStatus()) {
+        when (textToVideo.formattedStatus) {
             // unknown counts as still running, so the progress view stays until a terminal status
             // arrives.
             YoVideoGenerationStatus.queued, YoVideoGenerationStatus.processing, YoVideoGenerationStatus.requested, YoVideoGenerationStatus.unknown -> {

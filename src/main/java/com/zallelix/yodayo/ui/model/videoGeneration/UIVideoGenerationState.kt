@@ -2,12 +2,12 @@ package com.zallelix.yodayo.ui.model.videoGeneration
 
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoTextToVideo
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoVideoBaseModel
-import com.zallelix.yodayo.rest.api.aiVideo.model.getHasSettings
+import com.zallelix.yodayo.rest.api.aiVideo.model.hasSettings
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModelsContainer
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorPrompt
-import com.zallelix.yodayo.ui.model.imageGeneration.getBaseModelIdentifier
+import com.zallelix.yodayo.ui.model.imageGeneration.baseModelIdentifier
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UIImageGenerationSettingsType
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSelector
 
@@ -43,7 +43,7 @@ class UIVideoGenerationState {
     }
 
     fun hasSettingForBaseModel(model: UIImageGeneratorModel): Boolean {
-        val identifier = model.getBaseModelIdentifier()
+        val identifier = model.baseModelIdentifier
         val baseModel = baseModels.firstOrNull { it.name == identifier }
         // For an unknown base model this returns false and keeps currentBaseModel and the canvas
         // sizes from the previous selection.
@@ -57,7 +57,7 @@ class UIVideoGenerationState {
         } else {
             canvasSizes.lock()
         }
-        return baseModel.getHasSettings()
+        return baseModel.hasSettings
     }
 
     fun updateGenerationProcessResult(generationResult: UIResultWrapper<YoTextToVideo>) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.databinding.ObservableInt
 
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoVideoInputPhotoUUID
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getHasImageSupport
+import com.zallelix.yodayo.rest.api.imageGeneration.model.hasImageSupport
 import com.zallelix.yodayo.rest.api.user.model.YoPhoto
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
 
@@ -63,7 +63,7 @@ class UIVideoImageUpload {
 
     fun applySettingsFromSelectedModel(model: UIImageGeneratorModel) {
         // Shows the not-supported label whenever the selected model lacks image support.
-        imageSupported = model.raw.getHasImageSupport()
+        imageSupported = model.raw.hasImageSupport
         notSupportedLabelVisibility.set(if (imageSupported) View.GONE else View.VISIBLE)
     }
 

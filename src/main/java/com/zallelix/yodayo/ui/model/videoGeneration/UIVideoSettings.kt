@@ -21,13 +21,13 @@ class UIVideoSettings {
      */
     fun fillFromBaseModel(baseModelSettings: YoVideoModelDefaultsParsed) {
         this.baseModelSettings = baseModelSettings
-        samplingSteps = baseModelSettings.samplingSteps.default
-        cfgScale = baseModelSettings.cfgScale.default
-        frames = baseModelSettings.frames.default
-        length = baseModelSettings.length.default
+        samplingSteps = baseModelSettings.samplingSteps.Default
+        cfgScale = baseModelSettings.cfgScale.Default
+        frames = baseModelSettings.frames.Default
+        length = baseModelSettings.length.Default
     }
 
-    var baseModelSettings: YoVideoModelDefaultsParsed = YoVideoModelDefaultsParsed()
+    var baseModelSettings: YoVideoModelDefaultsParsed = YoVideoModelDefaultsParsed(null)
     /**
      * Adds a slider only for settings the model marks present, always in the order steps, length,
      * scale, frames. Each label shows that setting's min and max.
@@ -40,10 +40,10 @@ class UIVideoSettings {
                 UISettingsSliderV2(
                     type = UIImageGenerationSettingsType.STEPS,
                     value = samplingSteps,
-                    min = baseModelSettings.samplingSteps.min,
-                    max = baseModelSettings.samplingSteps.max,
+                    minValue = baseModelSettings.samplingSteps.Min,
+                    maxValue = baseModelSettings.samplingSteps.Max,
                     step = 1f,
-                    "Sampling Steps (${baseModelSettings.samplingSteps.min}-${baseModelSettings.samplingSteps.max})"
+                    "Sampling Steps (${baseModelSettings.samplingSteps.Min}-${baseModelSettings.samplingSteps.Max})"
                 )
             )
 
@@ -53,10 +53,10 @@ class UIVideoSettings {
                 UISettingsSliderV2(
                     type = UIImageGenerationSettingsType.LENGTH,
                     value = length,
-                    min = baseModelSettings.length.min,
-                    max = baseModelSettings.length.max,
+                    minValue = baseModelSettings.length.Min,
+                    maxValue = baseModelSettings.length.Max,
                     step = 1f,
-                    "Length (${baseModelSettings.length.min}-${baseModelSettings.length.max})"
+                    "Length (${baseModelSettings.length.Min}-${baseModelSettings.length.Max})"
                 )
             )
 
@@ -65,10 +65,10 @@ class UIVideoSettings {
                 UISettingsSliderV2(
                     type = UIImageGenerationSettingsType.CFG_SCALE,
                     value = cfgScale,
-                    min = baseModelSettings.cfgScale.min,
-                    max = baseModelSettings.cfgScale.max,
+                    minValue = baseModelSettings.cfgScale.Min,
+                    maxValue = baseModelSettings.cfgScale.Max,
                     step = 0.5f,
-                    "Scale (${baseModelSettings.cfgScale.min}-${baseModelSettings.cfgScale.max})"
+                    "Scale (${baseModelSettings.cfgScale.Min}-${baseModelSettings.cfgScale.Max})"
                 )
             )
 
@@ -77,10 +77,10 @@ class UIVideoSettings {
                 UISettingsSliderV2(
                     type = UIImageGenerationSettingsType.FRAMES,
                     value = frames,
-                    min = baseModelSettings.frames.min,
-                    max = baseModelSettings.frames.max,
+                    minValue = baseModelSettings.frames.Min,
+                    maxValue = baseModelSettings.frames.Max,
                     step = 0.5f,
-                    "Frames (${baseModelSettings.frames.min}-${baseModelSettings.frames.max})"
+                    "Frames (${baseModelSettings.frames.Min}-${baseModelSettings.frames.Max})"
                 )
             )
 

@@ -164,7 +164,7 @@ class VideoGenerationFragment : Fragment(), IVideoGeneratorListener {
 
         binding.actionsContainer.settingsButton.setOnClickListener {
             val modalBottomSheet =
-                ImageGenerationSettingsFragment.newInstance(isVideoGenerationMode = true)
+                ImageGenerationSettingsFragment.newInstance(forVideo = true)
             modalBottomSheet.show(
                 childFragmentManager,
                 ImageGenerationSettingsFragment::class.simpleName
@@ -182,7 +182,7 @@ class VideoGenerationFragment : Fragment(), IVideoGeneratorListener {
             }
         }
 
-        launchOnStart { viewModel.state }
+        launchOnStart { viewModel.getState() }
         collectSharedFlow(viewModel.uiStateFlow) { state ->
             processUIState(state)
         }
@@ -362,7 +362,7 @@ class VideoGenerationFragment : Fragment(), IVideoGeneratorListener {
 
     override fun showItemSelectionDialog(position: Int, mItem: UISettingsSelector) {
         runIfSafe {
-            val selectableValues = mItem.getSelectableValues()
+            val selectableValues = mItem.selectableValues
             val callback = object : ISelectableDialogListener {
                 override fun select(item: ISelectableItem) {
                     mItem.selectItem(item)
@@ -406,7 +406,7 @@ class VideoGenerationFragment : Fragment(), IVideoGeneratorListener {
 
     private fun navigateToPostCreation() {
         runIfSafe {
-            val dataForPostCreation = viewModel.dataForPostCreation
+            val dataForPostCreation = viewModel.getDataForPostCreation()
             // Without post data from the ViewModel, the post screen does not open and nothing is
             // shown.
             if (dataForPostCreation != null) {

@@ -15,8 +15,8 @@ import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
 import com.zallelix.yodayo.ui.model.imageGeneration.history.UIImageGenerationHistory
 import com.zallelix.yodayo.ui.model.videoGeneration.UIVideoGenerationState
-import com.zallelix.yodayo.ui.model.videoGeneration.getUiStateList
-import com.zallelix.yodayo.ui.model.videoGeneration.getUiStateListWithVideo
+import com.zallelix.yodayo.ui.model.videoGeneration.uiStateList
+import com.zallelix.yodayo.ui.model.videoGeneration.uiStateListWithVideo
 import com.zallelix.yodayo.ui.useCases.aiVideo.RequestVideoGenerationStateUseCase
 import com.zallelix.yodayo.ui.useCases.aiVideo.RequestVideoModelsUseCase
 import com.zallelix.yodayo.ui.useCases.aiVideo.RequestVideoPriceUseCase
@@ -85,7 +85,7 @@ class VideoGenerationViewModel(
                 val updatedSummaryCount = UserLocalManager.creditInfo?.summaryCount
                 _uiScreenStateFlow.emit(
                     _uiScreenStateFlow.value.copy(
-                        beansCount = updatedSummaryCount.toString()
+                        coinsCount = updatedSummaryCount.toString()
                     )
                 )
                 // updatePrice runs inside this coroutine, while updateBeansCount starts a
@@ -147,11 +147,11 @@ class VideoGenerationViewModel(
 
     fun beginGenerationProcess() {
         viewModelScope.launch {
-            val currentState = storage.currentState
+            val currentState = storage.getCurrentState()
             // The list is emitted in its generating state before the request, so progress shows
             // while generate runs.
             currentState.generation.prepareForGeneration()
-            _uiItemsFlow.emit(getUiStateListWithVideo(currentState))
+            _uiItemsFlow.emit(currentState.uiStateListWithVideo)
             val result = generationUseCase.generate()
 
             if (result is UIResultWrapper.Success) {
@@ -160,7 +160,7 @@ class VideoGenerationViewModel(
                 // On failure the generation state is reset and the plain list is emitted, so the
                 // screen does not stay in the generating state.
                 currentState.generation.resetGenerationState()
-                _uiItemsFlow.emit(getUiStateList(storage.currentState))
+                _uiItemsFlow.emit(storage.getCurrentState().uiStateList)
                 _uiErrorFlow.emit(result.error)
             }
         }
@@ -176,12 +176,12 @@ class VideoGenerationViewModel(
             textToVideoWorkerManager.stopWorker()
 
             storage.state.generation.prepareForFetchingDataFromVideo()
-            _uiItemsFlow.emit(getUiStateListWithVideo(storage.currentState))
+            _uiItemsFlow.emit(storage.getCurrentState().uiStateListWithVideo)
 
             val result = videoGenerationRepository.getAiVideo(uuid)
             if (result is UIResultWrapper.Success) {
                 storage.applySettingsFromVideo(result.value)
-                _uiItemsFlow.emit(getUiStateListWithVideo(storage.currentState))
+                _uiItemsFlow.emit(storage.getCurrentState().uiStateListWithVideo)
             }
         }
     }
@@ -204,11 +204,11 @@ class VideoGenerationViewModel(
         viewModelScope.launch {
             textToVideoWorkerManager.stopWorker()
             storage.state.generation.resetGenerationState()
-            _uiItemsFlow.emit(getUiStateList(storage.state))
+            _uiItemsFlow.emit(storage.state.uiStateList)
         }
     }
 
-    fun getDataForPostCreation(): YoTextToVideo {
+    fun getDataForPostCreation(): YoTextToVideo? {
         return storage.state.generation.textToVideo
     }
 
@@ -217,7 +217,7 @@ class VideoGenerationViewModel(
             when (val result = claimUseCase.getCurrentState()) {
                 is UIResultWrapper.Success -> _uiScreenStateFlow.emit(
                     _uiScreenStateFlow.value.copy(
-                        beansCount = result.value.summaryCount.toString()
+                        coinsCount = result.value.summaryCount.toString()
                     )
                 )
 

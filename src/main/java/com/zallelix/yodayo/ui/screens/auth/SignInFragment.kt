@@ -101,12 +101,12 @@ class SignInFragment : Fragment() {
         binding.signInLayout.links.movementMethod = LinkMovementMethod.getInstance()
         binding.version.text = AppConstants.appInfoJustVersion
 
-        collectSharedFlow(this, viewModel.uiAuthState) { authState ->
+        collectSharedFlow(viewModel.uiAuthState) { authState ->
             processSuccessGoogleAuth(authState)
         }
-        collectSharedFlow(this, viewModel.uiErrorFlow) {
+        collectSharedFlow(viewModel.uiErrorFlow) {
             processLoading(false)
-            showRestError(this, it)
+            showRestError(it)
         }
 
         binding.signInLayout.signUpBtn.setOnClickListener { navigateToRegistration() }
@@ -121,7 +121,7 @@ class SignInFragment : Fragment() {
         UserLocalManager.setUserDataFromPreferences(userPreferences)
         RetrofitFactory.cookieInterceptor.addUserPreferences(userPreferences)
 
-        hapticConfirm(binding.root)
+        binding.root.hapticConfirm()
         navigateTo(R.id.signInFragment, R.id.action_signInFragment_to_appActivity)
     }
 
@@ -164,10 +164,10 @@ class SignInFragment : Fragment() {
                 ex.printStackTrace()
                 processLoading(false)
                 processAuthError(ex)
-                hapticError(binding.root)
+                binding.root.hapticError()
             }.addOnCanceledListener {
                 processLoading(false)
-                hapticError(binding.root)
+                binding.root.hapticError()
             }
         }
     }
@@ -176,7 +176,7 @@ class SignInFragment : Fragment() {
         lifecycleScope.launch {
             try {
                 val result = credentialManager.getCredential(
-                    request = GoogleAuthV2Manager.getRequest(),
+                    request = GoogleAuthV2Manager.request,
                     context = requireContext()
                 )
                 handleSignIn(result)
@@ -309,12 +309,12 @@ class SignInFragment : Fragment() {
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result.resultCode != Activity.RESULT_OK) {
-            hapticError(binding.root)
+            binding.root.hapticError()
             return@registerForActivityResult
         }
         if (result.data == null) return@registerForActivityResult
         processLoading(false)
-        val data = googleAuthUiClient.getGoogleIdToken(result.data)
+        val data = googleAuthUiClient.getGoogleIdToken(result.data!!)
         viewModel.setupGoogleIdToken(data)
     }
 
@@ -324,7 +324,7 @@ class SignInFragment : Fragment() {
         if (result.resultCode != Activity.RESULT_OK) {
             // The spinner set in signInWithGoogleAuth2 is reset on cancel or failure so the button
             // becomes usable again.
-            hapticError(binding.root)
+            binding.root.hapticError()
             "Code ${result.resultCode}".showAsToast(requireContext())
             processLoading(false)
             return@registerForActivityResult
@@ -343,7 +343,7 @@ class SignInFragment : Fragment() {
             }
         } catch (e: ApiException) {
             DialogBuilder.showSignInErrorDialog(requireContext(), e)
-            hapticError(binding.root)
+            binding.root.hapticError()
             processLoading(false)
         }
     }

@@ -47,7 +47,7 @@ class CommentsFragment : BottomSheetDialogFragment(), ICommentsListener {
      */
     private val binding get() = _binding!!
     private var uuid: String? = null
-    private val commentsAdapterSettings = UIChatGeneralSettings(replyNumRows = 8, preloadMessagesNumRows = 8)
+    private val commentsAdapterSettings = UIChatGeneralSettings()
 
     override fun onStart() {
         super.onStart()
@@ -99,7 +99,7 @@ class CommentsFragment : BottomSheetDialogFragment(), ICommentsListener {
         binding.apply {
             close.setOnClickListener { dismiss() }
         }
-        mAdapter = CommentsAdapter(mutableListOf(), this@CommentsFragment, commentsAdapterSettings)
+        mAdapter = CommentsAdapter(arrayListOf(), this@CommentsFragment, commentsAdapterSettings)
         binding.commentsRV.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(requireContext())

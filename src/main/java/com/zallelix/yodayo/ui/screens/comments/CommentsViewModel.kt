@@ -79,7 +79,7 @@ class CommentsViewModel : ViewModel() {
         viewModelScope.launch {
             when (val response = characterCommentsUseCase.create(YoCharacterCommentCreation(uuid, comment.toString()))) {
                 is UIResultWrapper.Error -> _uiErrorFlow.emit(response.error)
-                is UIResultWrapper.Success -> _uiNewCommentFlow.emit(response.value)
+                is UIResultWrapper.Success -> response.value?.let { _uiNewCommentFlow.emit(it) }
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentPostsFeedBinding
-import com.zallelix.yodayo.rest.api.posts.model.getPreviewImageUrl
+import com.zallelix.yodayo.rest.api.posts.model.previewImageUrl
 import com.zallelix.yodayo.storages.reports.ReportsLocalManager
 import com.zallelix.yodayo.ui.dialogs.baseDialog.DialogBuilder
 import com.zallelix.yodayo.ui.dialogs.baseDialog.IDialogListener
@@ -179,8 +179,8 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
         if (!isAdded || _binding == null) return
 
         CharactersFeedPopupBuilder.showIntervalsPopup(
-            act         = requireContext(),
-            anchor      = binding.periodSelector
+            context     = requireContext(),
+            anchorView  = binding.periodSelector
         ) { result ->
             if (!isAdded || _binding == null) return@showIntervalsPopup
 
@@ -249,10 +249,10 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
 
         PostFeedPopupBuilder.build(
             post        = post,
-            act         = requireContext(),
+            context     = requireContext(),
             anchorView  = anchorView,
 
-            callback    = object : IPostFeedActions {
+            listener    = object : IPostFeedActions {
                 override fun collect() {
                     viewModel.collectPost(post)
                     showToast(R.string.Collected)
@@ -267,11 +267,11 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
 
                 }
                 // Download saves the preview image URL, not the full image.
-                override fun download() = saveToGallery(post.raw.getPreviewImageUrl())
+                override fun download() = saveToGallery(post.raw.previewImageUrl)
             })
     }
 
-    private fun saveToGallery(url: String) {
+    private fun saveToGallery(url: String?) {
         if (!isAdded || _binding == null) return
         val context = requireContext()
 
@@ -307,11 +307,11 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
                 override fun select(item: ISelectableItem) {
                     // The toast is shown before the report call, whatever the report's outcome.
                     requireContext().getString(R.string.Report_has_been_sent).showAsToast(requireContext())
-                    viewModel.reportPost(postUuid = post.uuid, reason = item.identifierAsString)
+                    viewModel.reportPost(uuid = post.uuid, reason = item.identifierAsString)
                 }
             },
             items = ReportsLocalManager.getItemsForSelect(),
-            title = ReportsLocalManager.getLastReportsData()?.title
+            title = ReportsLocalManager.lastReportsData?.title
         )
     }
 
@@ -355,6 +355,6 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
         super.onPause()
         tracker?.stopTracking()
         // This fills the saved state that launchOnStart restores.
-        viewModel.saveState(mAdapter.items, mCategoriesAdapter.getItems())
+        viewModel.saveState(mAdapter.items, mCategoriesAdapter.items)
     }
 }

@@ -132,10 +132,10 @@ class PostsFeedViewModel : ViewModel() {
                 // The flag is set only after a successful check. A failed check is retried on the
                 // next selectCategory, and a found update is posted to EventBus only once per set
                 // flag.
-                if (TemporaryStorage.isUpdateRequested()) return@async
+                if (TemporaryStorage.isUpdateRequested) return@async
                 val updateResult = appUpdateCheckRequest.checkForUpdate()
                 if (updateResult is UIResultWrapper.Success) {
-                    TemporaryStorage.setUpdateRequested(true)
+                    TemporaryStorage.isUpdateRequested = true
                     EventBus.getDefault().post(updateResult.value)
                 }
             }

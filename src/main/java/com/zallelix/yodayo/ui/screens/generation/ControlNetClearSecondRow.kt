@@ -7,7 +7,7 @@ internal class ControlNetClearSecondRow(
 ) : Function1<Int, Unit> {
     override fun invoke(position: Int) {
         // Clearing is refused while a generation runs.
-        if (adapter.isGenerationRunning) {
+        if (adapter.isGenerationRunning()) {
             adapter.listener.showConflictDialogRequired()
 
             return@invoke

@@ -10,7 +10,7 @@ internal class ControlNetSettingsClick(
     override fun invoke(position: Int) {
         // Settings cannot be changed while a generation runs, so the conflict dialog is shown
         // instead.
-        if (adapter.isGenerationRunning) {
+        if (adapter.isGenerationRunning()) {
             adapter.listener.showConflictDialogRequired()
 
             return@invoke

@@ -9,7 +9,7 @@ internal class GenerationBatchImageClick(private val adapter: ImageGenerationAda
         val item = adapter.items[position] as UIImageGenerationProgress
 
         // Returns early while getNsfwWarning reports true for this item.
-        if (getNsfwWarning(item)) return
+        if (item.getNsfwWarning()) return
 
         // Opens the batch only once originalImageIrl is set; a null batch list is passed on as
         // empty.

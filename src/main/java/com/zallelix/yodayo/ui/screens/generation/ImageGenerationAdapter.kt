@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.compose.ui.geometry.Size
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,16 +31,16 @@ import com.zallelix.yodayo.ui.model.UIPaginatedPage
 import com.zallelix.yodayo.ui.model.imageGeneration.ImagesViewStyle
 import com.zallelix.yodayo.ui.model.imageGeneration.UIControlNetTypeSettings
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationControlNet
-import com.zallelix.yodayo.ui.model.imageGeneration.getFirstInputUrl
-import com.zallelix.yodayo.ui.model.imageGeneration.getFirstOutputUrl
-import com.zallelix.yodayo.ui.model.imageGeneration.getSecondInputUrl
-import com.zallelix.yodayo.ui.model.imageGeneration.getSecondOutputUrl
+import com.zallelix.yodayo.ui.model.imageGeneration.firstInputUrl
+import com.zallelix.yodayo.ui.model.imageGeneration.firstOutputUrl
+import com.zallelix.yodayo.ui.model.imageGeneration.secondInputUrl
+import com.zallelix.yodayo.ui.model.imageGeneration.secondOutputUrl
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationProgress
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationSwitch
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorHiresFixSettings
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorImg2Img
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
-import com.zallelix.yodayo.ui.model.imageGeneration.getSpell
+import com.zallelix.yodayo.ui.model.imageGeneration.spell
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModelsContainer
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorNegativePrompt
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorPrompt
@@ -134,9 +135,9 @@ class ImageGenerationAdapter(
         // Spells are always passed to onSpellSelectedV2. A model that is already selected opens
         // its details; any other model is selected.
         override fun selectSpell(lora: UIImageGeneratorModel) {
-            if (lora.getSpell()) {
+            if (lora.spell) {
                 listener.onSpellSelectedV2(lora)
-            } else if (!lora.getSpell()) {
+            } else if (!lora.spell) {
                 if (lora.selected) {
                     listener.showModelDetails(lora)
                 } else {
@@ -370,7 +371,7 @@ class ImageGenerationAdapter(
      * Only the first img2img item is updated. With none present the call does nothing; otherwise
      * that one row is rebound to show the image.
      */
-    fun applyImg2Img(uri: Uri, image: ByteArray?, mimeType: String?, size: Long) {
+    fun applyImg2Img(uri: Uri, image: ByteArray?, mimeType: String?, size: Size) {
         val index = items.indexOfFirst { it is UIImageGeneratorImg2Img }
         if (index < 0) return
         val item = items[index] as UIImageGeneratorImg2Img
@@ -402,12 +403,12 @@ class ImageGenerationAdapter(
         BaseViewHolder<UIImageGeneratorPrompt>(binding.root) {
 
         init {
-            // Text edits reach PromptTextChangeListener only after the 500 delay set here, so fast
+            // Text edits reach PromptTextListener only after the 500 delay set here, so fast
             // typing produces one update instead of one per keystroke.
             binding.promptInputField.addTextChangedListener(
                 DelayedTextWatcher(
-                    delay = 500,
-                    listener = PromptTextChangeListener(
+                    delayMillis = 500,
+                    listener = PromptTextListener(
                         this,
                         this@ImageGenerationAdapter,
                     ),
@@ -418,7 +419,7 @@ class ImageGenerationAdapter(
                 listener.onImageToPromptClick()
             }
 
-            binding.copyPrompt.setOnClickListenerWithValidPosition(this, CopyPromptClickListener(this@ImageGenerationAdapter, this@PromptViewHolder))
+            binding.copyPrompt.setOnClickListenerWithValidPosition(this, PromptCopyHandler(this@ImageGenerationAdapter, this@PromptViewHolder))
 
             // Tapping the surrounding layout and tapping the field itself both open the same
             // prompt editor.
@@ -446,25 +447,25 @@ class ImageGenerationAdapter(
                 listener.navigateToModelsHub()
             }
 
-            binding.like.setOnClickListenerWithValidPosition(this, LikeClickListener(this@ImageGenerationAdapter))
+            binding.like.setOnClickListenerWithValidPosition(this, ModelsContainerLikedClick(this@ImageGenerationAdapter))
             binding.modelsRV.apply {
                 adapter = modelsAdapter
                 layoutManager = mLayoutManager
             }
 
-            binding.selectedModelPreview.setOnClickListenerWithValidPosition(this, SelectedModelClickListener(this@ImageGenerationAdapter))
+            binding.selectedModelPreview.setOnClickListenerWithValidPosition(this, ModelsContainerDetailsClick(this@ImageGenerationAdapter))
             binding.modelsRV.addOnScrollListener(
                 PaginatedScrollListener(
-                    paginationListener = ModelsPaginationListener(this@ImageGenerationAdapter),
-                    threshold = 50,
-                    maxSize = 25,
+                    listener = ModelsContainerPagination(this@ImageGenerationAdapter),
+                    pageSize = 50,
+                    preloaderPageIndex = 25,
                 ),
             )
             binding.viewAll.setOnClickListener {
                 listener.viewAllModels()
             }
 
-            binding.baseModelsSelector.setOnClickListenerWithValidPosition(this, BaseModelsSelectorClickListener(this@ImageGenerationAdapter))
+            binding.baseModelsSelector.setOnClickListenerWithValidPosition(this, ModelsContainerBaseModelsClick(this@ImageGenerationAdapter))
         }
 
         /**
@@ -474,7 +475,7 @@ class ImageGenerationAdapter(
         override fun bind(item: UIImageGeneratorModelsContainer) {
             binding.setState(item)
             binding.executePendingBindings()
-            modelsAdapter.submitSavedState(item.savedState)
+            modelsAdapter.submitSavedState(item.getSavedState())
             // While a search query is active, the selected index is looked up in filteredModels
             // instead of models. -1, meaning nothing is selected, leaves the list where it is.
             val position = if (item.lastSearchQuery.isEmpty()) {
@@ -493,7 +494,7 @@ class ImageGenerationAdapter(
         BaseViewHolder<UIImageGeneratorHiresFixSettings>(binding.root) {
 
         init {
-            binding.root.setOnClickListenerWithValidPosition(this, SettingsClickListener(this@ImageGenerationAdapter, this))
+            binding.root.setOnClickListenerWithValidPosition(this, SettingsClickHandler(this@ImageGenerationAdapter, this))
         }
 
         override fun bind(item: UIImageGeneratorHiresFixSettings) {
@@ -507,7 +508,7 @@ class ImageGenerationAdapter(
         val mLayoutManager = LinearLayoutManager(binding.spellsRV.context, RecyclerView.HORIZONTAL, false)
 
         init {
-            binding.like.setOnClickListenerWithValidPosition(this, SpellsLikeClickListener(this@ImageGenerationAdapter))
+            binding.like.setOnClickListenerWithValidPosition(this, LikedLorasHandler(this@ImageGenerationAdapter))
 
             binding.spellsRV.apply {
                 adapter = spellsAdapter
@@ -516,21 +517,21 @@ class ImageGenerationAdapter(
 
             binding.spellsRV.addOnScrollListener(
                 PaginatedScrollListener(
-                    paginationListener = SpellsPaginationListener(this@ImageGenerationAdapter),
-                    threshold = 50,
-                    maxSize = 25,
+                    listener = SpellsPaginationListener(this@ImageGenerationAdapter),
+                    pageSize = 50,
+                    preloaderPageIndex = 25,
                 ),
             )
 
-            binding.tagView.setOnTagClickListener(SpellsTagClickListener(this@ImageGenerationAdapter))
-            binding.tagView.setOnTagRemoveClickListener(SpellsTagRemoveClickListener(this@ImageGenerationAdapter))
+            binding.tagView.setOnTagClickListener(SpellTagClickHandler(this@ImageGenerationAdapter))
+            binding.tagView.setOnTagRemoveClickListener(SpellTagRemoveHandler(this@ImageGenerationAdapter))
 
             binding.viewAll.setOnClickListener {
                 listener.viewAllSpells()
             }
 
-            binding.category.setOnClickListenerWithValidPosition(this, SpellsCategoryClickListener(this@SpellsContainerViewHolder, this@ImageGenerationAdapter))
-            binding.searchView.addDelayedListener(SpellsSearchTextChangeListener(this@SpellsContainerViewHolder, this@ImageGenerationAdapter))
+            binding.category.setOnClickListenerWithValidPosition(this, SpellsCategoryClickHandler(this@SpellsContainerViewHolder, this@ImageGenerationAdapter))
+            binding.searchView.addDelayedListener(SpellSearchTextListener(this@SpellsContainerViewHolder, this@ImageGenerationAdapter))
         }
 
         override fun bind(item: UIImageGeneratorSpellsContainer) {
@@ -539,7 +540,7 @@ class ImageGenerationAdapter(
             binding.searchView.setText(item.lastSearchQuery)
             binding.setState(item)
             binding.executePendingBindings()
-            spellsAdapter.submitSavedState(item.savedState)
+            spellsAdapter.submitSavedState(item.getSavedState())
         }
     }
 
@@ -549,9 +550,9 @@ class ImageGenerationAdapter(
         var isEditByUser: Boolean = false
 
         init {
-            binding.title.setOnClickListenerWithValidPosition(this, NegativePromptTitleClickListener(this@ImageGenerationAdapter, this@NegativePromptViewHolder))
-            binding.negativePromptInputField.setOnClickListenerWithValidPosition(this, NegativePromptInputClickListener(this@ImageGenerationAdapter))
-            binding.resetToDefault.setOnClickListenerWithValidPosition(this, ResetToDefaultClickListener(this@ImageGenerationAdapter, this@NegativePromptViewHolder))
+            binding.title.setOnClickListenerWithValidPosition(this, NegativePromptToggleClick(this@ImageGenerationAdapter, this@NegativePromptViewHolder))
+            binding.negativePromptInputField.setOnClickListenerWithValidPosition(this, NegativePromptEditClick(this@ImageGenerationAdapter))
+            binding.resetToDefault.setOnClickListenerWithValidPosition(this, NegativePromptResetClick(this@ImageGenerationAdapter, this@NegativePromptViewHolder))
         }
 
         /**
@@ -570,15 +571,15 @@ class ImageGenerationAdapter(
         BaseViewHolder<UIImageGenerationProgress>(binding.root) {
 
         init {
-            binding.viewPager.setListener(BatchImageListener(this@GenerationViewHolder, this@ImageGenerationAdapter))
+            binding.viewPager.setListener(GenerationImageSelectListener(this@GenerationViewHolder, this@ImageGenerationAdapter))
 
             binding.reportResultBtn.setOnClickListener {
                 listener.reportResult()
             }
 
-            binding.actions.gridView.setOnClickListenerWithValidPosition(this, GenerationGridClickListener(this@ImageGenerationAdapter, this@GenerationViewHolder))
-            binding.actions.lineView.setOnClickListenerWithValidPosition(this, GenerationLineClickListener(this@ImageGenerationAdapter, this@GenerationViewHolder))
-            binding.actions.fullScreenView.setOnClickListenerWithValidPosition(this, FullScreenClickListener(this@ImageGenerationAdapter))
+            binding.actions.gridView.setOnClickListenerWithValidPosition(this, GenerationGridViewClick(this@ImageGenerationAdapter, this@GenerationViewHolder))
+            binding.actions.lineView.setOnClickListenerWithValidPosition(this, GenerationLineViewClick(this@ImageGenerationAdapter, this@GenerationViewHolder))
+            binding.actions.fullScreenView.setOnClickListenerWithValidPosition(this, GenerationImageClick(this@ImageGenerationAdapter))
 
             binding.cancelBtn.setOnClickListener {
                 listener.cancelGeneration()
@@ -588,7 +589,7 @@ class ImageGenerationAdapter(
                 listener.generateMore()
             }
 
-            binding.batchIcon.setOnClickListenerWithValidPosition(this, BatchIconClickListener(this@ImageGenerationAdapter))
+            binding.batchIcon.setOnClickListenerWithValidPosition(this, GenerationBatchImageClick(this@ImageGenerationAdapter))
 
             binding.imageSize.setOnClickListener {
                 listener.downloadImage()
@@ -623,8 +624,8 @@ class ImageGenerationAdapter(
         BaseViewHolder<UIImageGenerationSwitch>(binding.root) {
 
         init {
-            binding.mSwitch.setOnClickListenerWithValidPosition(this, SwitchClickListener(this@ImageGenerationAdapter, this))
-            binding.root.setOnClickListenerWithValidPosition(this, SwitchRootClickListener(this@ImageGenerationAdapter, this))
+            binding.mSwitch.setOnClickListenerWithValidPosition(this, SwitchClickHandler(this@ImageGenerationAdapter, this))
+            binding.root.setOnClickListenerWithValidPosition(this, FreeModeWarningHandler(this@ImageGenerationAdapter, this))
         }
 
         override fun bind(item: UIImageGenerationSwitch) {
@@ -638,16 +639,16 @@ class ImageGenerationAdapter(
 
         init {
             binding.slider.setOnSeekBarChangeListener(
-                Image2ImageSliderChangeListener(
+                Image2ImageSliderListener(
                     this@Image2ImageViewHolder,
                     this@ImageGenerationAdapter,
                 ),
             )
 
-            binding.title.setOnClickListenerWithValidPosition(this, Image2ImageTitleClickListener(this@ImageGenerationAdapter, this@Image2ImageViewHolder))
-            binding.pickImage.setOnClickListenerWithValidPosition(this, PickImageClickListener(this@ImageGenerationAdapter, this@Image2ImageViewHolder))
-            binding.image.setOnClickListenerWithValidPosition(this, ImagePreviewClickListener(this@ImageGenerationAdapter, this@Image2ImageViewHolder))
-            binding.deleteImageBtn.setOnClickListenerWithValidPosition(this, DeleteImageClickListener(this@ImageGenerationAdapter))
+            binding.title.setOnClickListenerWithValidPosition(this, Image2ImageCollapseClick(this@ImageGenerationAdapter, this@Image2ImageViewHolder))
+            binding.pickImage.setOnClickListenerWithValidPosition(this, Image2ImagePickClick(this@ImageGenerationAdapter, this@Image2ImageViewHolder))
+            binding.image.setOnClickListenerWithValidPosition(this, Image2ImageRepickClick(this@ImageGenerationAdapter, this@Image2ImageViewHolder))
+            binding.deleteImageBtn.setOnClickListenerWithValidPosition(this, Image2ImageClearClick(this@ImageGenerationAdapter))
         }
 
         override fun bind(item: UIImageGeneratorImg2Img) {
@@ -705,14 +706,14 @@ class ImageGenerationAdapter(
         val secondOutputImageView: ImageView = binding.secondImport.outputImage
 
         init {
-            binding.firstImport.slider.setOnSeekBarChangeListener(FirstSliderChangeListener(this@ControlNetViewHolder, this@ImageGenerationAdapter))
-            binding.secondImport.slider.setOnSeekBarChangeListener(SecondSliderChangeListener(this@ControlNetViewHolder, this@ImageGenerationAdapter))
-            binding.title.setOnClickListenerWithValidPosition(this, ControlNetTitleClickListener(this@ImageGenerationAdapter, this@ControlNetViewHolder))
-            binding.addControlNet.setOnClickListenerWithValidPosition(this, AddControlNetClickListener(this@ImageGenerationAdapter, this@ControlNetViewHolder))
-            binding.firstImport.edit.setOnClickListenerWithValidPosition(this, EditFirstControlNetClickListener(this@ImageGenerationAdapter, this@ControlNetViewHolder))
-            binding.firstImport.remove.setOnClickListenerWithValidPosition(this, RemoveFirstControlNetClickListener(this@ImageGenerationAdapter))
-            binding.secondImport.edit.setOnClickListenerWithValidPosition(this, EditSecondControlNetClickListener(this@ImageGenerationAdapter, this@ControlNetViewHolder))
-            binding.secondImport.remove.setOnClickListenerWithValidPosition(this, RemoveSecondControlNetClickListener(this@ImageGenerationAdapter))
+            binding.firstImport.slider.setOnSeekBarChangeListener(ControlNetFirstSliderListener(this@ControlNetViewHolder, this@ImageGenerationAdapter))
+            binding.secondImport.slider.setOnSeekBarChangeListener(ControlNetSecondSliderListener(this@ControlNetViewHolder, this@ImageGenerationAdapter))
+            binding.title.setOnClickListenerWithValidPosition(this, ControlNetCollapseToggle(this@ImageGenerationAdapter, this@ControlNetViewHolder))
+            binding.addControlNet.setOnClickListenerWithValidPosition(this, ControlNetSettingsClick(this@ImageGenerationAdapter, this@ControlNetViewHolder))
+            binding.firstImport.edit.setOnClickListenerWithValidPosition(this, ControlNetFirstSettingsClick(this@ImageGenerationAdapter, this@ControlNetViewHolder))
+            binding.firstImport.remove.setOnClickListenerWithValidPosition(this, ControlNetClearFirstRow(this@ImageGenerationAdapter))
+            binding.secondImport.edit.setOnClickListenerWithValidPosition(this, ControlNetSecondSettingsClick(this@ImageGenerationAdapter, this@ControlNetViewHolder))
+            binding.secondImport.remove.setOnClickListenerWithValidPosition(this, ControlNetClearSecondRow(this@ImageGenerationAdapter))
         }
 
         override fun bind(item: UIImageGenerationControlNet) {
@@ -740,26 +741,26 @@ class ImageGenerationAdapter(
             // When a URL is missing, the view is cleared instead of left alone, so a recycled
             // holder never shows an image from another item. The same rule holds for all four
             // images below.
-            if (item.getFirstInputUrl() != null) {
-                GlideApp.with(firstInputImageView).load(item.getFirstInputUrl()).into(firstInputImageView)
+            if (item.firstInputUrl != null) {
+                GlideApp.with(firstInputImageView).load(item.firstInputUrl).into(firstInputImageView)
             } else {
                 GlideApp.with(firstInputImageView).clear(firstInputImageView)
             }
 
-            if (item.getFirstOutputUrl() != null) {
-                GlideApp.with(firstOutputImageView).load(item.getFirstOutputUrl()).into(firstOutputImageView)
+            if (item.firstOutputUrl != null) {
+                GlideApp.with(firstOutputImageView).load(item.firstOutputUrl).into(firstOutputImageView)
             } else {
                 GlideApp.with(firstOutputImageView).clear(firstOutputImageView)
             }
 
-            if (item.getSecondInputUrl() != null) {
-                GlideApp.with(secondInputImageView).load(item.getSecondInputUrl()).into(secondInputImageView)
+            if (item.secondInputUrl != null) {
+                GlideApp.with(secondInputImageView).load(item.secondInputUrl).into(secondInputImageView)
             } else {
                 GlideApp.with(secondInputImageView).clear(secondInputImageView)
             }
 
-            if (item.getSecondOutputUrl() != null) {
-                GlideApp.with(secondOutputImageView).load(item.getSecondOutputUrl()).into(secondOutputImageView)
+            if (item.secondOutputUrl != null) {
+                GlideApp.with(secondOutputImageView).load(item.secondOutputUrl).into(secondOutputImageView)
             } else {
                 GlideApp.with(secondOutputImageView).clear(secondOutputImageView)
             }

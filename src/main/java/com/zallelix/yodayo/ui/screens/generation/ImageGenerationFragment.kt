@@ -156,9 +156,9 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
                     }
                     mAdapter.applyImg2Img(
                         uri,
-                        readBytesFromUriAsync(uri, requireContext(), true),
-                        mimeType(uri, requireContext()),
-                        getImageSize(uri, requireContext())
+                        uri.readBytesFromUriAsync(requireContext(), true),
+                        uri.mimeType(requireContext()),
+                        uri.getImageSize(requireContext())
                     )
                     // Img2img and hires fix exclude each other, so picking an image turns hires
                     // fix off. img2imgClearImage turns it back on.
@@ -204,25 +204,25 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
         }
 
         launchOnStart { viewModel.requestImageGenerationState() }
-        collectSharedFlow(this, viewModel.uiStateFlow, ::processItemsFlowResult)
-        collectSharedFlow(this, viewModel.uiUpdateModelStateFlow) {
+        collectSharedFlow(viewModel.uiStateFlow, ::processItemsFlowResult)
+        collectSharedFlow(viewModel.uiUpdateModelStateFlow) {
             // Pagination results can arrive after the view is destroyed, so they are dropped
             // unless the binding and the host are still present.
             if (_binding != null && isAdded) mAdapter.modelPaginationUpdate(it)
         }
-        collectSharedFlow(this, viewModel.uiUpdateSpellsStateFlow) {
+        collectSharedFlow(viewModel.uiUpdateSpellsStateFlow) {
             if (_binding != null && isAdded) mAdapter.spellsPaginationUpdate(it)
         }
-        collectSharedFlow(this, viewModel.uiErrorFlow, ::processErrorState)
-        collectSharedFlow(this, viewModel.uiItemsFlow) {
+        collectSharedFlow(viewModel.uiErrorFlow, ::processErrorState)
+        collectSharedFlow(viewModel.uiItemsFlow) {
             if (_binding != null && isAdded) {
                 mAdapter.refresh(it)
                 // A new item list always scrolls back to the top.
                 binding.imageGenerationRV.smoothScrollToPosition(0)
             }
         }
-        collectStateFlow(this, viewModel.uiScreenStateFlow, ::processScreeStateFlow)
-        collectSharedFlow(this, viewModel.uiClaimDialog) { showClaimDialog(it) }
+        collectStateFlow(viewModel.uiScreenStateFlow, ::processScreeStateFlow)
+        collectSharedFlow(viewModel.uiClaimDialog) { showClaimDialog(it) }
 
         binding.actionsContainer.settingsButton.setOnClickListener {
             ImageGenerationSettingsFragment.newInstance()
@@ -238,7 +238,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
             }
             // In GRID style no single image is chosen, so a helper asking the user to pick one is
             // shown instead of the upscale sheet.
-            if (ImageGenerationManager.currentStateForUI.generation.imageViewStyle == ImagesViewStyle.GRID) {
+            if (ImageGenerationManager.getCurrentStateForUI().generation.imageViewStyle == ImagesViewStyle.GRID) {
                 DialogBuilder.showImageSelectionHelper(requireContext())
                 return@setOnClickListener
             }
@@ -253,7 +253,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
                 return@setOnClickListener
             }
             // Same rule as upscale: posting needs a single image, not the grid.
-            if (ImageGenerationManager.currentStateForUI.generation.imageViewStyle == ImagesViewStyle.GRID) {
+            if (ImageGenerationManager.getCurrentStateForUI().generation.imageViewStyle == ImagesViewStyle.GRID) {
                 DialogBuilder.showImageSelectionHelper(requireContext())
                 return@setOnClickListener
             }
@@ -303,7 +303,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
 
                     override fun onSecondaryButtonClick() {
                         super.onSecondaryButtonClick()
-                        showPurchaseScreen(this@ImageGenerationFragment, PurchaseSourceViewType.CLAIM_BEANS_VIEW)
+                        showPurchaseScreen(PurchaseSourceViewType.CLAIM_BEANS_VIEW)
                     }
 
                     override fun onDialogDismissed() {
@@ -322,11 +322,11 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
         // after detaching. viewLifecycleOwner's scope cancels the save when the view is destroyed.
         val context = requireContext()
         viewLifecycleOwner.lifecycleScope.launch {
-            val isOk = ImageSavingManager(context).saveImageToGallery(viewModel.dataForCreation?.imageUrl)
+            val isOk = ImageSavingManager(context).saveImageToGallery(viewModel.getDataForCreation()?.imageUrl)
             if (isOk) {
-                showToast(this@ImageGenerationFragment, R.string.Saved_to_gallery)
+                showToast(R.string.Saved_to_gallery)
             } else if (!isOk) {
-                showToast(this@ImageGenerationFragment, R.string.Failed)
+                showToast(R.string.Failed)
             }
         }
     }
@@ -334,7 +334,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
     private fun navigateToPostCreation() {
         // The post creation sheet reads its data from PostCreationStorage, so the data must be
         // stored before the sheet is shown.
-        PostCreationStorage.setDataFromGeneration(viewModel.dataForCreation)
+        PostCreationStorage.setDataFromGeneration(viewModel.getDataForCreation())
         PostCreationFragment.newInstance(PostCreationType.FROM_TEXT_TO_IMAGE)
             .show(childFragmentManager, "PostCreationFragment")
     }
@@ -350,10 +350,10 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
             ImageGenerationManager.currentSettings.batchCount.toString()
         // Without batch generation the buttons always follow SINGLE style, whatever style is
         // stored.
-        if (!ImageGenerationManager.currentStateForUI.batchGeneration) {
+        if (!ImageGenerationManager.getCurrentStateForUI().batchGeneration) {
             imagesViewStyleChanged(ImagesViewStyle.SINGLE)
         } else {
-            imagesViewStyleChanged(ImageGenerationManager.currentStateForUI.generation.imageViewStyle)
+            imagesViewStyleChanged(ImageGenerationManager.getCurrentStateForUI().generation.imageViewStyle)
         }
     }
 
@@ -366,7 +366,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
         if (mAdapter.isGenerationRunning()) {
             showGenerationConflictDialog()
         } else {
-            hapticConfirm(binding.root)
+            binding.root.hapticConfirm()
             viewModel.beginGenerationProcess()
         }
     }
@@ -378,9 +378,9 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
         if (mAdapter.isGenerationRunning()) {
             showGenerationConflictDialog()
         } else {
-            hapticConfirm(binding.root)
+            binding.root.hapticConfirm()
             viewModel.beginGenerationProcess(
-                isImageUpscale = true
+                upscale = true
             )
         }
     }
@@ -389,7 +389,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
         if (_binding == null) {
             return
         }
-        hapticError(binding.root)
+        binding.root.hapticError()
         DialogBuilder.showGenerationConflictDialog(requireContext(), object : IDialogListener {
             override fun onPrimaryButtonClick() {
                 super.onPrimaryButtonClick()
@@ -430,7 +430,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
     private fun processErrorState(error: UIError) {
         // Hides a spinner that resetState may have left showing.
         binding.progress.visibility = View.GONE
-        showRestError(this, error)
+        showRestError(error)
     }
 
     override fun onPromptUpdate(prompt: String) {
@@ -467,10 +467,10 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
                 .show(childFragmentManager, LoraModelDetailsFragment::class.simpleName)
         } else if (!spell.needToShowSettingsView) {
             if (spell.selected) {
-                hapticError(binding.root)
+                binding.root.hapticError()
                 viewModel.removeSpell(spell)
             } else {
-                hapticTick(binding.root)
+                binding.root.hapticTick()
                 viewModel.onSpellSelected(spell)
             }
         }
@@ -502,12 +502,12 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
         }
     }
 
-    override fun onSpellRemoved(uuid: String?, spell: UIImageGeneratorModel) {
+    override fun onSpellRemoved(uuid: String?, spell: UIImageGeneratorModel?) {
         viewModel.removeSpellByUUID(uuid, spell)
     }
 
     override fun onModelSelected(model: UIImageGeneratorModel) {
-        hapticTick(binding.root)
+        binding.root.hapticTick()
         viewModel.onModelSelected(model)
     }
 
@@ -533,7 +533,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
         // With a FLUX model only the warning is shown. The img2img check and the sheet are
         // skipped.
         if (ImageGenerationManager.currentSettings.flux) {
-            showFLUXModelWarning(requireContext())
+            requireContext().showFLUXModelWarning()
             return
         }
         if (mAdapter.isImg2Img()) {
@@ -551,7 +551,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
         if (_binding == null || !isAdded) {
             return
         }
-        hapticConfirm(binding.root)
+        binding.root.hapticConfirm()
         viewModel.cancelGeneration()
     }
 
@@ -561,7 +561,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
      */
     override fun generateMore() {
         if (_binding != null) {
-            hapticConfirm(binding.root)
+            binding.root.hapticConfirm()
         }
         viewModel.generateMore()
     }
@@ -662,7 +662,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
     override fun onImageClick(images: ArrayList<YoImage>) {
         // The viewer reads the images from PostContentLocalStorage, so they are stored before
         // navigating. It always opens at index 0 in BATCH_GENERATION mode.
-        PostContentLocalStorage.setOutputImages(images)
+        PostContentLocalStorage.outputImages = images
         val args = Bundle().apply {
             putInt("KEY_CONTENT_POSITION", 0)
             putString("KEY_VIEW_TYPE", "BATCH_GENERATION")
@@ -764,7 +764,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
     }
 
     override fun onPurchaseCreditsClick() {
-        showPurchaseScreen(this, PurchaseSourceViewType.CREDITS_BANNER_VIEW)
+        showPurchaseScreen(PurchaseSourceViewType.CREDITS_BANNER_VIEW)
     }
 
     override fun imagesViewStyleChanged(grid: ImagesViewStyle) {
@@ -815,7 +815,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
         }
         // Starts an enhance generation that reuses the last seed.
         viewModel.beginGenerationProcess(
-            useLastSeedForEnhance = true
+            enhanceWithLastSeed = true
         )
     }
 

@@ -10,16 +10,16 @@ import com.zallelix.yodayo.rest.api.user.YoUserRepository
 import com.zallelix.yodayo.services.generationWorker.TextToImageWorkerManager
 import com.zallelix.yodayo.storages.imageGenerationManager.IGUiStateStructure
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
-import com.zallelix.yodayo.storages.imageGenerationManager.getCreditsDisplayValue
-import com.zallelix.yodayo.storages.imageGenerationManager.getEnhanceBlockVisibility
-import com.zallelix.yodayo.storages.imageGenerationManager.getUiStateList
-import com.zallelix.yodayo.storages.imageGenerationManager.getUiStateListWithImage
+import com.zallelix.yodayo.storages.imageGenerationManager.creditsDisplayValue
+import com.zallelix.yodayo.storages.imageGenerationManager.enhanceBlockVisibility
+import com.zallelix.yodayo.storages.imageGenerationManager.uiStateList
+import com.zallelix.yodayo.storages.imageGenerationManager.uiStateListWithImage
 import com.zallelix.yodayo.ui.model.UIError
 import com.zallelix.yodayo.ui.model.UIPaginatedPage
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationSwitch
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
-import com.zallelix.yodayo.ui.model.imageGeneration.getBaseModelIdentifier
+import com.zallelix.yodayo.ui.model.imageGeneration.baseModelIdentifier
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
 import com.zallelix.yodayo.ui.screens.postCreation.PostCreationFromImageGen
 import com.zallelix.yodayo.ui.screens.purchases.placeHolder.UICreditsSummaryInfo
@@ -107,8 +107,8 @@ class ImageGenerationViewModel(
                     _uiStateFlow.emit(uiState.value)
                     _uiScreenStateFlow.emit(
                         _uiScreenStateFlow.value.copy(
-                            enhanceBlockVisibility = getEnhanceBlockVisibility(uiState.value),
-                            creditsDisplayValue = getCreditsDisplayValue(uiState.value),
+                            enhanceVisibility = uiState.value.enhanceBlockVisibility,
+                            coinsCount = uiState.value.creditsDisplayValue,
                             batchCount = ImageGenerationManager.currentSettings.batchCount
                         )
                     )
@@ -152,7 +152,7 @@ class ImageGenerationViewModel(
                 is UIResultWrapper.Success -> {
                     _uiScreenStateFlow.emit(
                         _uiScreenStateFlow.value.copy(
-                            creditsDisplayValue = res.value.summaryCount.toString()
+                            coinsCount = res.value.summaryCount.toString()
                         )
                     )
                 }
@@ -172,7 +172,7 @@ class ImageGenerationViewModel(
                 is UIResultWrapper.Success -> {
                     _uiScreenStateFlow.emit(
                         _uiScreenStateFlow.value.copy(
-                            creditsDisplayValue = res.value.summaryCount.toString()
+                            coinsCount = res.value.summaryCount.toString()
                         )
                     )
                 }
@@ -189,10 +189,10 @@ class ImageGenerationViewModel(
             val uiStateBeforeGen = imageGenerationUseCase.prepareState()
             // The list with the image placeholder is shown before generation starts.
             // uiStateBeforeGen is kept so the list can be restored if generation fails.
-            _uiItemsFlow.emit(getUiStateListWithImage(uiStateBeforeGen))
+            _uiItemsFlow.emit(uiStateBeforeGen.uiStateListWithImage)
             _uiScreenStateFlow.emit(
                 _uiScreenStateFlow.value.copy(
-                    enhanceBlockVisibility = View.GONE
+                    enhanceVisibility = View.GONE
                 )
             )
 
@@ -202,19 +202,19 @@ class ImageGenerationViewModel(
                 is UIResultWrapper.Success -> {
                     _uiScreenStateFlow.emit(
                         _uiScreenStateFlow.value.copy(
-                            enhanceBlockVisibility = getEnhanceBlockVisibility(processUIState.value),
-                            creditsDisplayValue = getCreditsDisplayValue(processUIState.value)
+                            enhanceVisibility = processUIState.value.enhanceBlockVisibility,
+                            coinsCount = processUIState.value.creditsDisplayValue
                         )
                     )
                 }
 
                 is UIResultWrapper.Error -> {
                     _uiScreenStateFlow.emit(
-                        _uiScreenStateFlow.value.copy(enhanceBlockVisibility = View.GONE)
+                        _uiScreenStateFlow.value.copy(enhanceVisibility = View.GONE)
                     )
                     // On failure the list is rebuilt from the pre-generation state, which drops
                     // the placeholder, before the error is reported.
-                    _uiItemsFlow.emit(getUiStateList(uiStateBeforeGen))
+                    _uiItemsFlow.emit(uiStateBeforeGen.uiStateList)
                     _uiErrorFlow.emit(processUIState.error)
                 }
 
@@ -230,11 +230,11 @@ class ImageGenerationViewModel(
             textToImageWorkerManager.stopWorker()
             CanselGenerationUseCase().cancel()
 
-            val beforeGenerationStructure = storage.currentStateForUI
-            val uiStateList = getUiStateList(beforeGenerationStructure)
+            val beforeGenerationStructure = storage.getCurrentStateForUI()
+            val uiStateList = beforeGenerationStructure.uiStateList
             _uiItemsFlow.emit(uiStateList)
             _uiScreenStateFlow.emit(_uiScreenStateFlow.value.copy(
-                enhanceBlockVisibility = View.GONE
+                enhanceVisibility = View.GONE
             ))
         }
     }
@@ -243,15 +243,15 @@ class ImageGenerationViewModel(
         viewModelScope.launch {
             textToImageWorkerManager.stopWorker()
 
-            val beforeGenerationStructure = storage.currentStateForUI
-            val uiStateList = getUiStateList(beforeGenerationStructure)
+            val beforeGenerationStructure = storage.getCurrentStateForUI()
+            val uiStateList = beforeGenerationStructure.uiStateList
             // The list is emitted before storage.generateMore(), so it reflects the state from
             // before that call.
             _uiItemsFlow.emit(uiStateList)
             storage.generateMore()
 
             _uiScreenStateFlow.emit(_uiScreenStateFlow.value.copy(
-                enhanceBlockVisibility = View.GONE
+                enhanceVisibility = View.GONE
             ))
         }
     }
@@ -274,7 +274,7 @@ class ImageGenerationViewModel(
                 is UIResultWrapper.Success -> {
                     // Clears the liked-only selection, so the search results replace the liked
                     // filter.
-                    storage.currentStateForUI.modelsContainer.selectLike(false)
+                    storage.getCurrentStateForUI().modelsContainer.selectLike(false)
                     canMakePaginatedQuery = true
                     _uiUpdateModelStateFlow.emit(models.value)
                 }
@@ -341,7 +341,7 @@ class ImageGenerationViewModel(
 
             when (spells) {
                 is UIResultWrapper.Success -> {
-                    storage.currentStateForUI.spellsContainer.selectLike(false)
+                    storage.getCurrentStateForUI().spellsContainer.selectLike(false)
                     canMakePaginatedQuery = true
                     _uiUpdateSpellsStateFlow.emit(spells.value)
                 }
@@ -358,7 +358,7 @@ class ImageGenerationViewModel(
 
     fun changeGenerationPriority(priority: YoPriorityType) {
         viewModelScope.launch {
-            storage.currentStateForUI.setPriority(priority)
+            storage.getCurrentStateForUI().setPriority(priority)
             updatePrice()
         }
     }
@@ -367,8 +367,8 @@ class ImageGenerationViewModel(
         viewModelScope.launch {
             selectModelUseCase.selectModel(model)
             updatePrice()
-            val modelBaseModelIdentifier = model.getBaseModelIdentifier()
-            val spellsContainer = storage.currentStateForUI.spellsContainer
+            val modelBaseModelIdentifier = model.baseModelIdentifier
+            val spellsContainer = storage.getCurrentStateForUI().spellsContainer
             // Spells are reloaded only when the base model changes. The new identifier is stored
             // on the container before loadMoreSpells runs.
             if (modelBaseModelIdentifier != spellsContainer.selectedBaseModelIdentifier) {
@@ -386,7 +386,7 @@ class ImageGenerationViewModel(
 
     }
 
-    fun removeSpellByUUID(uuid: String, spell: UIImageGeneratorModel) {
+    fun removeSpellByUUID(uuid: String?, spell: UIImageGeneratorModel?) {
         viewModelScope.launch {
             selectModelUseCase.removeSpellByUUID(uuid, spell)
             updatePrice()
@@ -419,8 +419,8 @@ class ImageGenerationViewModel(
     /**
      * Reads directly from shared storage, so the result reflects the last stored generation.
      */
-    fun getDataForCreation(): PostCreationFromImageGen {
-        return storage.textToImageForPostCreation
+    fun getDataForCreation(): PostCreationFromImageGen? {
+        return storage.getTextToImageForPostCreation()
     }
 
     private suspend fun updatePrice() {

@@ -10,7 +10,7 @@ internal class NegativePromptResetClick(
         val positivePrompt = adapter.items[position] as UIImageGeneratorNegativePrompt
         // The model is reset first, so the holder copies the reset originalPrompt.
         positivePrompt.resetToOriginal()
-        holder.editByUser = false
+        holder.isEditByUser = false
         holder.originalPrompt = positivePrompt.originalPrompt
     }
 }

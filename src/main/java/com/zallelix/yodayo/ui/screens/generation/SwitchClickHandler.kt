@@ -14,7 +14,7 @@ internal class SwitchClickHandler(
         val item = adapter.items[position] as UIImageGenerationSwitch
         // Flips between normal and low; the error haptic marks dropping to low, and the confirm
         // haptic marks returning to normal.
-        item.priorityType = when (item.priority) {
+        item.setPriorityType(when (item.priority) {
             YoPriorityType.normal -> {
                 holder.binding.root.hapticError()
                 YoPriorityType.low
@@ -24,7 +24,7 @@ internal class SwitchClickHandler(
                 holder.binding.root.hapticConfirm()
                 YoPriorityType.normal
             }
-        }
+        })
         // Other switch types get the flip and haptics but no listener callback.
         when (item.switchType) {
             UIImageGenerationSectionType.HIGH_PRIORITY ->

@@ -54,7 +54,7 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mAdapter = ModelHubAdapter(mutableListOf(), this)
+        mAdapter = ModelHubAdapter(arrayListOf(), this)
         binding.modelsRV.adapter = mAdapter
         // Models are laid out in two columns.
         binding.modelsRV.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -62,10 +62,10 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
             override fun loadMore() {
                 // No page request is made while viewModel.canMakeQuery is false.
                 if (!viewModel.canMakeQuery) return
-                viewModel.loadModels(justRefresh = false)
+                viewModel.loadModels(refreshState = false)
             }
         }))
-        mCategoryAdapter = CategoriesAdapter(mutableListOf(), this, lifecycleScope, true)
+        mCategoryAdapter = CategoriesAdapter(arrayListOf(), this, lifecycleScope, true)
         binding.categories.categoriesRV.adapter = mCategoryAdapter
         binding.categories.categoriesRV.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -88,16 +88,16 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
         // it, so an error also stops it.
         binding.refreshLayout.isRefreshing = true
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.loadModels(justRefresh = true)
+            viewModel.loadModels(refreshState = true)
         }
         binding.back.setOnClickListener { navigateBack() }
         launchOnStart {
             // Restores the list saved in onPause. A null result from getSavedModels is replaced
             // with an empty list.
             if (viewModel.hasSavedState()) {
-                mAdapter.submitSavedState(viewModel.getSavedModels() ?: mutableListOf())
+                mAdapter.submitSavedState(viewModel.savedModels ?: arrayListOf())
             }
-            viewModel.state
+            viewModel.getState()
         }
         collectSharedFlow(viewModel.uiStateFlow) {
             binding.refreshLayout.isRefreshing = false
@@ -152,7 +152,7 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
 
     private fun showIntervalSelectionDialog() {
         if (!isAdded || _binging == null) return
-        CharactersFeedPopupBuilder.showIntervalsPopup(requireContext(), binding.categories.categorySelector, modelHub = true) {
+        CharactersFeedPopupBuilder.showIntervalsPopup(requireContext(), binding.categories.categorySelector, models = true) {
             // This is checked again inside the callback because the popup can report a choice
             // after the fragment is detached or its view is gone.
             if (!isAdded || _binging == null) return@showIntervalsPopup

@@ -108,7 +108,7 @@ class NotificationsFragment : Fragment(), INotificationAdapterListener, ICategor
                 checkEmptyState(viewModel.allItems.isEmpty())
             }
 
-            mCategoriesAdapter.refresh(null, viewModel.categoryList)
+            mCategoriesAdapter.refresh(null, viewModel.getCategoryList())
             // Indices must match the addTab order above: 0 is INTERACTIONS and 1 is SYSTEM.
             when (viewModel.selectedTab) {
                 UINotificationsTab.INTERACTIONS -> tabLayout.selectTab(

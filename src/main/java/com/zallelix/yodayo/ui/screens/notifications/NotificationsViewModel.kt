@@ -43,28 +43,28 @@ class NotificationsViewModel : ViewModel() {
 
     val categories = listOf(
         UICharactersCategory(
-            categoryTitle = "All",
-            categoryIcon = R.drawable.ic_menu_context_18dp,
-            categoryType = YoNotificationCategory.ALL,
-            isSelected = false
+            title = "All",
+            icon = R.drawable.ic_menu_context_18dp,
+            notificationType = YoNotificationCategory.ALL,
+            selected = false
         ),
         UICharactersCategory(
-            categoryTitle = "Likes",
-            categoryIcon = R.drawable.ic_like_24dp,
-            categoryType = YoNotificationCategory.LIKE,
-            isSelected = false
+            title = "Likes",
+            icon = R.drawable.ic_like_24dp,
+            notificationType = YoNotificationCategory.LIKE,
+            selected = false
         ),
         UICharactersCategory(
-            categoryTitle = "Comments",
-            categoryIcon = R.drawable.ic_new_comment_24dp,
-            categoryType = YoNotificationCategory.COMMENT,
-            isSelected = false
+            title = "Comments",
+            icon = R.drawable.ic_new_comment_24dp,
+            notificationType = YoNotificationCategory.COMMENT,
+            selected = false
         ),
         UICharactersCategory(
-            categoryTitle = "Followers",
-            categoryIcon = R.drawable.ic_characters_24dp,
-            categoryType = YoNotificationCategory.FOLLOW,
-            isSelected = false
+            title = "Followers",
+            icon = R.drawable.ic_characters_24dp,
+            notificationType = YoNotificationCategory.FOLLOW,
+            selected = false
         ),
 
         )

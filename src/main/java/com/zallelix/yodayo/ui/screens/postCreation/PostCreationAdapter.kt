@@ -26,7 +26,7 @@ import com.zallelix.yodayo.ui.model.postCreation.UIHashTagsInfo
 import com.zallelix.yodayo.ui.model.postCreation.UIPostCreationCategory
 import com.zallelix.yodayo.ui.model.postCreation.UIPostCreationInputField
 import com.zallelix.yodayo.ui.model.postCreation.UIPostCreationMedia
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.recyclerView.ItemTouchCallback
 import com.zallelix.yodayo.yoUtils.setImeAndInputType
@@ -220,10 +220,10 @@ class PostCreationAdapter(val edit: Boolean, val items: ArrayList<Any>, val list
                     .also { it.add(InputFilter.LengthFilter(maxLength)) }.toTypedArray()
                 binding.textInputLayout.counterMaxLength = maxLength
                 binding.textInputLayout.isCounterEnabled = true
-                binding.container.setPadding(16.getPx(), 4.getPx(), 16.getPx(), 0)
+                binding.container.setPadding(16.px, 4.px, 16.px, 0)
             } ?: run {
                 binding.textInputLayout.isCounterEnabled = false
-                binding.container.setPadding(16.getPx(), 4.getPx(), 16.getPx(), 8.getPx())
+                binding.container.setPadding(16.px, 4.px, 16.px, 8.px)
             }
         }
     }
@@ -276,7 +276,7 @@ class PostCreationAdapter(val edit: Boolean, val items: ArrayList<Any>, val list
                 val currentPosition = bindingAdapterPosition
                 if (currentPosition != RecyclerView.NO_POSITION) {
                     val item = items[currentPosition] as UIHashTagsInfo
-                    listener.addHashTags(item.identifiers)
+                    listener.addHashTags(item.getIdentifiers())
                 }
             }
 
@@ -287,7 +287,7 @@ class PostCreationAdapter(val edit: Boolean, val items: ArrayList<Any>, val list
                     // remaining tags.
                     binding.tagsView.removeTag(it)
                     val item = items[currentPosition] as UIHashTagsInfo
-                    item.setupTags(binding.tagsView.tags)
+                    item.setupTags(binding.tagsView.getTags())
                 }
             }
         }

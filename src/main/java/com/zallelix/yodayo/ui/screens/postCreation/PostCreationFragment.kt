@@ -170,8 +170,8 @@ class PostCreationFragment : BottomSheetDialogFragment(),
         mAdapter.lockFileUpload(true)
 
         when (creationType) {
-            EDIT -> viewModel.editPost(mAdapter.currentItems)
-            else -> viewModel.createPost(creationType, mAdapter.currentItems)
+            EDIT -> viewModel.editPost(mAdapter.getCurrentItems())
+            else -> viewModel.createPost(creationType, mAdapter.getCurrentItems())
         }
     }
 

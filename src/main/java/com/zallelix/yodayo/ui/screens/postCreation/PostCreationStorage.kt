@@ -14,7 +14,7 @@ object PostCreationStorage {
 
     var lastAiVideo: YoTextToVideo? = null
 
-    fun setDataFromGeneration(lastTextToImage: PostCreationFromImageGen) {
+    fun setDataFromGeneration(lastTextToImage: PostCreationFromImageGen?) {
         creationDataFromImageGen = lastTextToImage
     }
 

@@ -108,9 +108,9 @@ class PostCreationViewModel : ViewModel() {
         }
 
         val uiState = ArrayList<Any>()
-        uiState.add(UIPostCreationMedia(imageGenData = lastGeneratedImage))
+        uiState.add(UIPostCreationMedia(generatedImage = lastGeneratedImage))
         uiState.add(UIPostCreationInputField(InputFieldType.POST_TITLE))
-        uiState.add(UIPostCreationInputField(InputFieldType.POST_DESCRIPTION, lastGeneratedImage.getDescription()))
+        uiState.add(UIPostCreationInputField(InputFieldType.POST_DESCRIPTION, lastGeneratedImage.description))
         uiState.add(UIHashTagsInfo())
 
         val categoriesRes = postCategoriesUseCase.get()
@@ -137,9 +137,9 @@ class PostCreationViewModel : ViewModel() {
         }
 
         val uiState = ArrayList<Any>()
-        uiState.add(UIPostCreationMedia(imageGenData = lastGeneratedImage, isImage = false))
+        uiState.add(UIPostCreationMedia(generatedImage = lastGeneratedImage))
         uiState.add(UIPostCreationInputField(InputFieldType.POST_TITLE))
-        uiState.add(UIPostCreationInputField(InputFieldType.POST_DESCRIPTION, lastGeneratedImage.getDescription()))
+        uiState.add(UIPostCreationInputField(InputFieldType.POST_DESCRIPTION, lastGeneratedImage.description))
         uiState.add(UIHashTagsInfo())
 
         val categoriesRes = postCategoriesUseCase.get()
@@ -161,7 +161,7 @@ class PostCreationViewModel : ViewModel() {
         // state is emitted even after that post is cleared.
         val lastPostDetail = PostCreationStorage.lastPostForEdit ?: return
         val uiState = ArrayList<Any>()
-        uiState.add(UIPostCreationMedia(post = lastPostDetail, isImage = true))
+        uiState.add(UIPostCreationMedia(post = lastPostDetail))
         uiState.add(UIPostCreationInputField(InputFieldType.POST_TITLE, lastPostDetail.title))
         uiState.add(UIPostCreationInputField(InputFieldType.POST_DESCRIPTION, lastPostDetail.description))
         uiState.add(UIHashTagsInfo(lastPostDetail))

@@ -35,7 +35,7 @@ import com.zallelix.yodayo.ui.model.posts.UIPostPreview
 import com.zallelix.yodayo.ui.model.posts.UIRepliesResponseResult
 import com.zallelix.yodayo.ui.model.posts.hasReplies
 import com.zallelix.yodayo.ui.viewHolders.SettingsSectionViewHolder
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.recyclerView.video.OnVideoPreparedListener
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
@@ -536,9 +536,9 @@ class PostDetailsAdapter(
             // Both branches set padding because holders are recycled between replies and top-level
             // comments. A reply is indented 60 dp on the left instead of 16.
             if (item.reply) {
-                binding.container.setPadding(60.getPx(), 0, 16.getPx(), 0)
+                binding.container.setPadding(60.px, 0, 16.px, 0)
             } else {
-                binding.container.setPadding(16.getPx(), 0, 16.getPx(), 0)
+                binding.container.setPadding(16.px, 0, 16.px, 0)
             }
             if (item.hasReplies) {
                 // Label priority: a loading state wins over visible, and visible over collapsed.

@@ -229,7 +229,7 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
         // Does nothing when no post uuid was passed in the arguments.
         uuid?.let {
             CommentCreationFragment.newInstance(false, it, null).also {
-                it.resultListener = this
+                it.setResultListener(this)
             }.show(childFragmentManager, CommentCreationFragment::class.simpleName)
         }
     }
@@ -238,7 +238,7 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
         uuid?.let {
             // The reply is tied to the post uuid and to the uuid of the comment being replied to.
             CommentCreationFragment.newInstance(true, it, originalComment.raw.uuid).also {
-                it.resultListener = this
+                it.setResultListener(this)
             }.show(childFragmentManager, CommentCreationFragment::class.simpleName)
         }
     }
@@ -378,7 +378,7 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
         )
     }
 
-    private fun saveToGallery(url: String) {
+    private fun saveToGallery(url: String?) {
         // Skipped once the view is gone. The context is taken before launching so the coroutine
         // does not call requireContext later, and the view lifecycle scope cancels the save when
         // the view is destroyed.
@@ -427,7 +427,7 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
                     }
                 },
                 ReportsLocalManager.getItemsForSelect(),
-                ReportsLocalManager.getLastReportsData()?.title
+                ReportsLocalManager.lastReportsData?.title
             )
         }
     }

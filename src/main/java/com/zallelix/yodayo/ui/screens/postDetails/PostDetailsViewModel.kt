@@ -3,7 +3,7 @@ package com.zallelix.yodayo.ui.screens.postDetails
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.zallelix.yodayo.rest.api.posts.model.getSettings
+import com.zallelix.yodayo.rest.api.posts.model.settings
 import com.zallelix.yodayo.rest.api.report.YoReportRepository
 import com.zallelix.yodayo.rest.api.report.model.YoCommentReport
 import com.zallelix.yodayo.rest.api.report.model.YoPostReport
@@ -135,7 +135,7 @@ class PostDetailsViewModel : ViewModel() {
             when (val result = postRequestUseCase.getCommentByUUID(postUUID, uuid)) {
                 is UIResultWrapper.Success ->
                     _uiNewCommentFlow.emit(
-                        PostCreationCommentResult(comment = result.value)
+                        PostCreationCommentResult(newComment = result.value)
                     )
 
                 is UIResultWrapper.Error -> _uiErrorFlow.emit(result.error)
@@ -151,8 +151,8 @@ class PostDetailsViewModel : ViewModel() {
             when(val result = repliesRequestUseCase.getReplyByUUID(originalCommentUUID, uuid)) {
                 is UIResultWrapper.Success -> _uiNewCommentFlow.emit(
                     PostCreationCommentResult(
-                        commentUUID = originalCommentUUID,
-                        reply = result.value
+                        originalCommentUUID = originalCommentUUID,
+                        newReply = result.value
                     )
                 )
                 is UIResultWrapper.Error -> _uiErrorFlow.emit(result.error)
@@ -214,8 +214,8 @@ class PostDetailsViewModel : ViewModel() {
         viewModelScope.launch {
             // Unlike hidePost, a null UUID is not filtered and goes into the report as it is.
             val report = YoPostReport(
-                postUUID = uuid,
-                reason = reason
+                post_uuid = uuid,
+                reason_uuid = reason
             )
             when (val result = reportPostUseCase.report(report)) {
                 is UIResultWrapper.Success -> Unit
@@ -227,7 +227,7 @@ class PostDetailsViewModel : ViewModel() {
     fun useSettingsForGeneration(post: UIPostPreview) {
         viewModelScope.launch {
             // Without settings on the post, nothing is stored and no navigation is emitted.
-            val settings = post.raw.getSettings() ?: return@launch
+            val settings = post.raw.settings ?: return@launch
             // The settings are stored before the navigation event is emitted, so the generation
             // screen can read them once it opens.
             TemporaryStorage.setPendingTextToImageSettings(settings to false)
@@ -248,9 +248,9 @@ class PostDetailsViewModel : ViewModel() {
     fun reportComment(uuid: String?, reportReason: String, additionalInfo: String? = null) {
         viewModelScope.launch {
             val data = YoCommentReport(
-                commentUUID = uuid,
-                reason = reportReason,
-                description = additionalInfo
+                comment_uuid = uuid,
+                reason_uuid = reportReason,
+                additional_info = additionalInfo
             )
             // Both outcomes are ignored, so a failed report reaches no flow.
             when (reportCommentUseCase.report(data)) {

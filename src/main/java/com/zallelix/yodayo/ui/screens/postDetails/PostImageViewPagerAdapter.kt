@@ -119,7 +119,7 @@ class PostImageViewPagerAdapter(
                 seekTo(0)
                 repeatMode = ExoPlayer.REPEAT_MODE_ONE
 
-                val videoItem = MediaItem.fromUri(Uri.parse(item.videoUrl))
+                val videoItem = MediaItem.fromUri(Uri.parse(item.getVideoUrl()))
                 setMediaItem(videoItem)
                 prepare()
             }

@@ -47,8 +47,8 @@ class SomeTestFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.purchaseBtn.setOnClickListener {
             navigateTo(
-                current_destination = R.id.someTestFragment2,
-                targetActivityActionId = R.id.action_someTestFragment2_to_ironSourceAdsActivity,
+                from = R.id.someTestFragment2,
+                to = R.id.action_someTestFragment2_to_ironSourceAdsActivity,
             )
         }
     }

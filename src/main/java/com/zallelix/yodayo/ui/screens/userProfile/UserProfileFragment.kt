@@ -20,10 +20,10 @@ import com.google.android.material.tabs.TabLayout
 import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentUserProfileBinding
-import com.zallelix.yodayo.rest.api.posts.model.getPreviewImageUrl
+import com.zallelix.yodayo.rest.api.posts.model.previewImageUrl
 import com.zallelix.yodayo.rest.api.report.ReportReasonSubject
 import com.zallelix.yodayo.rest.api.user.model.YoUserProfileSummary
-import com.zallelix.yodayo.rest.api.user.model.getTags
+import com.zallelix.yodayo.rest.api.user.model.tags
 import com.zallelix.yodayo.storages.reports.ReportsLocalManager
 import com.zallelix.yodayo.storages.userManager.UIUserProfileSummaryData
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
@@ -53,7 +53,7 @@ import com.zallelix.yodayo.yoUtils.YoUtils
 import com.zallelix.yodayo.yoUtils.collectSharedFlow
 import com.zallelix.yodayo.yoUtils.copyToClipboard
 import com.zallelix.yodayo.yoUtils.formatAsStatsString
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.launchOnStart
 import com.zallelix.yodayo.yoUtils.navigateBack
 import com.zallelix.yodayo.yoUtils.navigateTo
@@ -103,7 +103,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
             userUUID = it.getString(KEY_USER_UUID, null)
             // Defaults to true when there are no arguments. Otherwise it is true when no user uuid
             // was passed or the uuid equals the stored one.
-            isItYourPage = userUUID == null || userUUID == UserLocalManager.getUuid()
+            isItYourPage = userUUID == null || userUUID == UserLocalManager.uuid
         }
     }
 
@@ -129,7 +129,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
             requireActivity().onBackPressedDispatcher.addCallback(this) {}
         } else {
             // Opened for a specific user: the header is pushed down by 40 converted through getPx.
-            binding.headerContainer.setPadding(0, getPx(40), 0, 0)
+            binding.headerContainer.setPadding(0, 40.px, 0, 0)
         }
         // The back button is shown exactly when a user uuid was passed, including your own uuid.
         // Both branches resolve to that.
@@ -141,17 +141,17 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
         binding.back.setOnClickListener { navigateBack() }
 
         // Restores the stored expanded or collapsed state without animation.
-        binding.appBarLayout.setExpanded(viewModel.isAppBarCollapsed().not(), false)
+        binding.appBarLayout.setExpanded(viewModel.isAppBarCollapsed.not(), false)
         // Only an offset of 0 counts as expanded. Every partial or full scroll is stored as
         // collapsed.
         binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
 
             if (verticalOffset == 0) {
-                viewModel.setAppBarCollapsed(false)
+                viewModel.isAppBarCollapsed = false
             } else if (abs(verticalOffset) >= appBarLayout.totalScrollRange) {
-                viewModel.setAppBarCollapsed(true)
+                viewModel.isAppBarCollapsed = true
             } else {
-                viewModel.setAppBarCollapsed(true)
+                viewModel.isAppBarCollapsed = true
             }
         }
 
@@ -160,7 +160,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
         // RecyclerView waits to restore the saved scroll position until this adapter has items.
         mAdapter.stateRestorationPolicy =
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-        mCharacterAdapter = CharactersAdapter(ArrayList(), this, isProfile = true)
+        mCharacterAdapter = CharactersAdapter(ArrayList(), this, needToShowContextMenu = true)
 
         val characterTabSelectorListener = object : ITabChangeListener {
             // Stores the chosen publish status, reloads the user data for it and shows the refresh
@@ -207,7 +207,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
             )
         } else {
             // Your own page starts with the default publish-status tab selected.
-            mCharacterTabAdapter.refresh(arrayListOf(viewModel.getDefaultSelectedCharacterTab()))
+            mCharacterTabAdapter.refresh(arrayListOf(viewModel.defaultSelectedCharacterTab))
 
             binding.tabLayout.apply {
                 addTab(
@@ -233,7 +233,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
             )
         }
 
-        val lastCategory = viewModel.getLastCategory()
+        val lastCategory = viewModel.lastCategory
         // These positions must match the order in which tabs were added above. Another user's page
         // has no Likes tab, so Notes is at 1 and Characters at 2 there, and at 2 and 3 on your own
         // page.
@@ -270,7 +270,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
             PaginatedScrollListener(object : YoPaginationListener {
                 override fun loadMore() {
                     // Extra pages are requested only while the view model allows another query.
-                    if (!viewModel.getCanMakeQuery()) return
+                    if (!viewModel.canMakeQuery) return
                     viewModel.loadUserData(userUUID, false)
                 }
             })
@@ -285,7 +285,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
         // opens the followers list.
         binding.header.followers.container.setOnClickListener {
             val args: Bundle? = bundleOf(
-                KEY_USER_UUID to (userUUID ?: UserLocalManager.getUuid())
+                KEY_USER_UUID to (userUUID ?: UserLocalManager.uuid)
             )
             args?.putBoolean("KEY_FOLLOWING_USERS", false)
             navigateTo(
@@ -297,7 +297,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
 
         binding.header.following.container.setOnClickListener {
             val args: Bundle? = bundleOf(
-                KEY_USER_UUID to (userUUID ?: UserLocalManager.getUuid())
+                KEY_USER_UUID to (userUUID ?: UserLocalManager.uuid)
             )
             // A true flag opens the list of users this profile follows.
             args?.putBoolean("KEY_FOLLOWING_USERS", true)
@@ -311,22 +311,22 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
         binding.header.likes.container.setOnClickListener {
             // When state or stats are missing, each count shows as 0.
             val profileStats = viewModel.getSavedState()
-                ?.getUserData()
-                ?.getProfileStats()
+                ?.userData
+                ?.profileStats
             val content =
-                "Likes - ${profileStats?.getLikes() ?: 0} \n" +
-                        "Collects - ${profileStats?.getCollects() ?: 0} \n" +
-                        "Notes - ${profileStats?.getNotes() ?: 0}"
+                "Likes - ${profileStats?.likes ?: 0} \n" +
+                        "Collects - ${profileStats?.collects ?: 0} \n" +
+                        "Notes - ${profileStats?.notes ?: 0}"
 
             showSimpleDialog(R.string.Likes, content)
         }
         binding.header.interactions.container.setOnClickListener {
             val profileStats = viewModel.getSavedState()
-                ?.getUserData()
-                ?.getProfileStats()
+                ?.userData
+                ?.profileStats
             val content =
-                "Chat - ${profileStats?.getCharacter_messages() ?: 0} \n" +
-                        "Models & Spells - ${profileStats?.getModel_interactions() ?: 0}"
+                "Chat - ${profileStats?.character_messages ?: 0} \n" +
+                        "Models & Spells - ${profileStats?.model_interactions ?: 0}"
 
             showSimpleDialog(R.string.Interactions, content)
         }
@@ -341,19 +341,19 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
                 // Only your own page shows the publish-status selector row. Another user's page
                 // keeps it empty, as set in onViewCreated.
                 if (userUUID == null || isItYourPage) {
-                    mCharacterTabAdapter.refresh(arrayListOf(viewModel.getDefaultSelectedCharacterTab()))
+                    mCharacterTabAdapter.refresh(arrayListOf(viewModel.defaultSelectedCharacterTab))
                 }
                 mCharacterAdapter.submitSavedState(viewModel.restoreCharacters())
-                when (viewModel.getLastCategory()) {
+                when (viewModel.lastCategory) {
                     UIUserProfileCategory.CHARACTERS -> {
                         binding.notFoundText.visibility =
-                            if (mCharacterAdapter.getItems().isEmpty()) View.VISIBLE
+                            if (mCharacterAdapter.items.isEmpty()) View.VISIBLE
                             else View.GONE
                     }
 
                     else -> {
                         binding.notFoundText.visibility =
-                            if (mAdapter.getItems().isEmpty()) View.VISIBLE
+                            if (mAdapter.items.isEmpty()) View.VISIBLE
                             else View.GONE
                     }
                 }
@@ -362,29 +362,29 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
             }
         }
 
-        collectSharedFlow(viewModel.getUiScreenState()) { state ->
+        collectSharedFlow(viewModel.uiScreenState) { state ->
             processScreenState(state)
         }
 
-        collectSharedFlow(viewModel.getUiErrorFlow()) { error ->
+        collectSharedFlow(viewModel.uiErrorFlow) { error ->
             binding.refreshLayout.isRefreshing = false
             showRestError(error)
         }
 
-        collectSharedFlow(viewModel.getUiItemsFlow()) {
+        collectSharedFlow(viewModel.uiItemsFlow) {
             binding.refreshLayout.isRefreshing = false
             // The not-found text shows only when the first page comes back empty. An empty later
             // page leaves the existing items and hides the text.
             binding.notFoundText.visibility =
-                if (it.getFirstPage() && it.getItems().isEmpty()) View.VISIBLE
+                if (it.firstPage && it.items.isEmpty()) View.VISIBLE
                 else View.GONE
             mAdapter.submitList(it)
         }
 
-        collectSharedFlow(viewModel.getUiCharactersFlow()) {
+        collectSharedFlow(viewModel.uiCharactersFlow) {
             binding.refreshLayout.isRefreshing = false
             binding.notFoundText.visibility =
-                if (it.getFirstPage() && it.getItems().isEmpty()) View.VISIBLE
+                if (it.firstPage && it.items.isEmpty()) View.VISIBLE
                 else View.GONE
             mCharacterAdapter.submitList(it)
         }
@@ -436,9 +436,9 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
 
-        val adapter = when (viewModel.getLastCategory()) {
+        val adapter = when (viewModel.lastCategory) {
             UIUserProfileCategory.CHARACTERS -> mConcatAdapter
-            else -> mAdapter.apply { getItems().clear() }
+            else -> mAdapter.apply { items.clear() }
         }
 
         binding.userContentRV.apply {
@@ -472,18 +472,18 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
             }
 
             override fun copyLink(link: String) {
-                copyToClipboard(link, getString(R.string.User_link), requireContext())
+                link.copyToClipboard(getString(R.string.User_link), requireContext())
             }
 
             override fun block(userUUID: String) {
                 // The cached summary is updated so that the next actions dialog reflects the new
                 // blocked state.
-                userDate?.setBlocked(true)
+                userDate?.blocked = true
                 viewModel.blockUser(userUUID)
             }
 
             override fun unblock(userUUID: String) {
-                userDate?.setBlocked(false)
+                userDate?.blocked = false
                 viewModel.unblockUser(userUUID)
             }
 
@@ -502,7 +502,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
                 requireContext().getString(R.string.Report_has_been_sent)
                     .showAsToast(requireContext())
                 // The toast appears before the report request has completed.
-                viewModel.reportUser(userUUID, item.getIdentifierAsString())
+                viewModel.reportUser(userUUID, item.identifierAsString)
             }
 
             override fun selectWithInfo(item: ISelectableItem, additionalInfo: String) {
@@ -511,7 +511,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
                     .showAsToast(requireContext())
                 viewModel.reportUser(
                     userUUID,
-                    item.getIdentifierAsString(),
+                    item.identifierAsString,
                     additionalInfo
                 )
             }
@@ -519,18 +519,18 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
         SelectableDialog.buildDialog(
             requireContext(),
             reportListener,
-            reportReasons = ReportsLocalManager.getItemsForSelect(ReportReasonSubject.user),
+            items = ReportsLocalManager.getItemsForSelect(ReportReasonSubject.user),
             title = ReportsLocalManager.getReportTitle(ReportReasonSubject.user)
         )
     }
 
     private fun processScreenState(state: UserProfileScreenState) {
-        state.getProgressVisibility()?.let {
+        state.progressVisibility?.let {
             binding.progress.visibility = it
         }
 
         // The header and tabs stay hidden until the first state that carries user data arrives.
-        state.getUserData()?.let {
+        state.userData?.let {
             fillUserData(it)
             binding.headerContainer.visibility = View.VISIBLE
             binding.tabLayout.visibility = View.VISIBLE
@@ -538,20 +538,20 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
     }
 
     private fun fillUserData(user: UIUserProfileSummaryData) {
-        val userData = user.getProfileSummaryData()
+        val userData = user.profileSummaryData
         // Kept for the author actions dialog.
         this.userDate = userData
-        userData.getProfile()?.let {
+        userData.profile?.let {
             // A null photo URL falls through to the placeholder.
             GlideApp.with(binding.header.profilePhoto.context)
-                .load(it.getProfile_photo()?.getUrl())
+                .load(it.profile_photo?.url)
                 .placeholder(R.drawable.im_user_profile_placeholder)
                 .error(R.drawable.im_user_profile_placeholder)
                 .into(binding.header.profilePhoto)
 
             // Without a background URL the image view is hidden rather than left showing an
             // earlier image.
-            it.getBackground_photo()?.getUrl()?.let { url ->
+            it.background_photo?.url?.let { url ->
                 GlideApp.with(binding.backgroundImage.context)
                     .load(url)
                     .error(R.drawable.foreground_user_profile)
@@ -561,20 +561,20 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
                 binding.backgroundImage.visibility = View.GONE
             }
 
-            it.getName()?.let { name ->
+            it.name?.let { name ->
                 binding.header.title.setText(name)
             }
 
             // Both null and empty bios hide the view.
-            it.getBio().takeIf { !it.isNullOrEmpty() }?.let { bio ->
+            it.bio.takeIf { !it.isNullOrEmpty() }?.let { bio ->
                 binding.header.userBio.visibility = View.VISIBLE
-                binding.header.userBio.setText(it.getBio())
+                binding.header.userBio.setText(it.bio)
             } ?: kotlin.run {
                 binding.header.userBio.visibility = View.GONE
             }
 
 
-            val tags = it.getTags()
+            val tags = it.tags
 
             if (tags.isNotEmpty()) {
                 binding.header.tagView.addTags(tags)
@@ -593,7 +593,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
             binding.header.actionContainer.visibility = View.VISIBLE
         }
         // A null following flag is treated as not following.
-        if (userData.getFollowing() == true) {
+        if (userData.following == true) {
             binding.header.followBtn.visibility = View.GONE
             binding.header.unfollowBtn.visibility = View.VISIBLE
         } else {
@@ -601,25 +601,25 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
             binding.header.unfollowBtn.visibility = View.GONE
         }
 
-        val stats = user.getProfileStats()
+        val stats = user.profileStats
         // Followers and following are shown as raw numbers, while likes and interactions go
         // through formatAsStatsString. A null count keeps the previous text.
-        stats.getFollowers()?.let {
+        stats.followers?.let {
             binding.header.followers.title.setText(it.toString())
         }
-        stats.getFollowing()?.let {
+        stats.following?.let {
             binding.header.following.title.setText(it.toString())
         }
-        stats.getLikes()?.let {
+        stats.likes?.let {
             binding.header.likes.title.setText(it.formatAsStatsString())
         }
 
-        stats.getTotal_interactions()?.let {
+        stats.total_interactions?.let {
             binding.header.interactions.title.setText(it.formatAsStatsString())
         }
 
         // No badge URL hides the badge.
-        val badgeUrl = user.getProfileSummaryData().getSubscription()?.getBadge_photo()?.getUrl()
+        val badgeUrl = user.profileSummaryData.subscription?.badge_photo?.url
         if (badgeUrl == null) {
             binding.header.subscriptionBadge.visibility = View.GONE
         } else {
@@ -656,7 +656,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
             }
 
             override fun download() {
-                saveToGallery(post.getRaw().getPreviewImageUrl())
+                saveToGallery(post.raw.previewImageUrl)
             }
         }
 
@@ -665,7 +665,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
         PostFeedPopupBuilder.build(post, requireContext(), anchorView, actionsListener)
     }
 
-    private fun saveToGallery(url: String) {
+    private fun saveToGallery(url: String?) {
         // The guard runs before the coroutine starts. viewLifecycleOwner's scope cancels the save
         // when the view is destroyed.
         if (isAdded && _binding != null) {
@@ -683,17 +683,17 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
     private fun showAllReportReasonsDialog(post: UIPostPreview) {
         val reportListener = object : ISelectableDialogListener {
             override fun select(item: ISelectableItem) {
-                viewModel.reportPost(post.getUuid(), item.getIdentifierAsString())
+                viewModel.reportPost(post.uuid, item.identifierAsString)
             }
         }
 
-        val reportsData = ReportsLocalManager.getLastReportsData()
+        val reportsData = ReportsLocalManager.lastReportsData
 
         SelectableDialog.buildDialog(
             requireContext(),
             reportListener,
             ReportsLocalManager.getItemsForSelect(),
-            reportsData?.getTitle()
+            reportsData?.title
         )
     }
 
@@ -702,8 +702,8 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
         if (_binding == null) {
             return
         }
-        val postUUID = post.getUuid() ?: return
-        val postTitle = post.getTitle().get()
+        val postUUID = post.uuid ?: return
+        val postTitle = post.title.get()
         val args: Bundle? = bundleOf(
             "KEY_POST_UUID" to postUUID
         )
@@ -721,24 +721,23 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
         super.onPause()
         // Snapshots both lists so that the restore branch in launchOnStart can repopulate them
         // after the fragment comes back.
-        viewModel.saveState(mAdapter.getItems(), mCharacterAdapter.getItems())
+        viewModel.saveState(mAdapter.items, mCharacterAdapter.items)
     }
 
     private fun sharePost(post: UIPostPreview) {
-        post.getRaw().getLink()?.let {
+        post.raw.link?.let {
             shareContent(it)
         }
     }
 
     fun refreshUserData() {
-        // Public entry point for a reload from outside this fragment, passing refreshDate and
-        // fakeRefresh.
-        viewModel.getUserProfile(userUUID, refreshDate = true, fakeRefresh = true)
+        // Public entry point for a reload from outside this fragment, forcing a fresh profile.
+        viewModel.getUserProfile(userUUID, force = true)
     }
 
     override fun onCharacterClick(character: UICharacter) {
         val args: Bundle? = bundleOf(
-            "KEY_CHARACTER_UUID" to character.getUuid()
+            "KEY_CHARACTER_UUID" to character.uuid
         )
         navigateTo(
             R.id.userProfileFragment, R.id.action_userProfileFragment_to_characterDetailsFragment,
@@ -757,13 +756,13 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
         }
         CharactersFeedPopupBuilder.showCharacterContextPopup(
             requireContext(), view,
-            onShareAction = {
-                item.getUuid()?.let { characterUUID ->
+            share = {
+                item.uuid?.let { characterUUID ->
                     shareContent(YoUtils.buildCharacterShareUrl(characterUUID))
                 }
             },
-            onHideAction = { hideCharacter(item) },
-            onReportAction = { showAllReportReasonsDialog(item) }
+            hide = { hideCharacter(item) },
+            report = { showAllReportReasonsDialog(item) }
         )
     }
 
@@ -789,7 +788,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
             override fun select(item: ISelectableItem) {
                 requireContext().getString(R.string.Report_has_been_sent)
                     .showAsToast(requireContext())
-                viewModel.reportCharacter(character.getUuid(), item.getIdentifierAsString())
+                viewModel.reportCharacter(character.uuid, item.identifierAsString)
             }
 
             override fun selectWithInfo(item: ISelectableItem, additionalInfo: String) {
@@ -797,7 +796,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
                 requireContext().getString(R.string.Report_has_been_sent)
                     .showAsToast(requireContext())
                 viewModel.reportCharacter(
-                    character.getUuid(), item.getIdentifierAsString(), additionalInfo
+                    character.uuid, item.identifierAsString, additionalInfo
                 )
             }
         }
@@ -805,7 +804,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
         SelectableDialog.buildReportDialog(
             requireContext(),
             reportListener,
-            reportReasons = ReportsLocalManager.getItemsForSelect(ReportReasonSubject.character),
+            items = ReportsLocalManager.getItemsForSelect(ReportReasonSubject.character),
             title = ReportsLocalManager.getReportTitle(ReportReasonSubject.character)
         )
     }

@@ -235,7 +235,7 @@ class UserProfileViewModel : ViewModel() {
 
         viewModelScope.launch {
             // A null UUID means the signed-in user's own profile.
-            val uuid = userUUID ?: UserLocalManager.uuid
+            val uuid = userUUID ?: UserLocalManager.uuid!!
 
             val result = if (!refresh) {
                 requestUserPostsRequest.getByCategory(uuid, lastCategory)
@@ -260,7 +260,7 @@ class UserProfileViewModel : ViewModel() {
             canMakeQuery = false
 
             viewModelScope.launch {
-                val uuid = userUUID ?: UserLocalManager.uuid
+                val uuid = userUUID ?: UserLocalManager.uuid!!
                 val response = if (!refresh) {
                     charactersUseCase.get(uuid)
                 } else {
@@ -290,7 +290,7 @@ class UserProfileViewModel : ViewModel() {
         includeNSFW = UserLocalManager.includeNSFW()
 
         viewModelScope.launch {
-            val uuid = userUUID ?: UserLocalManager.uuid
+            val uuid = userUUID ?: UserLocalManager.uuid!!
             val result = if (!refresh) {
                 charactersUseCase.getCharacterByCategory(uuid, lastCharacterCategory)
             } else {
@@ -350,8 +350,8 @@ class UserProfileViewModel : ViewModel() {
         viewModelScope.launch {
             val result = reportPostUseCase.report(
                 YoPostReport(
-                    uuidToReport = uuid,
-                    reason = reason
+                    post_uuid = uuid,
+                    reason_uuid = reason
                 )
             )
 
@@ -398,7 +398,7 @@ class UserProfileViewModel : ViewModel() {
      */
     fun setLastCharacterCategory(tab: UserCharactersPublishStatus) {
         lastCharacterCategory = tab
-        defaultSelectedCharacterTab.setSelectedTab(tab)
+        defaultSelectedCharacterTab.selectedTab = tab
     }
 
     fun likeCharacter(character: UICharacter) {
@@ -412,9 +412,9 @@ class UserProfileViewModel : ViewModel() {
         viewModelScope.launch {
             reportCommentUseCase.report(
                 YoUserReport(
-                    uuidToReport = userUUID,
-                    reason = reportReason,
-                    additionalInfo = additionalInfo
+                    user_uuid = userUUID,
+                    reason_uuid = reportReason,
+                    additional_info = additionalInfo
                 )
             )
         }
@@ -424,9 +424,9 @@ class UserProfileViewModel : ViewModel() {
         viewModelScope.launch {
             reportCharacterUseCase.report(
                 YoCharacterReport(
-                    uuidToReport = characterUUID,
-                    reason = reportReason,
-                    additionalInfo = additionalInfo
+                    character_uuid = characterUUID,
+                    reason_uuid = reportReason,
+                    additional_info = additionalInfo
                 )
             )
         }

@@ -25,7 +25,7 @@ class RequestVideoGenerationStateUseCase(
 
             // Read after the base models are saved, so the container is taken once they are
             // stored.
-            val modelsContainer = storage.getState().modelsContainer
+            val modelsContainer = storage.state.modelsContainer
             val checkModelsDeferred = async { checkModels(modelsContainer) }
             // Awaited at once, so the model check always finishes before this returns.
             val modelResult = checkModelsDeferred.await()

@@ -27,7 +27,7 @@ class RequestVideoHistoryUseCase(val repository: YoVideoGenerationRepository) {
     suspend fun get(): UIResultWrapper<UIPaginatedPage<UIImageGenerationHistory>> {
         return withContext(Dispatchers.IO) {
             val result = repository.getAiVideos(
-                request = YoPaginatedSearchRequest(null, YoPage(page = pagePagination.currentProgress), null)
+                body = YoPaginatedSearchRequest(null, YoPage(current = pagePagination.currentProgress), null)
             )
 
             when (result) {

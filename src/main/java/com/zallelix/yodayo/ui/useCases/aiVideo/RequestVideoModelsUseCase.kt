@@ -43,12 +43,12 @@ class RequestVideoModelsUseCase(
             //request models
             val pageToLoad = pagination.next()
             // Requests pages of 50 models in the selected base model category.
-            val baseCategoryModelSlug = galleryContainer.selectedBaseModelCategoryIdentifier
+            val baseCategoryModelSlug = galleryContainer.getSelectedBaseModelCategoryIdentifier().orEmpty()
             val loaded = imageGenerationRepository.getModels(
                 limit = 50,
-                page = pageToLoad,
-                slug = baseCategoryModelSlug,
-                multiModel = true
+                offset = pageToLoad,
+                baseModel = baseCategoryModelSlug,
+                forVideo = true
             )
             //handle error if available
             when (loaded) {

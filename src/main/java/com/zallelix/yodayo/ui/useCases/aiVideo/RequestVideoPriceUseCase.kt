@@ -16,7 +16,7 @@ class RequestVideoPriceUseCase(
      */
     suspend fun request(): UIResultWrapper<Int> {
         return withContext(Dispatchers.IO) {
-            val imageGenerationRoute = storage.rawSettingsForPrice
+            val imageGenerationRoute = storage.getRawSettingsForPrice()
             when (val price = repository.getPriceForGeneration(imageGenerationRoute)) {
                 is UIResultWrapper.Error -> price
                 is UIResultWrapper.Success -> {

@@ -31,7 +31,7 @@ class VideoGenerationUseCase(
             }
         }
 
-        val requestData = storage.settingsForGenerationRequest
+        val requestData = storage.getSettingsForGenerationRequest()
         // A fresh UUID per call. The same value is passed to the worker so it checks this
         // generation.
         val generationUUID = UUID.randomUUID().toString()
@@ -51,8 +51,8 @@ class VideoGenerationUseCase(
         lastResult = runGenerationStatusChecking(workerData)
         if(lastResult == null) {
             return UIResultWrapper.Error(UIError(
-                uiMessageStrId = R.string.image_generation_error,
-                originalMessage = "last result is null"
+                message = R.string.image_generation_error,
+                details = "last result is null"
             ))
         }
 
@@ -71,7 +71,7 @@ class VideoGenerationUseCase(
      */
     suspend fun runGenerationStatusChecking(workerInputData: Data): UIResultWrapper<YoTextToVideo> {
         workerManager.startWorker(workerInputData)
-        val workerResult = workerManager.workerResult.await()
+        val workerResult = workerManager.getWorkerResult().await()
         return workerResult
     }
 

@@ -22,9 +22,9 @@ class AppUpdateUseCase(
 
                 UIResultWrapper.Success(
                     AppUpdateSummary(
-                        isUpdateAvailable = isUpdateAvailable,
+                        updateAvailable = isUpdateAvailable,
                         changeLog = result.value?.change_log,
-                        url = result.value?.url
+                        fileURL = result.value?.url
                     )
                 )
             }

@@ -24,8 +24,8 @@ class SignUpWithEmailUseCase(
         val deviceId = UUID.randomUUID().toString()
 
         userRepository.registerByEmail(
-            deviceId = deviceId,
-            data = data
+            uuid = deviceId,
+            body = data
         )
 
     }

@@ -41,7 +41,7 @@ class CharacterCommentsUseCase(
             is UIResultWrapper.Success -> {
                 // A null comments list counts as an empty page, so setResult receives 0.
                 val uiComments = result.value.comments?.map {
-                    UIComment(comment = it)
+                    UIComment(raw = it)
                 }?.toList() ?: mutableListOf()
 
                 // Read before setResult so it describes the page just fetched, not the state after
@@ -52,10 +52,10 @@ class CharacterCommentsUseCase(
 
                 UIResultWrapper.Success(
                     value = UIPaginatedPage(
-                        data = uiComments,
-                        isFirstPage = firstPage,
-                        canLoadMore = paginationState.canLoadMore,
-                        currentProgress = paginationState.currentProgress
+                        uiComments,
+                        firstPage,
+                        paginationState.canLoadMore,
+                        paginationState.currentProgress
                     )
                 )
             }
@@ -69,7 +69,7 @@ class CharacterCommentsUseCase(
         val creation = tavernRepository.createCharacterComment(charUUID, comment)
         if (creation is UIResultWrapper.Error) return creation
         // Reload the first page to find the freshly created comment by its UUID
-        val searched = tavernRepository.getCharacterComments(comment.character_uuid, 10, 0)
+        val searched = tavernRepository.getCharacterComments(comment.character_uuid.orEmpty(), 10, 0)
 
         return UIResultWrapper.Success(
             value = if (searched is UIResultWrapper.Success) {

@@ -2,9 +2,9 @@ package com.zallelix.yodayo.ui.useCases.characters
 
 import com.zallelix.yodayo.rest.api.files.YoFileRepository
 import com.zallelix.yodayo.rest.api.tavern.YoTavernRepository
-import com.zallelix.yodayo.rest.api.tavern.model.getBackgroundUUID
-import com.zallelix.yodayo.rest.api.tavern.model.getPhotoUUID
-import com.zallelix.yodayo.rest.api.tavern.model.getPhotoUrl
+import com.zallelix.yodayo.rest.api.tavern.model.backgroundUUID
+import com.zallelix.yodayo.rest.api.tavern.model.photoUUID
+import com.zallelix.yodayo.rest.api.tavern.model.photoUrl
 import com.zallelix.yodayo.storages.TemporaryStorage
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.postCreation.ImportedMediaType
@@ -26,7 +26,7 @@ class CreateCharacterUseCase(
         // The id is made here so that creation, photo uploads and the later detail fetch all use
         // the same character.
         val uuid = UUID.randomUUID().toString()
-        val characterInfo = summaryData.forCreation
+        val characterInfo = summaryData.getForCreation()
         // This sets state and visibility on the summary's object in place, before it is sent.
         fillStatus(status, characterInfo)
         val character = tavernRepository.createCharacter(uuid, characterInfo)
@@ -78,8 +78,8 @@ class CreateCharacterUseCase(
         summaryData: CharacterCreationSummary
     ): UIResultWrapper<Boolean> {
         // Edits go to the original character's id. It is null when there is no original character.
-        val uuid = summaryData.originalCharacter?.uuid
-        val characterInfo = summaryData.forCreation
+        val uuid = summaryData.originalCharacter?.uuid.orEmpty()
+        val characterInfo = summaryData.getForCreation()
         fillStatus(status, characterInfo)
         val character = tavernRepository.editCharacter(uuid, characterInfo)
 
@@ -101,7 +101,7 @@ class CreateCharacterUseCase(
                     }
                     ?: run {
                         // Background was removed: delete the existing one, if any
-                        val currentBackgroundUUID = summaryData.originalCharacter?.raw?.getBackgroundUUID()
+                        val currentBackgroundUUID = summaryData.originalCharacter?.raw?.backgroundUUID
                         if (!currentBackgroundUUID.isNullOrEmpty()) {
                             fileRepository.deleteCharacterPhoto(currentBackgroundUUID)
                         }
@@ -114,11 +114,11 @@ class CreateCharacterUseCase(
                     }
                     ?: run {
                         // Foreground was removed: delete the existing photo, if any
-                        val currentForegroundUrl = summaryData.originalCharacter?.raw?.getPhotoUrl()
+                        val currentForegroundUrl = summaryData.originalCharacter?.raw?.photoUrl
                         // The photo URL shows whether a foreground exists, but deletion goes by
                         // the photo UUID.
                         if (!currentForegroundUrl.isNullOrEmpty()) {
-                            val currentForegroundUUID = summaryData.originalCharacter?.raw?.getPhotoUUID()
+                            val currentForegroundUUID = summaryData.originalCharacter?.raw?.photoUUID
                             fileRepository.deleteCharacterPhoto(currentForegroundUUID)
                         }
                     }

@@ -3,14 +3,14 @@ package com.zallelix.yodayo.ui.useCases.characters
 import com.zallelix.yodayo.rest.api.tavern.YoTavernRepository
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
-import com.zallelix.yodayo.ui.model.tavern.liked
+import com.zallelix.yodayo.ui.model.tavern.getLiked
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LikeCharacterUseCase(val tavernRepository: YoTavernRepository) {
     // The liked state is toggled up front and reverted if the request fails.
     suspend fun processLike(character: UICharacter): UIResultWrapper<Boolean> {
-        if (character.liked) {
+        if (character.getLiked()) {
             character.liked(false)
             return unlike(character)
         } else {
@@ -25,7 +25,7 @@ class LikeCharacterUseCase(val tavernRepository: YoTavernRepository) {
      */
     suspend fun like(character: UICharacter): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
-            when (val result = tavernRepository.like(uuid = character.raw?.uuid)) {
+            when (val result = tavernRepository.like(characterUUID = character.raw?.uuid.orEmpty())) {
                 is UIResultWrapper.Success -> {
                     // The true only means the request succeeded. The current state is read from
                     // character.liked.
@@ -42,7 +42,7 @@ class LikeCharacterUseCase(val tavernRepository: YoTavernRepository) {
 
     suspend fun unlike(character: UICharacter): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
-            when (val result = tavernRepository.unlike(uuid = character.raw?.uuid)) {
+            when (val result = tavernRepository.unlike(characterUUID = character.raw?.uuid.orEmpty())) {
                 is UIResultWrapper.Success -> {
                     UIResultWrapper.Success(true)
                 }

@@ -26,7 +26,7 @@ class ReportCharacterUseCase(val repository: YoReportRepository) {
     suspend fun hideCharacter(postUUID: String): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
             // The character UUID is sent as the postID argument.
-            when (val result = repository.hideCharacter(postID = postUUID)) {
+            when (val result = repository.hideCharacter(postUUID = postUUID)) {
                 is UIResultWrapper.Success -> {
                     // Recorded locally only after the server confirms the hide, so a failed
                     // request records nothing.

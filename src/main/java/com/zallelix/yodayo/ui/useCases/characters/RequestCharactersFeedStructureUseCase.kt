@@ -25,7 +25,7 @@ class RequestCharactersFeedStructureUseCase(
         liked: Boolean,
         category: UICategoryType,
         interval: YoRequestInterval,
-        selectedTags: List<String>,
+        selectedTags: List<String>?,
         shouldLoadRecentChats: Boolean
     ): UIResultWrapper<UICharactersFeedStructure> {
 
@@ -54,11 +54,11 @@ class RequestCharactersFeedStructureUseCase(
         if(wrapperTasks is UIResultWrapper.Error) { return wrapperTasks }
 
         // Refresh the profile silently for the placeholder user
-        if( UserLocalManager.userName == "friend" ) {
+        if( UserLocalManager.getUserName() == "friend" ) {
             // The result is ignored, so a failed profile refresh does not fail the feed.
             requestUserProfileUseCase.getUserProfile(
-                context = null,
-                silent = true
+                userUUID = null,
+                force = true
             )
         }
 

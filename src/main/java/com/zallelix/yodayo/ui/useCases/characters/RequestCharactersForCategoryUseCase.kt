@@ -130,7 +130,7 @@ class RequestCharactersForCategoryUseCase(
             val result = tavernRepository.getRecommendedCharacters(
                 offset = nextOffset,
                 limit = 60,
-                categories = categories
+                categories = categories ?: emptyList()
             )
 
             // An error in any round returns immediately. Items already gathered are dropped and
@@ -159,10 +159,10 @@ class RequestCharactersForCategoryUseCase(
 
         return UIResultWrapper.Success(
             UIPaginatedPage(
-                data = items,
-                currentPage = currentOffset,
-                canLoadMore = paginationState.canLoadMore,
-                nextPage = paginationState.currentProgress
+                items,
+                currentOffset,
+                paginationState.canLoadMore,
+                paginationState.currentProgress
             )
         )
     }
@@ -170,12 +170,12 @@ class RequestCharactersForCategoryUseCase(
     private suspend fun getLikedCharacters(
         categories: List<String>?
     ): UIResultWrapper<UIPaginatedPage<UICharacter>> {
-        val uuid = UserLocalManager.getUuid()
+        val uuid = UserLocalManager.uuid ?: ""
         return when (val result = tavernRepository.getLikedCharacters(
-            uuid = uuid,
+            userUUID = uuid,
             offset = paginationState.next(),
             limit = paginationState.paginationType.defaultLimit,
-            categories = categories
+            categories = categories ?: emptyList()
         )) {
             is UIResultWrapper.Error -> result
             is UIResultWrapper.Success -> {
@@ -188,10 +188,10 @@ class RequestCharactersForCategoryUseCase(
 
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        data = items,
-                        currentPage = currentOffset,
-                        canLoadMore = paginationState.canLoadMore,
-                        nextPage = paginationState.currentProgress
+                        items,
+                        currentOffset,
+                        paginationState.canLoadMore,
+                        paginationState.currentProgress
                     )
                 )
             }
@@ -201,12 +201,12 @@ class RequestCharactersForCategoryUseCase(
     private suspend fun getFollowingCharacters(
         categories: List<String>?
     ): UIResultWrapper<UIPaginatedPage<UICharacter>> {
-        val uuid = UserLocalManager.getUuid()
+        val uuid = UserLocalManager.uuid ?: ""
         return when (val result = tavernRepository.getFollowingCharacters(
-            uuid = uuid,
+            userUUID = uuid,
             offset = paginationState.next(),
             limit = paginationState.paginationType.defaultLimit,
-            categories = categories
+            categories = categories ?: emptyList()
         )) {
             is UIResultWrapper.Error -> result
             is UIResultWrapper.Success -> {
@@ -218,10 +218,10 @@ class RequestCharactersForCategoryUseCase(
 
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        data = items,
-                        currentPage = currentOffset,
-                        canLoadMore = paginationState.canLoadMore,
-                        nextPage = paginationState.currentProgress
+                        items,
+                        currentOffset,
+                        paginationState.canLoadMore,
+                        paginationState.currentProgress
                     )
                 )
             }
@@ -241,7 +241,7 @@ class RequestCharactersForCategoryUseCase(
             YoCharactersBaseRequest(
                 categories = categories,
                 page = YoPage(pagePaginationState.currentProgress),
-                interval = requestedInterval
+                top_time = requestedInterval
             )
         )) {
             is UIResultWrapper.Error -> result
@@ -254,10 +254,10 @@ class RequestCharactersForCategoryUseCase(
 
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        data = items,
-                        currentPage = currentOffset,
-                        canLoadMore = pagePaginationState.canLoadMore,
-                        nextPage = pagePaginationState.currentProgress
+                        items,
+                        currentOffset,
+                        pagePaginationState.canLoadMore,
+                        pagePaginationState.currentProgress
                     )
                 )
             }
@@ -268,7 +268,7 @@ class RequestCharactersForCategoryUseCase(
         return when (val result = tavernRepository.getNewCharacters(
             offset = paginationState.next(),
             limit = paginationState.paginationType.defaultLimit,
-            categories = categories
+            categories = categories ?: emptyList()
         )) {
             is UIResultWrapper.Error -> result
             is UIResultWrapper.Success -> {
@@ -280,10 +280,10 @@ class RequestCharactersForCategoryUseCase(
 
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        data = items,
-                        currentPage = currentOffset,
-                        canLoadMore = paginationState.canLoadMore,
-                        nextPage = paginationState.currentProgress
+                        items,
+                        currentOffset,
+                        paginationState.canLoadMore,
+                        paginationState.currentProgress
                     )
                 )
             }
@@ -298,7 +298,7 @@ class RequestCharactersForCategoryUseCase(
             YoCharactersBaseRequest(
                 categories = categories,
                 page = YoPage(pagePaginationState.currentProgress),
-                interval = requestedInterval
+                top_time = requestedInterval
             )
         )) {
             is UIResultWrapper.Error -> result
@@ -311,10 +311,10 @@ class RequestCharactersForCategoryUseCase(
 
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        data = items,
-                        currentPage = currentOffset,
-                        canLoadMore = pagePaginationState.canLoadMore,
-                        nextPage = pagePaginationState.currentProgress
+                        items,
+                        currentOffset,
+                        pagePaginationState.canLoadMore,
+                        pagePaginationState.currentProgress
                     )
                 )
             }

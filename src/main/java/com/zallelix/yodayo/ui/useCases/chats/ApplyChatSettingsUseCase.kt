@@ -51,35 +51,35 @@ class ApplyChatSettingsUseCase(
             val maxNewTokens =
                 (uiSettings.find { it is UISettingsSliderV2 && it.type == UIImageGenerationSettingsType.LLM_MAX_NEW_TOKENS }
                     .let { it as? UISettingsSliderV2 }
-                    ?.currentValue)
+                    ?.getCurrentValue())
             val temperature =
                 (uiSettings.find { it is UISettingsSliderV2 && it.type == UIImageGenerationSettingsType.LLM_TEMPERATURE }
                     .let { it as? UISettingsSliderV2 }
-                    ?.currentValue)
+                    ?.getCurrentValue())
             val topP =
                 (uiSettings.find { it is UISettingsSliderV2 && it.type == UIImageGenerationSettingsType.LLM_TOP_P }
                     .let { it as? UISettingsSliderV2 }
-                    ?.currentValue)
+                    ?.getCurrentValue())
             val minP =
                 (uiSettings.find { it is UISettingsSliderV2 && it.type == UIImageGenerationSettingsType.LLM_MIN_P }
                     .let { it as? UISettingsSliderV2 }
-                    ?.currentValue)
+                    ?.getCurrentValue())
             val topK =
                 (uiSettings.find { it is UISettingsSliderV2 && it.type == UIImageGenerationSettingsType.LLM_TOP_K }
                     .let { it as? UISettingsSliderV2 }
-                    ?.currentValue)
+                    ?.getCurrentValue())
             val repetition =
                 (uiSettings.find { it is UISettingsSliderV2 && it.type == UIImageGenerationSettingsType.LLM_REPETITION }
                     .let { it as? UISettingsSliderV2 }
-                    ?.currentValue)
+                    ?.getCurrentValue())
             // Only max_new_tokens and top_k go through toInt before being sent; the other slider
             // values pass through unchanged.
             chatRepository.updateChatConfig(
-                chatUUID = chatUUID, config = YoChatConfigRequest(
-                    parameters_preset = parametersPresetUUID,
-                    llm_version = modelUUID,
-                    repetition = repetition,
-                    max_new_tokens = maxNewTokens?.toInt(),
+                uuid = chatUUID, request = YoChatConfigRequest(
+                    llmparams_preset_uuid = parametersPresetUUID,
+                    llmsys_preset_uuid = modelUUID,
+                    repetition_penalty = repetition,
+                    response_token_length = maxNewTokens?.toInt(),
                     system_prompt = systemPrompt,
                     temperature = temperature,
                     top_k = topK?.toInt(),
@@ -123,38 +123,38 @@ class ApplyChatSettingsUseCase(
         val maxNewTokens =
             (uiSettings.find { it is UISettingsSliderV2 && it.type == UIImageGenerationSettingsType.LLM_MAX_NEW_TOKENS }
                 .let { it as? UISettingsSliderV2 }
-                ?.currentValue)
+                ?.getCurrentValue())
         val temperature =
             (uiSettings.find { it is UISettingsSliderV2 && it.type == UIImageGenerationSettingsType.LLM_TEMPERATURE }
                 .let { it as? UISettingsSliderV2 }
-                ?.currentValue)
+                ?.getCurrentValue())
         val topP =
             (uiSettings.find { it is UISettingsSliderV2 && it.type == UIImageGenerationSettingsType.LLM_TOP_P }
                 .let { it as? UISettingsSliderV2 }
-                ?.currentValue)
+                ?.getCurrentValue())
         val minP =
             (uiSettings.find { it is UISettingsSliderV2 && it.type == UIImageGenerationSettingsType.LLM_MIN_P }
                 .let { it as? UISettingsSliderV2 }
-                ?.currentValue)
+                ?.getCurrentValue())
         val topK =
             (uiSettings.find { it is UISettingsSliderV2 && it.type == UIImageGenerationSettingsType.LLM_TOP_K }
                 .let { it as? UISettingsSliderV2 }
-                ?.currentValue)
+                ?.getCurrentValue())
         val repetition =
             (uiSettings.find { it is UISettingsSliderV2 && it.type == UIImageGenerationSettingsType.LLM_REPETITION }
                 .let { it as? UISettingsSliderV2 }
-                ?.currentValue)
+                ?.getCurrentValue())
         val data = YoChatPresetCreation(
             name = name,
             description = description,
-            llm_version = modelUUID,
+            llmversion_uuid = modelUUID,
             system_prompt = systemPrompt,
             temperature = temperature,
-            max_new_tokens = maxNewTokens?.toInt(),
+            response_token_length = maxNewTokens?.toInt(),
             top_p = topP,
             min_p = minP,
             top_k = topK?.toInt(),
-            repetition = repetition
+            repetition_penalty = repetition
         )
         // A missing preset UUID means a new preset is created under a fresh UUID
         val chatPresetUUID = presetUUID ?: UUID.randomUUID().toString()

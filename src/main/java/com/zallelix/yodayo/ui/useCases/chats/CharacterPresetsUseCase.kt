@@ -34,14 +34,14 @@ class CharacterPresetsUseCase(
             return UIResultWrapper.Success(value = returnSavedData(presetType))
         }
 
-        val result = chatUseCase.getChatByUUID(chatUUID)
+        val result = chatUseCase.getChatByUUID(chatUUID.orEmpty())
         if (result is UIResultWrapper.Error) return result
         val chat = (result as UIResultWrapper.Success<YoChatPreview>).value
         currentChat = chat
 
         // If the character lookup fails, currentCharacter keeps the previous load's value, so
         // author presets are rebuilt from that earlier character.
-        when (val character = characterUseCase.getRaw(chat?.characterUUID)) {
+        when (val character = characterUseCase.getRaw(chat?.characterUUID.orEmpty())) {
             is UIResultWrapper.Success -> {
                 currentCharacter = character.value
             }

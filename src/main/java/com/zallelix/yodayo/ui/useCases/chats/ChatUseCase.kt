@@ -18,7 +18,7 @@ class ChatUseCase(
 ) {
     suspend fun deleteChat(uuid: String?): UIResultWrapper<Boolean> =
         withContext(Dispatchers.IO) {
-            when (val deleteResult = chatRepository.deleteChat(uuid)) {
+            when (val deleteResult = chatRepository.deleteChat(uuid.orEmpty())) {
                 is UIResultWrapper.Error -> deleteResult
                 is UIResultWrapper.Success -> {
                     // The deletion is recorded locally only after the server reports success. A
@@ -37,7 +37,7 @@ class ChatUseCase(
             // The chat UUID is generated on the client and sent with the create request. On
             // success this same value is returned, not anything from the server response.
             val uuid = UUID.randomUUID().toString()
-            val request = YoChatCreationRequest(name = chatName, char_uuids = characterUUIDs)
+            val request = YoChatCreationRequest(name = chatName, character_uuids = characterUUIDs)
             when (val requestResult = chatRepository.createChat(uuid, request)) {
                 is UIResultWrapper.Error -> requestResult
                 is UIResultWrapper.Success -> {
@@ -53,7 +53,7 @@ class ChatUseCase(
         characterUUIDs: List<String>
     ): UIResultWrapper<String> =
         withContext(Dispatchers.IO) {
-            val request = YoChatCreationRequest(name = chatName, char_uuids = characterUUIDs)
+            val request = YoChatCreationRequest(name = chatName, character_uuids = characterUUIDs)
             when (val updateResult = chatRepository.updateChat(chatUUID, request)) {
                 is UIResultWrapper.Error -> updateResult
                 is UIResultWrapper.Success -> {

@@ -44,7 +44,7 @@ class DeleteMessageUseCase(val chatRepository: YoChatRepository) {
             is UIResultWrapper.Success -> {
                 val messagesListing = uiResult.value as YoChatMessagesResponse
                 val newMessagesList = messagesListing.messages ?: listOf()
-                val newMessagesUUIDs = newMessagesList.map{ it.uuid}.filterNotNull()
+                val newMessagesUUIDs = newMessagesList.map{ it?.uuid}.filterNotNull()
                 val newMessagesUUIDsSet = newMessagesUUIDs.toSet()
 
                 val missingUUIDs = hashSetOf<String>()
@@ -84,7 +84,7 @@ class DeleteMessageUseCase(val chatRepository: YoChatRepository) {
         when (messages) {
             is UIResultWrapper.Error -> null
             is UIResultWrapper.Success -> {
-                (messages.value as YoChatMessagesResponse).messages?.firstOrNull { it.fromBot }
+                (messages.value as YoChatMessagesResponse).messages?.firstOrNull { it?.fromBot == true }
             }
         }
     }

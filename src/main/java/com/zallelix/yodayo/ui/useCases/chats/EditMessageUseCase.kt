@@ -13,13 +13,13 @@ class EditMessageUseCase(val chatRepository: YoChatRepository) {
     suspend fun edit(message: UIChatMessage, request: YoEditChatMessageRequest) : UIResultWrapper<Boolean> = withContext(Dispatchers.IO) {
         val tempMessage: String? = message.tempMessage.get()
         // The new text is applied before the request, so it shows while the edit is in flight.
-        message.message = request.message
+        message.setMessage(request.message)
 
-        val editing = chatRepository.editMessage(message.uuid, request)
+        val editing = chatRepository.editMessage(message.uuid.orEmpty(), request)
         when (editing) {
             is UIResultWrapper.Error -> {
                 // Restore the previous text when the edit fails
-                message.message = tempMessage ?: ""
+                message.setMessage(tempMessage ?: "")
                 editing
             }
             is UIResultWrapper.Success -> editing
@@ -29,7 +29,7 @@ class EditMessageUseCase(val chatRepository: YoChatRepository) {
     suspend fun selectMessage(message: UIChatMessage, request: YoSelectMessageRequest) : UIResultWrapper<Boolean> = withContext(Dispatchers.IO) {
         // Both outcomes are passed through unchanged, and the message object is never modified
         // here.
-        val editing = chatRepository.selectMessage(message.uuid, request)
+        val editing = chatRepository.selectMessage(message.uuid.orEmpty(), request)
         when (editing) {
             is UIResultWrapper.Error -> editing
             is UIResultWrapper.Success -> editing

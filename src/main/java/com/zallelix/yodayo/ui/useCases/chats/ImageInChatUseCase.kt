@@ -16,7 +16,7 @@ class ImageInChatUseCase(
 ) {
 
     suspend fun getImagesTypes(): UIResultWrapper<ArrayList<YoChatImageType>> {
-        val availableImagesTypes = manager.getImagesTypes()
+        val availableImagesTypes = manager.imagesTypes
         // Cache first; an empty cached list counts as not loaded, so the server is asked.
         if (availableImagesTypes.isNotEmpty()) {
             return UIResultWrapper.Success(ArrayList(availableImagesTypes))
@@ -30,14 +30,14 @@ class ImageInChatUseCase(
                 )
                 // Returns what the manager holds after saving, not the raw response; a null body
                 // saves an empty list, so the next call asks the server again.
-                UIResultWrapper.Success(ArrayList(manager.getImagesTypes()))
+                UIResultWrapper.Success(ArrayList(manager.imagesTypes))
             }
         }
     }
 
-    fun getImagesTypesSync() = ArrayList(manager.getImagesTypes())
+    fun getImagesTypesSync() = ArrayList(manager.imagesTypes)
 
-    fun hasImageTypes() = manager.getImagesTypes().isNotEmpty()
+    fun hasImageTypes() = manager.imagesTypes.isNotEmpty()
 
     // Base models are cached in the shared singleton, not in the injected manager.
     private suspend fun requestBaseModels() {
@@ -53,7 +53,7 @@ class ImageInChatUseCase(
     ): UIResultWrapper<UIChatGenerationState> {
         // Fetched only while the cache is empty; a failed fetch is ignored and the settings
         // request still runs.
-        if (ChatImageGenerationLocalManager.getBaseModels().isEmpty()) {
+        if (ChatImageGenerationLocalManager.baseModels.isEmpty()) {
             requestBaseModels()
         }
 

@@ -24,14 +24,14 @@ class PersonaUseCase(
     suspend fun editPersona(
         persona: UIUserPersona
     ): UIResultWrapper<Boolean> = chatRepository.updatePersona(
-        persona.raw.uuid,
-        persona.updateRequestBody,
+        persona.raw.uuid.orEmpty(),
+        persona.getUpdateRequestBody(),
     )
 
     suspend fun deletePersona(
         persona: UIUserPersona
     ): UIResultWrapper<Boolean> = chatRepository.deletePersona(
-        persona.raw.uuid
+        persona.raw.uuid.orEmpty()
     )
 
 }

@@ -32,11 +32,11 @@ class RequestChatMessagesUseCase(val chatRepository: YoChatRepository) {
         return withContext(Dispatchers.IO) {
             // The cursor only moves on success; an error is returned unchanged and leaves the
             // cursor for a retry.
-            when (val result = chatRepository.getMessages(uuid, 50, paginationProgress.lastUUID)) {
+            when (val result = chatRepository.getMessages(uuid.orEmpty(), 50, paginationProgress.lastUUID)) {
                 is UIResultWrapper.Success -> {
                     val userPhoto = result.value.created_user_photo
                     val messages = result.value.messages?.let {
-                            it.map { msg -> UIChatMessage(msg, userPhoto?.url) }
+                            it.filterNotNull().map { msg -> UIChatMessage(msg, userPhoto?.url) }
                         }
                         ?.toMutableList() ?: mutableListOf()
 
@@ -55,10 +55,10 @@ class RequestChatMessagesUseCase(val chatRepository: YoChatRepository) {
                         UIChatMessagesResponse(
                             userPhoto,
                             UIPaginatedPage(
-                                items = messages,
-                                firstPage = firstPage,
-                                canLoadMore = paginationProgress.canLoadMore,
-                                progress = paginationProgress.currentProgress,
+                                messages,
+                                firstPage,
+                                paginationProgress.canLoadMore,
+                                paginationProgress.currentProgress,
                             ),
                         )
                     )

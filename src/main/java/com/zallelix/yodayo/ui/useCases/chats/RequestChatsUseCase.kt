@@ -46,10 +46,10 @@ class RequestChatsUseCase(val chatRepository: YoChatRepository) {
 
                     UIResultWrapper.Success(
                         UIPaginatedPage(
-                            items = chats,
-                            firstPage = firstPage,
-                            canLoadMore = paginationProgress.canLoadMore,
-                            progress = paginationProgress.currentProgress,
+                            chats,
+                            firstPage,
+                            paginationProgress.canLoadMore,
+                            paginationProgress.currentProgress,
                         )
                     )
                 }
@@ -84,10 +84,10 @@ class RequestChatsUseCase(val chatRepository: YoChatRepository) {
 
                     UIResultWrapper.Success(
                         UIPaginatedPage(
-                            items = chats,
-                            firstPage = firstPage,
-                            canLoadMore = resentPaginationProgress.canLoadMore,
-                            progress = resentPaginationProgress.currentProgress,
+                            chats,
+                            firstPage,
+                            resentPaginationProgress.canLoadMore,
+                            resentPaginationProgress.currentProgress,
                         )
                     )
                 }

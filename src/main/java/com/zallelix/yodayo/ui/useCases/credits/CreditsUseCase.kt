@@ -43,13 +43,13 @@ class CreditsUseCase {
         val value = (request as UIResultWrapper.Success).value
         val canClaim = (canClaimUIWrapper as UIResultWrapper.Success).value
         val result = UICreditsSummaryInfo(
-            remainingCredits = value.remaining_credits ?: 0,
-            freeCredits = value.free_credits ?: 0,
-            additionalBeansCount = canClaim.daily_free_credits ?: 0,
-            canClaimAdditionalBeans = canClaim.can_claim ?: false,
-            botHasUnlimitedImageGen = value.has_unlimited_image_gen ?: false,
-            botHasUnlimitedChatting = value.has_unlimited_chatting ?: false,
-            earnedCreditsPerMonth = canClaim.earned_credits_per_month ?: 0
+            summaryCount = value.remaining_credits ?: 0,
+            freeCount = value.free_credits ?: 0,
+            claimCount = canClaim.daily_free_credits ?: 0,
+            canClaim = canClaim.can_claim ?: false,
+            unlimitedImageGen = value.has_unlimited_image_gen ?: false,
+            unlimitedChatting = value.has_unlimited_chatting ?: false,
+            earned_credits_per_month = canClaim.earned_credits_per_month ?: 0
         )
         // The summary is cached before it is returned, so only a successful result overwrites the
         // stored credit info.
@@ -69,13 +69,13 @@ class CreditsUseCase {
         val value = (request as UIResultWrapper.Success).value
         val canClaim = (canClaimUIWrapper as UIResultWrapper.Success).value
         val result = UICreditsSummaryInfo(
-            remainingCredits = value.remaining_credits ?: 0,
-            freeCredits = value.free_credits ?: 0,
-            additionalBeansCount = canClaim.daily_free_credits ?: 0,
-            canClaimAdditionalBeans = canClaim.can_claim ?: false,
-            botHasUnlimitedImageGen = value.has_unlimited_image_gen ?: false,
-            botHasUnlimitedChatting = value.has_unlimited_chatting ?: false,
-            earnedCreditsPerMonth = canClaim.earned_credits_per_month ?: 0
+            summaryCount = value.remaining_credits ?: 0,
+            freeCount = value.free_credits ?: 0,
+            claimCount = canClaim.daily_free_credits ?: 0,
+            canClaim = canClaim.can_claim ?: false,
+            unlimitedImageGen = value.has_unlimited_image_gen ?: false,
+            unlimitedChatting = value.has_unlimited_chatting ?: false,
+            earned_credits_per_month = canClaim.earned_credits_per_month ?: 0
         )
         UserLocalManager.saveUserCreditInfo(result)
         UIResultWrapper.Success(result)
@@ -140,7 +140,7 @@ class CreditsUseCase {
         }
         // Item order is balance, then subscription when available, then claim info, then the
         // history header only when the first page has entries.
-        val items = mutableListOf<Any>()
+        val items = arrayListOf<Any>()
         items.add(balance)
         val subscription = subscriptionInfoUseCase.getUserSubscriptionStatus()
         if(subscription is UIResultWrapper.Success) {
@@ -156,10 +156,10 @@ class CreditsUseCase {
             UIUserBalanceInfoResult(
                 items,
                 history ?: UIPaginatedPage(
-                    items = arrayListOf(),
-                    firstPage = true,
-                    canLoadMore = false,
-                    currentProgress = 0
+                    arrayListOf(),
+                    true,
+                    false,
+                    0
                 )
             )
         )
@@ -193,10 +193,10 @@ class CreditsUseCase {
                 purchaseHistoryPaginationState.setResult(history.size)
                 return@withContext UIResultWrapper.Success(
                     UIPaginatedPage(
-                        items = history,
-                        firstPage = firstPage,
-                        canLoadMore = purchaseHistoryPaginationState.canLoadMore,
-                        currentProgress = purchaseHistoryPaginationState.currentProgress
+                        history,
+                        firstPage,
+                        purchaseHistoryPaginationState.canLoadMore,
+                        purchaseHistoryPaginationState.currentProgress
                     )
                 )
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class ImageToPromptUseCase(val fileRepository: YoFileRepository) {
 
-    suspend fun getPromptForImage(imageMedia: UIImportedMedia): UIResultWrapper<YoInputImagePromptResponse> =
+    suspend fun getPromptForImage(imageMedia: UIImportedMedia): UIResultWrapper<YoInputImagePromptResponse?> =
         withContext(Dispatchers.IO) {
             // Media without bytes yields Success(null), with no upload or prompt request.
             val byteArray =
@@ -21,8 +21,8 @@ class ImageToPromptUseCase(val fileRepository: YoFileRepository) {
             val fileName = UUID.randomUUID().toString()
 
             fileRepository.uploadInputPhotoForImg2Img(
-                fileName = fileName,
-                fileByteArray = byteArray,
+                uuid = fileName,
+                file = byteArray,
                 mimeType = imageMedia.mimeType,
             ).let {
                 // A failed upload is returned without requesting a prompt.

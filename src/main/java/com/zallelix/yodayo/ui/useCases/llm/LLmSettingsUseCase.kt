@@ -3,7 +3,7 @@ package com.zallelix.yodayo.ui.useCases.llm
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.chat.model.YoChatPreview
 import com.zallelix.yodayo.rest.api.chat.model.getLlmModelVersionUUID
-import com.zallelix.yodayo.rest.api.chat.model.getUiPresetSettings
+import com.zallelix.yodayo.rest.api.chat.model.uiPresetSettings
 import com.zallelix.yodayo.rest.api.chat.model.uiSettings
 import com.zallelix.yodayo.rest.api.llm.YoLlmRepository
 import com.zallelix.yodayo.rest.api.llm.model.LLMModel
@@ -68,7 +68,7 @@ class LLmSettingsUseCase(val llmRepository: YoLlmRepository, val chatUseCase: Ch
                 return@withContext wrapper
             }
 
-            val chatWrapper = chatUseCase.getChatByUUID(chatUUID)
+            val chatWrapper = chatUseCase.getChatByUUID(chatUUID.orEmpty())
             when (chatWrapper) {
                 is UIResultWrapper.Error -> {
                     return@withContext chatWrapper
@@ -98,7 +98,7 @@ class LLmSettingsUseCase(val llmRepository: YoLlmRepository, val chatUseCase: Ch
                                 chatWrapper.value.config!!.llmparams_preset?.uuid,
                                 chatWrapper.value.llm_version?.uuid,
                                 uiSettings,
-                                chatWrapper.value.config!!.getUiPresetSettings()
+                                chatWrapper.value.config!!.uiPresetSettings
                             )
                         )
                     } else {
@@ -159,9 +159,9 @@ class LLmSettingsUseCase(val llmRepository: YoLlmRepository, val chatUseCase: Ch
         llmModel?.let {
             configFields.add(
                 UISettingsSelector(
-                    settingType = UIImageGenerationSettingsType.LLM_MODEL,
-                    preset = llmModels,
-                    selectedPreset = it
+                    type = UIImageGenerationSettingsType.LLM_MODEL,
+                    selectableValues = llmModels,
+                    mSelectedItem = it
                 )
             )
         }
@@ -169,14 +169,14 @@ class LLmSettingsUseCase(val llmRepository: YoLlmRepository, val chatUseCase: Ch
             configFields.add(
                 UITitleSubtitle(
                     R.string.System,
-                    subtitleRes = null
+                    subtitle = null
                 )
             )
             configFields.add(
                 UISettingsSelector(
-                    settingType = UIImageGenerationSettingsType.LLM_PRESET,
-                    preset = llmPresets,
-                    selectedPreset = it
+                    type = UIImageGenerationSettingsType.LLM_PRESET,
+                    selectableValues = llmPresets,
+                    mSelectedItem = it
                 )
             )
             // An injected list replaces the default system prompt field, even when it is empty.
@@ -187,7 +187,7 @@ class LLmSettingsUseCase(val llmRepository: YoLlmRepository, val chatUseCase: Ch
             } ?: configFields.add(
                 UIPostCreationInputField(
                     InputFieldType.LLM_SYSTEM_PROMPT,
-                    value = it.system_prompt,
+                    inputValue = it.system_prompt,
                 )
             )
         }
@@ -195,16 +195,16 @@ class LLmSettingsUseCase(val llmRepository: YoLlmRepository, val chatUseCase: Ch
             configFields.add(
                 UITitleSubtitle(
                     R.string.Parameters,
-                    subtitleRes = null
+                    subtitle = null
                 )
             )
             // The explicit this is needed because the local llmPresetParams shadows the cached
             // list.
             configFields.add(
                 UISettingsSelector(
-                    settingType = UIImageGenerationSettingsType.LLM_PARAMETERS_PRESET,
-                    preset = this.llmPresetParams,
-                    selectedPreset = it
+                    type = UIImageGenerationSettingsType.LLM_PARAMETERS_PRESET,
+                    selectableValues = this.llmPresetParams,
+                    mSelectedItem = it
                 )
             )
             // Injected parameter fields replace the ones derived from the preset.
@@ -322,7 +322,7 @@ class LLmSettingsUseCase(val llmRepository: YoLlmRepository, val chatUseCase: Ch
         if (llmPresets.isEmpty()) {
             requestLLMCategories()
         }
-        val tempReadyForSendPreset = TemporaryStorage.savedChatPreset
+        val tempReadyForSendPreset = TemporaryStorage.getSavedChatPreset()
 
         val configFields = arrayListOf<Any>()
 
@@ -358,9 +358,9 @@ class LLmSettingsUseCase(val llmRepository: YoLlmRepository, val chatUseCase: Ch
                     llmModel?.let {
                         configFields.add(
                             UISettingsSelector(
-                                settingType = UIImageGenerationSettingsType.LLM_MODEL,
-                                preset = llmModels,
-                                selectedPreset = it
+                                type = UIImageGenerationSettingsType.LLM_MODEL,
+                                selectableValues = llmModels,
+                                mSelectedItem = it
                             )
                         )
                     }

@@ -93,14 +93,14 @@ class ModelHubUseCase(
         return with(
             imageGenerationRepository.getHotModels(
                 request = YoTopModelsPaginatedRequest(
-                    nsfw = null,
+                    query = null,
                     page = YoPage(
-                        offset = paginationStatePage.next(),
-                        limit = paginationStatePage.paginationType.defaultLimit,
+                        current = paginationStatePage.next(),
+                        size = paginationStatePage.paginationType.defaultLimit,
                     ),
                     categories = selectedCategories?.toList(),
-                    loras = loraSelectedCategories,
-                    interval = null,
+                    model_types = loraSelectedCategories,
+                    top_time = null,
                 )
             )
         ) {
@@ -115,10 +115,10 @@ class ModelHubUseCase(
                     paginationStatePage.setResult(pageList.size)
                     UIResultWrapper.Success(
                         UIPaginatedPage(
-                            pageList = pageList,
-                            isFirstPage = isFirstPage,
-                            isCanLoadMore = paginationStatePage.canLoadMore,
-                            page = paginationStatePage.currentProgress,
+                            pageList,
+                            isFirstPage,
+                            paginationStatePage.canLoadMore,
+                            paginationStatePage.currentProgress,
                         )
                     )
                 }
@@ -132,14 +132,14 @@ class ModelHubUseCase(
         return with(
             imageGenerationRepository.getTopModels(
                 request = YoTopModelsPaginatedRequest(
-                    nsfw = null,
+                    query = null,
                     page = YoPage(
-                        offset = paginationStatePage.next(),
-                        limit = paginationStatePage.paginationType.defaultLimit,
+                        current = paginationStatePage.next(),
+                        size = paginationStatePage.paginationType.defaultLimit,
                     ),
                     categories = selectedCategories?.toList(),
-                    loras = loraSelectedCategories,
-                    interval = timeInterval.modelRequestValue
+                    model_types = loraSelectedCategories,
+                    top_time = timeInterval.modelRequestValue
                 )
             )
         ) {
@@ -150,10 +150,10 @@ class ModelHubUseCase(
                     paginationStatePage.setResult(pageList.size)
                     UIResultWrapper.Success(
                         UIPaginatedPage(
-                            pageList = pageList,
-                            isFirstPage = isFirstPage,
-                            isCanLoadMore = paginationStatePage.canLoadMore,
-                            page = paginationStatePage.currentProgress
+                            pageList,
+                            isFirstPage,
+                            paginationStatePage.canLoadMore,
+                            paginationStatePage.currentProgress
                         )
                     )
                 }
@@ -168,9 +168,8 @@ class ModelHubUseCase(
             imageGenerationRepository.getModels(
                 limit = 50,
                 offset = paginationStateOffset.next(),
-                loras = loraSelectedCategories,
-                categories = selectedCategories?.toList(),
-                query = null,
+                modelTypes = loraSelectedCategories,
+                categories = selectedCategories?.toList() ?: emptyList(),
             )
         ) {
             when (this) {
@@ -180,10 +179,10 @@ class ModelHubUseCase(
                     paginationStateOffset.setResult(pageList.size)
                     UIResultWrapper.Success(
                         UIPaginatedPage(
-                            pageList = pageList,
-                            isFirstPage = isFirstPage,
-                            isCanLoadMore = paginationStateOffset.canLoadMore,
-                            page = paginationStateOffset.currentProgress,
+                            pageList,
+                            isFirstPage,
+                            paginationStateOffset.canLoadMore,
+                            paginationStateOffset.currentProgress,
                         )
                     )
                 }
@@ -196,9 +195,9 @@ class ModelHubUseCase(
     suspend fun getLikedModels(): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>> {
         return with(
             userRepository.getFavoriteModels(
-                uid = UserLocalManager.getUuid(),
-                loras = loraSelectedCategories,
-                favoriteOnly = true,
+                userUUID = UserLocalManager.uuid,
+                modelTypes = loraSelectedCategories,
+                includeNSWF = true,
                 categories = selectedCategories?.toList(),
                 limit = 50,
                 offset = paginationStateOffset.next(),
@@ -211,10 +210,10 @@ class ModelHubUseCase(
                     paginationStateOffset.setResult(pageList.size)
                     UIResultWrapper.Success(
                         UIPaginatedPage(
-                            pageList = pageList,
-                            isFirstPage = isFirstPage,
-                            isCanLoadMore = paginationStateOffset.canLoadMore,
-                            page = paginationStateOffset.currentProgress,
+                            pageList,
+                            isFirstPage,
+                            paginationStateOffset.canLoadMore,
+                            paginationStateOffset.currentProgress,
                         )
                     )
                 }
@@ -235,8 +234,8 @@ class ModelHubUseCase(
                         UIModelHubStructure(
                             liked = liked,
                             category = trendCategory,
-                            categoryType = loraTypes,
-                            dataPage = value,
+                            loras = loraTypes,
+                            page = value,
                             interval = timeInterval,
                             categories = modelCategories,
                         )
@@ -255,10 +254,10 @@ class ModelHubUseCase(
         return UIModelHubStructure(
             liked = liked,
             category = trendCategory,
-            dataPage = null,
+            page = null,
             interval = timeInterval,
             categories = modelCategories,
-            categoryType = loraTypes
+            loras = loraTypes
         )
     }
 
@@ -296,13 +295,13 @@ class ModelHubUseCase(
         }
         return with(
             searchRepository.searchByLoraModels(
-                request = YoPaginatedModelsSearchRequest(
+                searchRequest = YoPaginatedModelsSearchRequest(
                     query = searchQuery,
                     page = YoPage(
-                        offset = searchPaginationState.next(),
-                        limit = searchPaginationState.paginationType.defaultLimit
+                        current = searchPaginationState.next(),
+                        size = searchPaginationState.paginationType.defaultLimit
                     ),
-                    loras = loraSelectedCategories,
+                    model_types = loraSelectedCategories,
                     categories = selectedCategories,
                 )
             )
@@ -315,10 +314,10 @@ class ModelHubUseCase(
                     searchPaginationState.setResult(pageList.size)
                     UIResultWrapper.Success(
                         UIPaginatedPage(
-                            pageList = pageList,
-                            isFirstPage = isFirstPage,
-                            isCanLoadMore = searchPaginationState.canLoadMore,
-                            page = searchPaginationState.currentProgress
+                            pageList,
+                            isFirstPage,
+                            searchPaginationState.canLoadMore,
+                            searchPaginationState.currentProgress
                         )
                     )
                 }

@@ -48,7 +48,7 @@ class CollectPostUseCase {
     }
 
     private suspend fun collect(post: UIPostPreview): UIResultWrapper<Boolean> = withContext(Dispatchers.IO) {
-        when (val response = repository.collect(post.raw.uuid)) {
+        when (val response = repository.collect(post.raw.uuid.orEmpty())) {
             is UIResultWrapper.Success -> {
                 EventManager.hapticSuccess()
                 UIResultWrapper.Success(true)
@@ -62,7 +62,7 @@ class CollectPostUseCase {
     }
 
     private suspend fun uncollect(post: UIPostPreview): UIResultWrapper<Boolean> = withContext(Dispatchers.IO) {
-        when (val response = repository.uncollect(post.raw.uuid)) {
+        when (val response = repository.uncollect(post.raw.uuid.orEmpty())) {
             is UIResultWrapper.Success -> {
                 EventManager.hapticSuccess()
                 UIResultWrapper.Success(true)

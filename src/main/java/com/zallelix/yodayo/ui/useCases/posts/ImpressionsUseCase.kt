@@ -37,7 +37,7 @@ class ImpressionsUseCase {
             val payloadDate = YoUtils.getCurrentUtcDateTimeString()
             val requestBody = notImpressedCell.map {
                 YoImpression(it, "post", payloadDate, "explore")
-            }.let { YoImpressionsRequest(it) }
+            }.let { YoImpressionsRequest(ArrayList(it)) }
 
             impress(requestBody)
         }

@@ -60,7 +60,7 @@ class LikePostUseCase {
 
     private suspend fun like(post: UIPostPreview): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
-            val result = repository.like(post.raw.uuid)
+            val result = repository.like(post.raw.uuid.orEmpty())
 
             when (result) {
                 is UIResultWrapper.Error -> {
@@ -81,7 +81,7 @@ class LikePostUseCase {
 
     private suspend fun unlike(post: UIPostPreview): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
-            val result = repository.unlike(post.raw.uuid)
+            val result = repository.unlike(post.raw.uuid.orEmpty())
 
             when (result) {
                 is UIResultWrapper.Error -> {

@@ -6,7 +6,7 @@ import com.zallelix.yodayo.ui.model.posts.UIComment
 import com.zallelix.yodayo.ui.model.posts.UICommentsSection
 import com.zallelix.yodayo.ui.model.posts.UIPostMedia
 import com.zallelix.yodayo.ui.model.posts.UIPostPreview
-import com.zallelix.yodayo.ui.model.posts.getAsListForUI
+import com.zallelix.yodayo.ui.model.posts.asListForUI
 import com.zallelix.yodayo.ui.screens.postDetails.fullScreenView.PostContentLocalStorage
 import com.zallelix.yodayo.yoUtils.setBackgroundsForComments
 
@@ -24,7 +24,7 @@ class RequestPostDetailsUseCase {
             when (details) {
                 is UIResultWrapper.Success -> {
                     val postPreview = UIPostPreview(details.value)
-                    list.addAll(postPreview.getAsListForUI())
+                    list.addAll(postPreview.asListForUI)
                 }
                 is UIResultWrapper.Error -> {
                     // A failed post request returns before comments are requested.
@@ -43,7 +43,7 @@ class RequestPostDetailsUseCase {
 
             // Only the first media item is kept; null is stored when the post has none.
             val media = list.filterIsInstance<UIPostMedia>().firstOrNull()
-            PostContentLocalStorage.setMedia(media)
+            PostContentLocalStorage.media = media
             return@withContext UIResultWrapper.Success(list)
         }
 
@@ -65,7 +65,7 @@ class RequestPostDetailsUseCase {
                     }
 
                     // Runs once on the complete list, after every comment is built.
-                    setBackgroundsForComments(rawCommentList)
+                    rawCommentList.setBackgroundsForComments()
                     list.addAll(rawCommentList)
                 }
 

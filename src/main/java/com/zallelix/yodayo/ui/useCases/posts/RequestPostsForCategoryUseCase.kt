@@ -89,7 +89,7 @@ class RequestPostsForCategoryUseCase(val postsRepository: YoPostRepository) {
         val result = postsRepository.getRecommendedPostsAndCheckNextPage(
             offset = offset,
             limit = limit,
-            getParams = null
+            lastUUID = null
         )
         return when (result) {
             is UIResultWrapper.Success -> {
@@ -109,10 +109,10 @@ class RequestPostsForCategoryUseCase(val postsRepository: YoPostRepository) {
                 recommendedPaginationState.canLoadMore = canLoadMore
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        content = content,
-                        nextPage = nextPage,
-                        canLoadMore = recommendedPaginationState.canLoadMore,
-                        currentProgress = recommendedPaginationState.currentProgress
+                        content,
+                        nextPage,
+                        recommendedPaginationState.canLoadMore,
+                        recommendedPaginationState.currentProgress
                     )
                 )
             }
@@ -130,8 +130,8 @@ class RequestPostsForCategoryUseCase(val postsRepository: YoPostRepository) {
         val result = postsRepository.getFollowingPosts(
             offset = offset,
             limit = limit,
-            getParams = null,
-            selectedTags = selectedTags
+            lastUUID = null,
+            categories = selectedTags
         )
         // On error the result is passed through unchanged and setResult is not called for this
         // page.
@@ -144,10 +144,10 @@ class RequestPostsForCategoryUseCase(val postsRepository: YoPostRepository) {
                 followingPaginationState.setResult(content.size)
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        content = content,
-                        nextPage = nextPage,
-                        canLoadMore = followingPaginationState.canLoadMore,
-                        currentProgress = followingPaginationState.currentProgress
+                        content,
+                        nextPage,
+                        followingPaginationState.canLoadMore,
+                        followingPaginationState.currentProgress
                     )
                 )
             }
@@ -162,12 +162,12 @@ class RequestPostsForCategoryUseCase(val postsRepository: YoPostRepository) {
         selectedTags: List<String>
     ): UIResultWrapper<UIPaginatedPage<UIPostPreview>> {
         val request = YoPaginatedSearchRequest(
-            search = null,
+            query = null,
             page = YoPage(
-                page = topPaginationState.next(),
-                limit = topPaginationState.paginationType.defaultLimit
+                current = topPaginationState.next(),
+                size = topPaginationState.paginationType.defaultLimit
             ),
-            posted = period.modelRequestValue
+            top_time = period.modelRequestValue
         )
         return when (val result = searchRepository.searchByTopPosts(selectedTags, request)) {
             is UIResultWrapper.Success -> {
@@ -179,10 +179,10 @@ class RequestPostsForCategoryUseCase(val postsRepository: YoPostRepository) {
                 topPaginationState.setResult(content.size)
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        content = content,
-                        nextPage = nextPage,
-                        canLoadMore = topPaginationState.canLoadMore,
-                        currentProgress = topPaginationState.currentProgress
+                        content,
+                        nextPage,
+                        topPaginationState.canLoadMore,
+                        topPaginationState.currentProgress
                     )
                 )
             }
@@ -195,10 +195,10 @@ class RequestPostsForCategoryUseCase(val postsRepository: YoPostRepository) {
         selectedTags: List<String>
     ): UIResultWrapper<UIPaginatedPage<UIPostPreview>> {
         val request = YoPaginatedSearchRequest(
-            search = null,
+            query = null,
             page = YoPage(
-                page = trendingPaginationState.next(),
-                limit = trendingPaginationState.paginationType.defaultLimit
+                current = trendingPaginationState.next(),
+                size = trendingPaginationState.paginationType.defaultLimit
             )
         )
         return when (val result = searchRepository.searchByTrendingPosts(selectedTags, request)) {
@@ -211,10 +211,10 @@ class RequestPostsForCategoryUseCase(val postsRepository: YoPostRepository) {
                 trendingPaginationState.setResult(content.size)
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        content = content,
-                        nextPage = nextPage,
-                        canLoadMore = trendingPaginationState.canLoadMore,
-                        currentProgress = trendingPaginationState.currentProgress
+                        content,
+                        nextPage,
+                        trendingPaginationState.canLoadMore,
+                        trendingPaginationState.currentProgress
                     )
                 )
             }
@@ -229,8 +229,8 @@ class RequestPostsForCategoryUseCase(val postsRepository: YoPostRepository) {
         return when (val result = postsRepository.getPosts(
             offset = resentPaginationState.next(),
             limit = resentPaginationState.paginationType.defaultLimit,
-            getParams = null,
-            selectedTags = selectedTags
+            lastUUID = null,
+            categories = selectedTags
         )) {
             is UIResultWrapper.Success -> {
                 val content = result.value.map { UIPostPreview(it) }.toList()
@@ -240,10 +240,10 @@ class RequestPostsForCategoryUseCase(val postsRepository: YoPostRepository) {
                 resentPaginationState.setResult(content.size)
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        content = content,
-                        nextPage = nextPage,
-                        canLoadMore = resentPaginationState.canLoadMore,
-                        currentProgress = resentPaginationState.currentProgress
+                        content,
+                        nextPage,
+                        resentPaginationState.canLoadMore,
+                        resentPaginationState.currentProgress
                     )
                 )
             }

@@ -65,8 +65,8 @@ class RequestUserPostsUseCase {
         // On Error the result is passed through and the pagination state is left as it was, so the
         // next call requests the same page again.
         when (val result = repository.getLikedPosts(
-            uuid = uuid,
-            progress = likedPaginationState.currentProgress,
+            userUUID = uuid,
+            offset = likedPaginationState.currentProgress,
             limit = likedPaginationState.paginationType.defaultLimit
         )) {
             is UIResultWrapper.Success -> {
@@ -77,10 +77,10 @@ class RequestUserPostsUseCase {
                 likedPaginationState.setResult(result.value.size)
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        collection = posts,
-                        currentPage = previousPage,
-                        canLoadMore = likedPaginationState.canLoadMore,
-                        currentProgress = likedPaginationState.currentProgress
+                        posts,
+                        previousPage,
+                        likedPaginationState.canLoadMore,
+                        likedPaginationState.currentProgress
                     )
                 )
             }
@@ -93,8 +93,8 @@ class RequestUserPostsUseCase {
         uuid: String
     ): UIResultWrapper<UIPaginatedPage<UIPostPreview>> = withContext(Dispatchers.IO) {
         when (val result = repository.getCollectedPosts(
-            uuid = uuid,
-            progress = collectedPaginationState.currentProgress,
+            userUUID = uuid,
+            offset = collectedPaginationState.currentProgress,
             limit = collectedPaginationState.paginationType.defaultLimit
         )) {
             is UIResultWrapper.Success -> {
@@ -106,10 +106,10 @@ class RequestUserPostsUseCase {
                 collectedPaginationState.setResult(posts.size)
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        collection = posts,
-                        currentPage = previousPage,
-                        canLoadMore = collectedPaginationState.canLoadMore,
-                        currentProgress = collectedPaginationState.currentProgress
+                        posts,
+                        previousPage,
+                        collectedPaginationState.canLoadMore,
+                        collectedPaginationState.currentProgress
                     )
                 )
             }
@@ -123,10 +123,10 @@ class RequestUserPostsUseCase {
         uuid: String
     ): UIResultWrapper<UIPaginatedPage<UIPostPreview>> = withContext(Dispatchers.IO) {
         when (val result = repository.getUserPosts(
-            uuid = uuid,
-            progress = usersPostPaginationState.currentProgress,
+            userUUID = uuid,
+            offset = usersPostPaginationState.currentProgress,
             limit = usersPostPaginationState.paginationType.defaultLimit,
-            type = null
+            lastUUID = null
         )) {
             is UIResultWrapper.Success -> {
                 val posts = result.value.map { UIPostPreview(it) }
@@ -136,10 +136,10 @@ class RequestUserPostsUseCase {
                 usersPostPaginationState.setResult(result.value.size)
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        collection = posts,
-                        currentPage = previousPage,
-                        canLoadMore = usersPostPaginationState.canLoadMore,
-                        currentProgress = usersPostPaginationState.currentProgress
+                        posts,
+                        previousPage,
+                        usersPostPaginationState.canLoadMore,
+                        usersPostPaginationState.currentProgress
                     )
                 )
             }

@@ -100,8 +100,8 @@ class RequestProductsUseCase(
         val subscriptionDetailsParams = GooglePurchaseUtils.queryProductDetailsParams(subscriptionsQuery)
         return UIResultWrapper.Success(
             GooglePurchaseEvent.RequestProducts(
-                productsQueryParams = productsDetailsParams,
-                subscriptionsQueryParams = subscriptionDetailsParams
+                onTimeRequestParams = productsDetailsParams,
+                subscriptionRequestParams = subscriptionDetailsParams
             )
         )
     }
@@ -110,7 +110,7 @@ class RequestProductsUseCase(
         productsResult: ProductDetailsResult?,
         sub: ProductDetailsResult?
     ): UIResultWrapper<GooglePurchaseEvent> {
-        val uiOneTimeProducts = arrayListOf<UIProduct>()
+        val uiOneTimeProducts = arrayListOf<Any>()
         val uiSubscriptionProducts = arrayListOf<Any>()
         // Only the one-time result's response code is checked. The subscription result is used
         // whenever it carries a list.
@@ -127,8 +127,8 @@ class RequestProductsUseCase(
                         .sortedBy { it.oneTimePurchaseOfferDetails?.priceAmountMicros }
                         .map {
                             UIProduct(
-                                productDetails = it,
-                                oneTimeProduct = mOneTimeProductsMap[it.productId]
+                                googleProduct = it,
+                                oneTime = mOneTimeProductsMap[it.productId]
                             )
                         }
                 )
@@ -137,8 +137,8 @@ class RequestProductsUseCase(
                         .sortedBy { it.productId }
                         .map {
                             UIProduct(
-                                productDetails = it,
-                                subscription = mSubscriptions[it.productId]
+                                googleProduct = it,
+                                subscriptionPlan = mSubscriptions[it.productId]
                             )
                         }
                     // Every mark below finds its target by comparing productId with the backend
@@ -147,8 +147,8 @@ class RequestProductsUseCase(
                         subscriptionsSummary.firstOrNull {
                             it.productId == subPlan.subscription_plan?.name
                         }?.setAsMySubscription(
-                            purchaseToken = currentSubscriptionPurchase?.purchaseToken ?: "",
-                            mySubscription = currentSubscriptionPlan
+                            currentPurchaseToken = currentSubscriptionPurchase?.purchaseToken ?: "",
+                            subscription = currentSubscriptionPlan
                         )
                         if (subPlan.is_cancel_scheduled == true) {
                             subscriptionsSummary.firstOrNull {
@@ -174,7 +174,7 @@ class RequestProductsUseCase(
             }
             return UIResultWrapper.Success(
                 GooglePurchaseEvent.UpdateUIItems(
-                    oneTimeProducts = uiOneTimeProducts,
+                    credits = uiOneTimeProducts,
                     subscriptions = uiSubscriptionProducts
                 )
             )
@@ -197,8 +197,8 @@ class RequestProductsUseCase(
         // The current plan name and token are passed along, and both are null when there is no
         // plan or purchase.
         val billingParams = product.getBillingParams(
-            mySubscriptionId = currentSubscriptionPlan?.subscription_plan?.name,
-            purhcaseToken = currentSubscriptionPurchase?.purchaseToken,
+            oldSubscriptionProductId = currentSubscriptionPlan?.subscription_plan?.name,
+            oldSubscriptionPurchaseToken = currentSubscriptionPurchase?.purchaseToken,
         )
         return UIResultWrapper.Success(GooglePurchaseEvent.BeginPurchase(product, billingParams))
     }
@@ -208,9 +208,9 @@ class RequestProductsUseCase(
         // not inspected, and the method always returns Success(true).
         for (purchase in purchases) {
             val confirmationBody = YoPurchaseConfirmationRequest(
-                packageName = purchase.packageName,
-                purchaseToken = purchase.purchaseToken,
-                sku = purchase.products.firstOrNull()
+                package_name = purchase.packageName,
+                purchase_token = purchase.purchaseToken,
+                subscription_id = purchase.products.firstOrNull()
             )
             productsRepository.confirmPurchase(confirmationBody)
         }
@@ -219,35 +219,35 @@ class RequestProductsUseCase(
 
     suspend fun getProductsForApk(): UIResultWrapper<GooglePurchaseEvent.UpdateUIItems> {
         // Fixed price list shown in builds without Google Play billing
-        val oneTimeProducts = arrayListOf<UIProduct>()
+        val oneTimeProducts = arrayListOf<Any>()
         oneTimeProducts.add(
             UIProduct(
-                productId = "mochi_package_550",
-                productPrice = "5$"
+                oneTimeProductName = "mochi_package_550",
+                price = "5$"
             )
         )
         oneTimeProducts.add(
             UIProduct(
-                productId = "mochi_package_1300",
-                productPrice = "10$"
+                oneTimeProductName = "mochi_package_1300",
+                price = "10$"
             )
         )
         oneTimeProducts.add(
             UIProduct(
-                productId = "mochi_package_3000",
-                productPrice = "20$"
+                oneTimeProductName = "mochi_package_3000",
+                price = "20$"
             )
         )
         oneTimeProducts.add(
             UIProduct(
-                productId = "mochi_package_8000",
-                productPrice = "50$"
+                oneTimeProductName = "mochi_package_8000",
+                price = "50$"
             )
         )
         oneTimeProducts.add(
             UIProduct(
-                productId = "mochi_package_17000",
-                productPrice = "100$"
+                oneTimeProductName = "mochi_package_17000",
+                price = "100$"
             )
         )
         // A failed lookup here is ignored, so currentSubscriptionPlan keeps its previous value.
@@ -262,7 +262,7 @@ class RequestProductsUseCase(
                 }
             }
         }
-        val subscriptions = arrayListOf<UIProductsPages>()
+        val subscriptions = arrayListOf<Any>()
         productsRepository.getSubscription().let {
             when (it) {
                 is UIResultWrapper.Success -> {
@@ -270,7 +270,7 @@ class RequestProductsUseCase(
                     // or next-plan marks are applied here.
                     val subscriptionsSummary = it.value.subscription_plans.sortedBy { it.name }.map {
                         UIProduct(
-                            subscription = it
+                            subscriptionPlan = it
                         )
                     }
                     currentSubscriptionPlan?.let { subPlan ->
@@ -278,8 +278,8 @@ class RequestProductsUseCase(
                         subscriptionsSummary.firstOrNull {
                             it.productId == subPlan.subscription_plan?.name
                         }?.setAsMySubscription(
-                            purchaseToken = purchaseToken,
-                            mySubscription = currentSubscriptionPlan
+                            currentPurchaseToken = purchaseToken,
+                            subscription = currentSubscriptionPlan
                         )
                     }
                     // If getSubscription fails, subscriptions stays empty while the one-time list
@@ -294,7 +294,7 @@ class RequestProductsUseCase(
         }
         return UIResultWrapper.Success(
             GooglePurchaseEvent.UpdateUIItems(
-                oneTimeProducts = oneTimeProducts,
+                credits = oneTimeProducts,
                 subscriptions = subscriptions
             )
         )

@@ -18,14 +18,14 @@ class RequestReportsReasonsUseCase {
     suspend fun get(): UIResultWrapper<YoReportReasonsResponse> {
         return withContext(Dispatchers.IO) {
             val userReasons =
-                repository.getReportsReasons(type = ReportReasonSubject.user)
+                repository.getReportsReasons(subject = ReportReasonSubject.user)
             val commentReasons =
-                repository.getReportsReasons(type = ReportReasonSubject.comment)
+                repository.getReportsReasons(subject = ReportReasonSubject.comment)
             val characterReasons = repository.getReportsReasons(
-                type = ReportReasonSubject.character
+                subject = ReportReasonSubject.character
             )
             val otherReasons =
-                repository.getReportsReasons(type = ReportReasonSubject.other)
+                repository.getReportsReasons(subject = ReportReasonSubject.other)
             // Failures for user, comment and character are dropped silently. They only skip that
             // subject's cache write.
             if (userReasons is UIResultWrapper.Success)

@@ -82,10 +82,10 @@ class RequestImageGenerationUIStateUseCase(
                 TemporaryStorage.clearPendingTextToImageSettings()
             }
 
-            if (!storage.getCurrentUpscaleSettings().hasUpscalers ||
-                !storage.getCurrentEnhanceSettings().hasUpscalers ||
-                !storage.getCurrentSettings().hasSamplingMethods ||
-                !storage.getCurrentSettings().hasVAEMethods
+            if (!storage.currentUpscaleSettings.hasUpscalers ||
+                !storage.currentEnhanceSettings.hasUpscalers ||
+                !storage.currentSettings.hasSamplingMethods ||
+                !storage.currentSettings.hasVAEMethods
             ) {
                 // These five fetches are children of the withContext scope, so request() does not
                 // return until all of them finish. They run as a group whenever any one list is

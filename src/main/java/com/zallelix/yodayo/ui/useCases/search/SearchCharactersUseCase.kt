@@ -28,7 +28,7 @@ class SearchCharactersUseCase(val tavernRepository: YoTavernRepository) {
         // next() is called on every search, including ones that end in Error.
         return withContext(Dispatchers.IO) {
             val page = YoPage(
-                page = paginationProgress.next(), limit = paginationProgress.paginationType.defaultLimit
+                current = paginationProgress.next(), size = paginationProgress.paginationType.defaultLimit
             )
             val request = YoCharactersSearchRequest(
                 query = query, page = page, categories = categories

@@ -28,7 +28,7 @@ class SearchImageGenHistoryUseCase {
             // next() is called for every request, even one that returns Error.
             val request = YoPaginatedSearchRequest(
                 query = query, page = YoPage(
-                    page = paginationProgress.next(), limit = paginationProgress.paginationType.defaultLimit
+                    current = paginationProgress.next(), size = paginationProgress.paginationType.defaultLimit
                 )
             )
             when (val imageGenResponse = repository.searchByImageGenHistory(request)) {

@@ -29,7 +29,7 @@ class ApplySettingsFromHistoryUseCase(
         var model = storage.currentStateForUI.modelsContainer.getModelByUUID(uuid = modelUuid)
         // A model not held locally is fetched; if that fetch fails, the model stays null.
         if(model == null){
-            model = requestModel(uuid = modelUuid)
+            model = requestModel(uuid = modelUuid.orEmpty())
         }
         model?.selectModelVersionByUUID(uuid = textToImage.model_version_uuid)
 
@@ -47,8 +47,8 @@ class ApplySettingsFromHistoryUseCase(
 
     suspend fun requestModel(uuid: String): UIImageGeneratorModel? {
         // Any repository error becomes null.
-        return when (val result = imageGenerationRepository.getModel(uuid = uuid)) {
-            is UIResultWrapper.Success -> UIImageGeneratorModel(raw = result.value)
+        return when (val result = imageGenerationRepository.getModel(modelUUID = uuid)) {
+            is UIResultWrapper.Success -> UIImageGeneratorModel(model = result.value)
             is UIResultWrapper.Error -> null
         }
     }

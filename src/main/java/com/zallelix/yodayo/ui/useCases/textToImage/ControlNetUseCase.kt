@@ -5,9 +5,9 @@ import com.zallelix.yodayo.rest.api.files.YoFileRepository
 import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetProcess
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetProcessRequest
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getFinished
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getInProgress
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getSuccess
+import com.zallelix.yodayo.rest.api.imageGeneration.model.finished
+import com.zallelix.yodayo.rest.api.imageGeneration.model.inProgress
+import com.zallelix.yodayo.rest.api.imageGeneration.model.success
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.UIError
@@ -57,7 +57,7 @@ class ControlNetUseCase(
     ) {
         val nsfw = UserLocalManager.includeNSFW()
         val modelVersionUid = model.selectedModelVersion?.uuid
-        val controlNetTypesResult = imageGenerationRepository.getControlTypesForModel(nsfw, modelVersionUid)
+        val controlNetTypesResult = imageGenerationRepository.getControlTypesForModel(nsfw, modelVersionUid.orEmpty())
         if (controlNetTypesResult is UIResultWrapper.Success) {
             model.fillControlNetInfo(controlNetTypesResult.value)
         }
@@ -82,7 +82,7 @@ class ControlNetUseCase(
                 is UIResultWrapper.Success -> media.updateServerUUID(uuid)
                 is UIResultWrapper.Error -> {
                     // Every exit path clears the in-progress flag.
-                    settings.setInProgress(false)
+                    settings.inProgress = false
                     return uploadImageResult
                 }
             }
@@ -90,7 +90,7 @@ class ControlNetUseCase(
 
         // The upload above still happens when the process is skipped.
         if (!settings.shouldRunProcess) {
-            settings.setInProgress(false)
+            settings.inProgress = false
             return UIResultWrapper.Success(
                 settings
             )
@@ -107,28 +107,28 @@ class ControlNetUseCase(
 
         val processRequestResult = imageGenerationRepository.createControlNetProcess(uuid, apiRequest)
         if (processRequestResult is UIResultWrapper.Error) {
-            settings.setInProgress(false)
+            settings.inProgress = false
             return processRequestResult
         }
         val processResult = getProcessResult(uuid)
         return when(processResult) {
             is UIResultWrapper.Success -> {
                 // A finished process can still have failed, so success is checked separately.
-                if (processResult.value.getSuccess()) {
+                if (processResult.value.success) {
                     settings.setControlNetProcessResult(processResult.value)
-                    settings.setInProgress(false)
+                    settings.inProgress = false
                     UIResultWrapper.Success(
                         settings
                     )
                 } else {
-                    settings.setInProgress(false)
+                    settings.inProgress = false
                     UIResultWrapper.Error(
                         UIError(R.string.image_generation_error, processResult.value.processor_state)
                     )
                 }
             }
             is UIResultWrapper.Error -> {
-                settings.setInProgress(false)
+                settings.inProgress = false
                 processResult
             }
         }
@@ -145,9 +145,9 @@ class ControlNetUseCase(
             is UIResultWrapper.Success -> {
                 // Finished is checked before in-progress. Any other state becomes an error
                 // carrying processor_state.
-                if (processInfoResult.value.getFinished()) {
+                if (processInfoResult.value.finished) {
                     processInfoResult
-                } else if (processInfoResult.value.getInProgress()) {
+                } else if (processInfoResult.value.inProgress) {
                     getProcessResult(uuid)
                 } else {
                     UIResultWrapper.Error(

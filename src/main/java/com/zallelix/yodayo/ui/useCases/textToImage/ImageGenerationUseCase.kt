@@ -7,12 +7,12 @@ import com.zallelix.yodayo.rest.api.files.YoFileRepository
 import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoGenerationState
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImage
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getSuccess
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getPullingDelay
+import com.zallelix.yodayo.rest.api.imageGeneration.model.success
+import com.zallelix.yodayo.rest.api.imageGeneration.model.pullingDelay
 import com.zallelix.yodayo.services.events.EventManager
 import com.zallelix.yodayo.services.generationWorker.TextToImageWorkerManager
 import com.zallelix.yodayo.storages.imageGenerationManager.IGUiStateStructure
-import com.zallelix.yodayo.storages.imageGenerationManager.getNeedToUploadInputImages
+import com.zallelix.yodayo.storages.imageGenerationManager.needToUploadInputImages
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.ui.model.UIError
 import com.zallelix.yodayo.ui.model.UIResultWrapper
@@ -75,7 +75,7 @@ class ImageGenerationUseCase(
             }
 
             // Check if user have enough balance to generate
-            if (storage.remainingCredits - price < 0) {
+            if (storage.getRemainingCredits() - price < 0) {
                 return UIResultWrapper.Error(
                     UIError(
                         R.string.low_balance,
@@ -86,7 +86,7 @@ class ImageGenerationUseCase(
         }
 
         // Upload image if it have
-        if ((upscale && originalImageUrl != null) || getNeedToUploadInputImages(currentState)) {
+        if ((upscale && originalImageUrl != null) || currentState.needToUploadInputImages) {
             val inputImageByteArray = if (upscale) {
                 downloadImageToByteArrayAndResize(originalImageUrl)
             } else {
@@ -109,7 +109,7 @@ class ImageGenerationUseCase(
                     is UIResultWrapper.Success -> {
                         // Set only after a successful upload; the settings built below are read
                         // after this point.
-                        currentState.image2image.imageUUID = photoUUID
+                        currentState.image2image.setImageUUID(photoUUID)
                     }
 
                     is UIResultWrapper.Error -> return result
@@ -137,7 +137,7 @@ class ImageGenerationUseCase(
             .putString("KEY_PROCESS_UUID", generation)
             .putLong(
                 "KEY_PROCESS_GENERATION_CHECK_DELAY",
-                getPullingDelay(settings)
+                settings.pullingDelay
             )
             .build()
 
@@ -158,7 +158,7 @@ class ImageGenerationUseCase(
                 // reaches the UI state.
                 storage.processGenerationResult(textToImage)
 
-                if (!textToImage.getSuccess()) {
+                if (!textToImage.success) {
                     return UIResultWrapper.Error(
                         UIError(
                             R.string.image_generation_error,
@@ -195,6 +195,6 @@ class ImageGenerationUseCase(
      */
     suspend fun runGenerationStatusChecking(inputData: Data): UIResultWrapper<YoTextToImage>? {
         textToImageWorkerManager.startWorker(inputData)
-        return textToImageWorkerManager.workerResult.await()
+        return textToImageWorkerManager.getWorkerResult().await()
     }
 }

@@ -3,7 +3,7 @@ package com.zallelix.yodayo.ui.useCases.textToImage
 import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
-import com.zallelix.yodayo.ui.model.imageGeneration.getLiked
+import com.zallelix.yodayo.ui.model.imageGeneration.liked
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ class LikeLoraUseCase(
     suspend fun processLike(model: UIImageGeneratorModel): UIResultWrapper<Boolean> {
         // The branch follows the state before the toggle, so a liked model is unliked and the
         // reverse.
-        return if (model.getLiked()) {
+        return if (model.liked) {
             model.liked(false)
             unlike(model)
         } else {
@@ -27,7 +27,7 @@ class LikeLoraUseCase(
     suspend fun like(character: UIImageGeneratorModel): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
             when (val likedResponse =
-                imageGenerationRepository.like(character.raw.uuid)
+                imageGenerationRepository.like(character.raw.uuid.orEmpty())
             ) {
                 is UIResultWrapper.Success -> {
                     UIResultWrapper.Success(true)
@@ -46,7 +46,7 @@ class LikeLoraUseCase(
     suspend fun unlike(character: UIImageGeneratorModel): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
             when (val unlikeResponse =
-                imageGenerationRepository.unlike(character.raw.uuid)) {
+                imageGenerationRepository.unlike(character.raw.uuid.orEmpty())) {
                 is UIResultWrapper.Success -> {
                     UIResultWrapper.Success(true)
                 }

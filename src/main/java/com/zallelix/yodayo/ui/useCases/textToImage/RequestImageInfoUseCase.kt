@@ -1,7 +1,7 @@
 package com.zallelix.yodayo.ui.useCases.textToImage
 
 import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getHistoryUIInfoList
+import com.zallelix.yodayo.rest.api.imageGeneration.model.historyUIInfoList
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 
 class RequestImageInfoUseCase {
@@ -12,7 +12,7 @@ class RequestImageInfoUseCase {
         // There is no dispatcher switch here, so the request runs on the caller's context.
         return when (val response = repository.getImageInfo(uuid, true)) {
             is UIResultWrapper.Success -> {
-                UIResultWrapper.Success(response.value.getHistoryUIInfoList())
+                UIResultWrapper.Success(response.value.historyUIInfoList)
             }
             is UIResultWrapper.Error -> {
                 // The error is rewrapped because the success type differs from the repository's.

@@ -70,7 +70,7 @@ class RequestLoraModelsUseCase(
             }else{
                 pagination = spellsContainer.spellsPagination
             }
-            val categories= spellsContainer.selectedCategories
+            val categories= spellsContainer.getSelectedCategories()
             val loadNsfw = UserLocalManager.includeNSFW()
             // Every branch below clears the loading flag again, on error as well as on success.
             spellsContainer.loading(true)
@@ -78,10 +78,10 @@ class RequestLoraModelsUseCase(
             // limit.
             val response = if(!spellsContainer.likeSelected) imageGenRepository.getSpells(
                 loadNsfw,
-                categories,
+                categories ?: emptyList(),
                 50,
                 pagination.next(),
-                spellsContainer.selectedBaseModelIdentifier
+                spellsContainer.selectedBaseModelIdentifier.orEmpty()
             ) else {
                 // Liked spells are limited to the spell model types and still honour the selected
                 // categories.
@@ -117,7 +117,7 @@ class RequestLoraModelsUseCase(
         }
     }
 
-    suspend fun selectSpellCategory(category: ISelectableItem): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>>{
+    suspend fun selectSpellCategory(category: ISelectableItem): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>?>{
         val spellsContainer = storage.currentStateForUI.spellsContainer
         // Picking the category that is already selected returns Success with a null value and
         // loads nothing, so callers must accept a null page.
@@ -137,7 +137,7 @@ class RequestLoraModelsUseCase(
         return withContext(Dispatchers.IO) {
             val spellsContainer = storage.currentStateForUI.spellsContainer
             val pagination = spellsContainer.searchPaginationState
-            val categories = spellsContainer.selectedCategories
+            val categories = spellsContainer.getSelectedCategories()
             // An empty query ends the search. If a different category was picked while searching,
             // the spell list is reloaded. Otherwise the cached spells are returned as a first page
             // without a request.
@@ -231,7 +231,7 @@ class RequestLoraModelsUseCase(
             val response = if(!modelContainer.likeSelected) imageGenRepository.getModels(
                 50,
                 pagination.next(),
-                modelContainer.selectedBaseModelCategoryIdentifier
+                modelContainer.getSelectedBaseModelCategoryIdentifier().orEmpty()
             ) else userRepository.getFavoriteModels(
                 UserLocalManager.uuid,
                 IGConstants.modelTypesForModels,
@@ -324,7 +324,7 @@ class RequestLoraModelsUseCase(
         }
     }
 
-    suspend fun selectBaseModelsCategory(category: ISelectableItem): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>>{
+    suspend fun selectBaseModelsCategory(category: ISelectableItem): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>?>{
         val state = storage.currentStateForUI
         val modelsContainer = state.modelsContainer
         // Reselecting the current base model category returns Success with a null value and
@@ -333,7 +333,7 @@ class RequestLoraModelsUseCase(
         modelsContainer.selectBaseModelsCategory(category)
         // The base model choice is copied to the spells container because getSpells filters by
         // selectedBaseModelIdentifier. Only models are reloaded here.
-        state.spellsContainer.selectBaseModel(modelsContainer.selectedBaseModelCategoryIdentifier)
+        state.spellsContainer.selectBaseModel(modelsContainer.getSelectedBaseModelCategoryIdentifier())
         return loadModels()
     }
 }

@@ -34,7 +34,7 @@ class SelectModelUseCase(
         model.select(true)
         // With ControlNet active, the new model's control types are checked. Otherwise only the
         // previously selected model is filled, and only if it has no ControlNet info yet.
-        if (state.isControlNetActive()) {
+        if (state.isControlNetActive) {
             checkControlNetTypes(state, model)
         } else {
             if (currentSelected != null && currentSelected.controlNet == null) {
@@ -65,7 +65,7 @@ class SelectModelUseCase(
         state: IGUiStateStructure,
         controlNets: YoControlTypesResponse?
     ) {
-        if (state.isControlNetActive() && controlNets != null) {
+        if (state.isControlNetActive && controlNets != null) {
             val controlNetData = state.controlNet
             // Each slot is updated only if it has settings. Its model is replaced by a mode the
             // new control types support, and raw is re-read by type name.
@@ -100,7 +100,7 @@ class SelectModelUseCase(
         // A null version uuid is passed on to the lookup as is.
         val modelId = model.selectedModelVersion?.uuid
         when (val controlTypeResp =
-            imageGenerationRepository.getControlTypesForModel(nsfwEnabled, modelId)) {
+            imageGenerationRepository.getControlTypesForModel(nsfwEnabled, modelId.orEmpty())) {
             is UIResultWrapper.Error -> {
                 // errors are ignored
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * thread.
  */
 class BlockUserUseCase(val repository: YoUserRepository) {
-    suspend fun block(uuid: String): UIResultWrapper<Boolean> {
+    suspend fun block(uuid: String?): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
             val response = repository.block(uuid)
 
@@ -23,7 +23,7 @@ class BlockUserUseCase(val repository: YoUserRepository) {
         }
     }
 
-    suspend fun unblock(uuid: String): UIResultWrapper<Boolean> {
+    suspend fun unblock(uuid: String?): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
             val response = repository.unblock(uuid)
 

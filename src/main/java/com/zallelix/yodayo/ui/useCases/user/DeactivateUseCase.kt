@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class DeactivateUseCase {
     val repository = YoUserRepository()
 
-    suspend fun deactivate(uuid: String): UIResultWrapper<Boolean> {
+    suspend fun deactivate(uuid: String?): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
             // The repository result is returned as is, on the IO dispatcher.
             repository.deactivateUserProfileByUUID(uuid)

@@ -5,9 +5,9 @@ import com.zallelix.yodayo.rest.api.files.YoFileRepository
 import com.zallelix.yodayo.rest.api.files.model.YoFileUploadResponse
 import com.zallelix.yodayo.rest.api.user.YoUserRepository
 import com.zallelix.yodayo.rest.api.user.model.YoPhoto
-import com.zallelix.yodayo.rest.api.user.model.getEmail
-import com.zallelix.yodayo.rest.api.user.model.getPhone
-import com.zallelix.yodayo.rest.api.user.model.getUsername
+import com.zallelix.yodayo.rest.api.user.model.email
+import com.zallelix.yodayo.rest.api.user.model.phone
+import com.zallelix.yodayo.rest.api.user.model.username
 import com.zallelix.yodayo.storages.userManager.UIUserProfileSummaryData
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.InputFieldType
@@ -41,25 +41,25 @@ class EditUserProfileUseCase {
         val result = arrayListOf<Any>()
         // The profile is fetched only when no summary is cached. A failed fetch returns an empty
         // list.
-        if (userManager.getProfileSummary() == null) {
-            when (requestUserProfileUseCase.getUserProfile(userManager.getUuid(), true)) {
+        if (userManager.profileSummary == null) {
+            when (requestUserProfileUseCase.getUserProfile(userManager.uuid, true)) {
                 is UIResultWrapper.Error -> {
                     return result
                 }
                 is UIResultWrapper.Success -> {}
             }
         }
-        val profileSummary = userManager.getProfileSummary()
-        val profileStats = userManager.getProfileStats()
+        val profileSummary = userManager.profileSummary
+        val profileStats = userManager.profileStats
 
         // Both cached parts are read again after the fetch. If either one is still missing, the
         // list stays empty.
         if (profileSummary == null || profileStats == null) return result
         val data = UIUserProfileSummaryData(profileSummary, profileStats)
 
-        val email = data.profileSummaryData.getEmail() ?: ""
-        val phone = data.profileSummaryData.getPhone() ?: ""
-        val nick = data.profileSummaryData.getUsername() ?: ""
+        val email = data.profileSummaryData.email ?: ""
+        val phone = data.profileSummaryData.phone ?: ""
+        val nick = data.profileSummaryData.username ?: ""
         val name = data.profileSummaryData?.profile?.name ?: ""
         val bio = data.profileSummaryData?.profile?.bio ?: ""
         val instagram = data.profileSummaryData?.profile?.instagram ?: ""
@@ -181,12 +181,12 @@ class EditUserProfileUseCase {
      * Each upload is sent with a new random request id. The result is rewrapped into a new wrapper
      * of the same kind.
      */
-    private suspend fun uploadPhoto(file: ByteArray, type: String, mimeType: String): UIResultWrapper<YoFileUploadResponse> {
+    private suspend fun uploadPhoto(file: ByteArray, type: String, mimeType: String?): UIResultWrapper<YoFileUploadResponse> {
         return when (val result = fileRepository.uploadPhotoV2(
-            requestId = UUID.randomUUID().toString(),
+            uuid = UUID.randomUUID().toString(),
             file = file,
             type = type,
-            progress = null,
+            textToImageUUID = null,
             mimeType = mimeType
         )) {
             is UIResultWrapper.Error -> UIResultWrapper.Error(result.error)
@@ -201,8 +201,8 @@ class EditUserProfileUseCase {
     suspend fun changeUserContentSettings(preferences: UIUserContentSettings): UIResultWrapper<UIUserContentSettings> = withContext(Dispatchers.IO) {
         return@withContext when (
             val result = userRepository.editUserPreferences(
-                user_uuid = UserLocalManager.getUuid(),
-                data = preferences.getSettingsForRequest()
+                uuid = UserLocalManager.uuid,
+                preferences = preferences.getSettingsForRequest()
             )
         ) {
             is UIResultWrapper.Error -> {

@@ -15,7 +15,7 @@ class LogoutUseCase {
      */
     suspend fun logout() = withContext(Dispatchers.IO) {
         repository.logout(
-            YoLogout(UserLocalManager.get_refreshToken())
+            YoLogout(UserLocalManager._refreshToken)
         )
     }
 

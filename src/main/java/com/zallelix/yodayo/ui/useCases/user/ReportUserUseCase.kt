@@ -11,7 +11,7 @@ class ReportUserUseCase(private val repository: YoReportRepository) {
 
     fun getRepository() = repository
 
-    suspend fun report(userReport: YoUserReport?) =
+    suspend fun report(userReport: YoUserReport) =
         withContext(Dispatchers.IO) {
             // Errors pass through unchanged. On success the repository's payload is dropped and
             // replaced with true, and the success haptic fires.

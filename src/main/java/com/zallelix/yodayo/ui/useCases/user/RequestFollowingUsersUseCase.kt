@@ -49,7 +49,7 @@ class RequestFollowingUsersUseCase(
                 val list = r.value.users.orEmpty().map {
                     UIUserPreview(
                         following = following,
-                        user = it
+                        raw = it
                     )
                 }
                 // Read the first-page flag before setResult records this page's count, because the
@@ -58,10 +58,10 @@ class RequestFollowingUsersUseCase(
                 paginationState.setResult(list.count())
                 UIResultWrapper.Success(
                     UIPaginatedPage(
-                        data = list,
-                        isFirstPage = firstPage,
-                        isLastPage = paginationState.canLoadMore,
-                        currentLoadingProgress = paginationState.currentProgress
+                        list,
+                        firstPage,
+                        paginationState.canLoadMore,
+                        paginationState.currentProgress
                     )
                 )
             }

@@ -25,7 +25,7 @@ class RequestUserProfileMenuUseCase {
             userManager.getUserHeader()
 
             // Missing user settings count as haptic off.
-            val isHapticOn = userManager.getUserSettings()?.hapticFeedback ?: false
+            val isHapticOn = userManager.userSettings?.hapticFeedback ?: false
             val list = arrayListOf<Any>()
             val menuList = arrayListOf(
                 UIMenu(UIMenuType.EDIT_PROFILE),
@@ -35,12 +35,12 @@ class RequestUserProfileMenuUseCase {
                 UIMenu(
                     type = UIMenuType.HAPTIC_FEEDBACK,
                     switchValue = isHapticOn,
-                    hasSwitch = true
+                    mEnabled = true
                 ),
                 UIMenu(UIMenuType.ABOUT),
             )
             // Menu backgrounds are set before the items are copied into the result.
-            setBackgroundsForMenu(menuList)
+            menuList.setBackgroundsForMenu()
             list.addAll(menuList)
             // The logout entry always comes after every menu item.
             list.add(UILogout(AppConstants.appInfo))
@@ -56,12 +56,12 @@ class RequestUserProfileMenuUseCase {
         // settings.
         menu.switchValue.set(newValue)
         when (menu.type) {
-            UIMenuType.HAPTIC_FEEDBACK -> userManager.getUserSettings()?.hapticFeedback = newValue
+            UIMenuType.HAPTIC_FEEDBACK -> userManager.userSettings?.hapticFeedback = newValue
             else -> {}
         }
         // Without stored settings, the new value is not saved, and a fallback built with false is
         // returned.
-        return userManager.getUserSettings() ?: SharedAppUserSettings(false)
+        return userManager.userSettings ?: SharedAppUserSettings(false)
     }
 
 }

@@ -26,16 +26,16 @@ class RequestUserProfileUseCase {
             // storage.
             if (userUUID == null){
                 if (!userManager.needToRequestData() && !force) {
-                    val savedSummary = userManager.getProfileSummary()
-                    val savedStats = userManager.getProfileStats()
+                    val savedSummary = userManager.profileSummary
+                    val savedStats = userManager.profileStats
 
                     // Both parts must be saved. If either is missing, the code falls through to
                     // the network.
                     if (savedSummary != null && savedStats != null) {
                         return@withContext UIResultWrapper.Success(
                             UIUserProfileSummaryData(
-                                profileSummary = savedSummary,
-                                stats = savedStats
+                                profileSummaryData = savedSummary,
+                                profileStats = savedStats
                             )
                         )
                     }
@@ -65,8 +65,8 @@ class RequestUserProfileUseCase {
             // These casts hold because both Error branches returned above.
             UIResultWrapper.Success(
                 UIUserProfileSummaryData(
-                    profileSummary = (summaryResult as UIResultWrapper.Success).value,
-                    stats = (statsResult as UIResultWrapper.Success).value
+                    profileSummaryData = (summaryResult as UIResultWrapper.Success).value,
+                    profileStats = (statsResult as UIResultWrapper.Success).value
                 )
             )
         }
@@ -75,7 +75,7 @@ class RequestUserProfileUseCase {
     suspend fun getUserPersonas(): UIResultWrapper<ArrayList<UIUserPersona>> {
         return withContext(Dispatchers.IO) {
             val userUUID = userManager.uuid
-            val result = repository.getUserPersonas(userUUID = userUUID)
+            val result = repository.getUserPersonas(uuid = userUUID)
 
             when(result){
                 is UIResultWrapper.Error -> {
@@ -96,7 +96,7 @@ class RequestUserProfileUseCase {
     suspend fun getUserPresets(): UIResultWrapper<ArrayList<UIUserPreset>>{
         return withContext(Dispatchers.IO) {
             val userUUID = userManager.uuid
-            val result = repository.getUserCharacterPresets(userUUID = userUUID)
+            val result = repository.getUserCharacterPresets(uuid = userUUID)
 
             when(result){
                 is UIResultWrapper.Error -> {
@@ -123,7 +123,7 @@ class RequestUserProfileUseCase {
                     return@withContext result
                 }
                 is UIResultWrapper.Success -> {
-                    userManager.updateUserProfileSettings(prefs = result.value)
+                    userManager.updateUserProfileSettings(value = result.value)
                     return@withContext UIResultWrapper.Success(result.value)
                 }
             }

@@ -18,10 +18,10 @@ class UserSubscriptionUseCase(val userRepository: YoUserRepository) {
                 // Picks the first entry with active == true. A null list, or no active entry,
                 // gives a null subscription, and that is still saved.
                 val activeSub = response.value.subscriptions?.find { it.active == true }
-                val wrapped = UIUserSubscriptionSummary(subscription = activeSub)
+                val wrapped = UIUserSubscriptionSummary(raw = activeSub)
                 // Saved before returning, on the caller's context, since there is no dispatcher
                 // switch here.
-                UserLocalManager.saveSubscriptionInfo(subscription = wrapped)
+                UserLocalManager.saveSubscriptionInfo(subscriptionSummary = wrapped)
 
                 return UIResultWrapper.Success(value = wrapped)
             }

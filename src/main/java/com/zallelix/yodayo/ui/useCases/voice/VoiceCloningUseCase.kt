@@ -3,7 +3,7 @@ package com.zallelix.yodayo.ui.useCases.voice
 import com.zallelix.yodayo.rest.api.tavern.YoVoiceRepository
 import com.zallelix.yodayo.rest.api.tavern.model.YoVoiceCreation
 import com.zallelix.yodayo.rest.api.tavern.model.YoVoiceCloneStatus
-import com.zallelix.yodayo.rest.api.tavern.model.getCloningStatus
+import com.zallelix.yodayo.rest.api.tavern.model.cloningStatus
 import com.zallelix.yodayo.storages.TemporaryStorage
 import com.zallelix.yodayo.ui.model.InputFieldType
 import com.zallelix.yodayo.ui.model.UIResultWrapper
@@ -44,7 +44,7 @@ class VoiceCloningUseCase(val repository: YoVoiceRepository) {
             id,
             voiceSample,
             YoVoiceCreation(
-                name = name?.inputValue,
+                display_name = name?.inputValue,
                 description = description?.inputValue,
                 age = age?.selectedValue,
                 gender = gender?.selectedValue
@@ -91,7 +91,7 @@ class VoiceCloningUseCase(val repository: YoVoiceRepository) {
         return when (val result = repository.getClonedVoice(uuid)) {
             is UIResultWrapper.Success -> {
                 // A missing payload counts as unknown, which ends polling with false.
-                UIResultWrapper.Success(result.value?.getCloningStatus() ?: YoVoiceCloneStatus.unknown)
+                UIResultWrapper.Success(result.value?.cloningStatus ?: YoVoiceCloneStatus.unknown)
             }
 
             is UIResultWrapper.Error -> result
@@ -107,7 +107,7 @@ class VoiceCloningUseCase(val repository: YoVoiceRepository) {
         when (val result = repository.getTTSSampleText()) {
             is UIResultWrapper.Success -> {
                 result.value?.let {
-                    recordState.templateText = it
+                    recordState.setTemplateText(it)
                 }
             }
             is UIResultWrapper.Error -> {
@@ -116,7 +116,7 @@ class VoiceCloningUseCase(val repository: YoVoiceRepository) {
         when (val result = repository.getVoiceCreationPrice()) {
             is UIResultWrapper.Success -> {
                 result.value?.let {
-                    recordState.cloningPrice = it
+                    recordState.setCloningPrice(it)
                 }
             }
             is UIResultWrapper.Error -> {
@@ -129,7 +129,7 @@ class VoiceCloningUseCase(val repository: YoVoiceRepository) {
         val data = arrayListOf<Any>()
         data.add(UIVoiceSpeaker(filePath))
         // The stored list is copied, so removing "all" leaves TemporaryStorage unchanged.
-        val genders = ArrayList(TemporaryStorage.genders as ArrayList<ISelectableItem>)
+        val genders = ArrayList(TemporaryStorage.getGenders() as ArrayList<ISelectableItem>)
         // A selector is added only for a non-empty list; otherwise uploadVoice finds none and
         // sends null for that field.
         if (genders.isNotEmpty()) {
@@ -140,7 +140,7 @@ class VoiceCloningUseCase(val repository: YoVoiceRepository) {
                 )
             )
         }
-        val ages = ArrayList(TemporaryStorage.ages as ArrayList<ISelectableItem>)
+        val ages = ArrayList(TemporaryStorage.getAges() as ArrayList<ISelectableItem>)
         if (ages.isNotEmpty()) {
             ages.removeIf { it.identifierAsString == "all" }
             data.add(UISettingsSelector(UIImageGenerationSettingsType.VOICE_AGE, ages))

@@ -48,15 +48,15 @@ class VoiceSpeakersUseCase(
             is UIResultWrapper.Success -> {
                 // A missing age list gives an empty list, and null names become empty strings.
                 val newAges = response.value?.age?.map {
-                    SelectableItem(display = it.display_name ?: "", item = it.name ?: "")
+                    SelectableItem(displayName = it.display_name ?: "", id = it.name ?: "")
                 } ?: ArrayList()
 
                 val newGenders = response.value?.gender?.map {
                     // Locale.ROOT keeps the capitalized label the same whatever the device locale
                     // is.
                     SelectableItem(
-                        display = it.capitalize(Locale.ROOT),
-                        item = it
+                        displayName = it.capitalize(Locale.ROOT),
+                        id = it
                     )
                 } ?: ArrayList()
 
@@ -114,7 +114,7 @@ class VoiceSpeakersUseCase(
         // paging type.
         val response = repository.getSpeakers(
             limit = 50,
-            offset = lastUuid,
+            offsetUUID = lastUuid,
         )
 
         return when (response) {
@@ -149,7 +149,7 @@ class VoiceSpeakersUseCase(
      * Pagination state of system speakers
      */
     private val speakersPaginationState: YoPaginationState = YoPaginationState(
-        type = YoPaginationType.LAST_UUID,
+        paginationType = YoPaginationType.LAST_UUID,
     )
 
     suspend fun getUserVoices(
@@ -166,7 +166,7 @@ class VoiceSpeakersUseCase(
         // Only voices cloned by the current local user are listed. The offset is a numeric count,
         // not a uuid.
         return when (val response = repository.getVoiceClones(
-            user_uuid = UserLocalManager.getUuid(),
+            userUUID = UserLocalManager.uuid.orEmpty(),
             limit = userVocePaginationState.paginationType.defaultLimit,
             offset = userVocePaginationState.currentProgress,
         )) {
@@ -199,7 +199,7 @@ class VoiceSpeakersUseCase(
      * State of user voices pagination
      */
     private val userVocePaginationState: YoPaginationState = YoPaginationState(
-        type = YoPaginationType.OFFSET,
+        paginationType = YoPaginationType.OFFSET,
     )
 
     /**
@@ -221,7 +221,7 @@ class VoiceSpeakersUseCase(
      * Remove voice
      */
     suspend fun removeVoice(item: UIVoiceSpeaker): UIResultWrapper<Boolean> {
-        return repository.deleteClonedVoice(item.cloneVoiceUUID)
+        return repository.deleteClonedVoice(item.cloneVoiceUUID.orEmpty())
     }
 
 }

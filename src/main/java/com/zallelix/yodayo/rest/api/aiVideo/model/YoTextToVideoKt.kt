@@ -19,7 +19,7 @@ val YoTextToVideo.formattedStatus: YoVideoGenerationStatus
 
 val YoTextToVideo.timeFromCreated: String?
     get() = if (created_at == null) null
-    else calculateTimeDifference(created_at)
+    else created_at.calculateTimeDifference()
 
 /**
  * Counts are widened to Float; a null field stays null rather than defaulting.

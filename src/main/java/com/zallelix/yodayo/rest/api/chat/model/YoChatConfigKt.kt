@@ -33,7 +33,7 @@ fun YoChatConfig.uiSettings(model: LLMModel?): ArrayList<Any>? {
 			value = response_token_length ?: IGConstants.LLM_MAX_TOKEN_MAX.toFloat(),
 			minValue = IGConstants.LLM_MAX_TOKEN_MIN.toFloat(),
 			maxValue = maxToken.toFloat(),
-			stepValue = IGConstants.LLM_MAX_TOKEN_STEP.toFloat()
+			step = IGConstants.LLM_MAX_TOKEN_STEP.toFloat()
 		)
 	} else {
 		list += UISettingsSliderV2(
@@ -41,7 +41,7 @@ fun YoChatConfig.uiSettings(model: LLMModel?): ArrayList<Any>? {
 			value = response_token_length ?: IGConstants.LLM_MAX_TOKEN_MAX.toFloat(),
 			minValue = IGConstants.LLM_MAX_TOKEN_MIN.toFloat(),
 			maxValue = IGConstants.LLM_MAX_TOKEN_MAX.toFloat(),
-			stepValue = IGConstants.LLM_MAX_TOKEN_STEP.toFloat()
+			step = IGConstants.LLM_MAX_TOKEN_STEP.toFloat()
 		)
 	}
 	// Each missing value starts at that slider's minimum.
@@ -50,35 +50,35 @@ fun YoChatConfig.uiSettings(model: LLMModel?): ArrayList<Any>? {
 		value = temperature ?: IGConstants.LLM_TEMPERATURE_MIN.toFloat(),
 		minValue = IGConstants.LLM_TEMPERATURE_MIN.toFloat(),
 		maxValue = IGConstants.LLM_TEMPERATURE_MAX.toFloat(),
-		stepValue = IGConstants.LLM_TEMPERATURE_STEP.toFloat()
+		step = IGConstants.LLM_TEMPERATURE_STEP.toFloat()
 	)
 	list += UISettingsSliderV2(
 		type = UIImageGenerationSettingsType.LLM_TOP_P,
 		value = top_p ?: IGConstants.LLM_TOP_P_MIN.toFloat(),
 		minValue = IGConstants.LLM_TOP_P_MIN.toFloat(),
 		maxValue = IGConstants.LLM_TOP_P_MAX.toFloat(),
-		stepValue = IGConstants.LLM_TOP_P_STEP.toFloat()
+		step = IGConstants.LLM_TOP_P_STEP.toFloat()
 	)
 	list += UISettingsSliderV2(
 		type = UIImageGenerationSettingsType.LLM_MIN_P,
 		value = min_p ?: IGConstants.LLM_MIN_P_MIN.toFloat(),
 		minValue = IGConstants.LLM_MIN_P_MIN.toFloat(),
 		maxValue = IGConstants.LLM_MIN_P_MAX.toFloat(),
-		stepValue = IGConstants.LLM_MIN_P_STEP.toFloat()
+		step = IGConstants.LLM_MIN_P_STEP.toFloat()
 	)
 	list += UISettingsSliderV2(
 		type = UIImageGenerationSettingsType.LLM_TOP_K,
 		value = top_k ?: IGConstants.LLM_TOP_K_MIN.toFloat(),
 		minValue = IGConstants.LLM_TOP_K_MIN.toFloat(),
 		maxValue = IGConstants.LLM_TOP_K_MAX.toFloat(),
-		stepValue = IGConstants.LLM_TOP_K_STEP.toFloat()
+		step = IGConstants.LLM_TOP_K_STEP.toFloat()
 	)
 	list += UISettingsSliderV2(
 		type = UIImageGenerationSettingsType.LLM_REPETITION,
 		value = repetition_penalty ?: IGConstants.LLM_REPETITION_PENALTY_MIN.toFloat(),
 		minValue = IGConstants.LLM_REPETITION_PENALTY_MIN.toFloat(),
 		maxValue = IGConstants.LLM_REPETITION_PENALTY_MAX.toFloat(),
-		stepValue = IGConstants.LLM_REPETITION_PENALTY_STEP.toFloat()
+		step = IGConstants.LLM_REPETITION_PENALTY_STEP.toFloat()
 	)
 	return list
 }
@@ -93,7 +93,7 @@ val YoChatConfig.uiPresetSettings: ArrayList<Any>?
 
 		list += UIPostCreationInputField(
 			type = InputFieldType.LLM_SYSTEM_PROMPT,
-			value = system_prompt
+			inputValue = system_prompt
 		)
 		return list
 	}

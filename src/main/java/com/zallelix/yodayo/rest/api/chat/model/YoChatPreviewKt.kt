@@ -1,6 +1,6 @@
 package com.zallelix.yodayo.rest.api.chat.model
 
-import com.zallelix.yodayo.rest.api.tavern.model.getThumbnailUrl
+import com.zallelix.yodayo.rest.api.tavern.model.thumbnailUrl
 
 /**
  * A null list or a single character does not make a group chat.
@@ -20,24 +20,24 @@ fun YoChatPreview.getUsedCustomSettingsForPreset(): Boolean {
 fun YoChatPreview.getUsedCustomSettingsForParams(): Boolean {
     if (this.config == null) return false
 
-    return this.config.getUsedCustomParams()
+    return this.config.usedCustomParams
 }
 /**
  * Whitespace-only URLs become null.
  */
-fun YoChatPreview.getThumbnailUrl() = characters?.firstOrNull()?.getThumbnailUrl()?.trim()?.ifEmpty { null }
+val YoChatPreview.thumbnailUrl: String? get() = characters?.firstOrNull()?.thumbnailUrl?.trim()?.ifEmpty { null }
 
 // Falls back to the first character's name when the chat has no name of its own
-fun YoChatPreview.getChatName() : String? = name?.ifEmpty { null } ?: characters?.firstOrNull()?.name
+val YoChatPreview.chatName: String? get() = name?.ifEmpty { null } ?: characters?.firstOrNull()?.name
 
-fun YoChatPreview.getCharacterUUID() = characters?.firstOrNull()?.uuid
+val YoChatPreview.characterUUID: String? get() = characters?.firstOrNull()?.uuid
 
 /**
  * Entries may be null; order follows the characters list.
  */
-fun YoChatPreview.getCharactersAvatars() = characters?.map { it.getThumbnailUrl() }?.toList() ?: arrayListOf()
+val YoChatPreview.charactersAvatars: List<String?> get() = characters?.map { it.thumbnailUrl }?.toList() ?: arrayListOf()
 
 fun YoChatPreview.getLlmModelVersionUUID() = llm_version?.uuid
 fun YoChatPreview.getUserPersonaUUID() = user_persona?.uuid
 
-fun YoChatPreview.getSelectedCharacterConfig() = character_config?.uuid
+val YoChatPreview.selectedCharacterConfig: String? get() = character_config?.uuid

@@ -11,11 +11,11 @@ data class YoBaseModel(
     /**
      * A null name gives an empty identifier, so all nameless models share one.
      */
-    override fun getIdentifierAsString(): String {
+    override val identifierAsString: String get() {
         return name ?: ""
     }
 
-    override fun getDisplayName(): Any {
+    override val displayName: Any get() {
         return name ?: ""
     }
 

@@ -7,14 +7,14 @@ data class YoCanvasSize(
     val height: Int,
     val name: String
 ) : ISelectableItem {
-    override fun getIdentifierAsString(): String {
+    override val identifierAsString: String get() {
         return name
     }
 
     /**
      * A size named "Square" at 512 by 512 shows as "Square (512x512)".
      */
-    override fun getDisplayName(): Any {
+    override val displayName: Any get() {
         return "$name (${width}x$height)"
     }
 }

@@ -10,11 +10,11 @@ data class YoCanvasSizeV2(
     /**
      * Null fields appear as the text "null", giving for example "null 512 768".
      */
-    override fun getIdentifierAsString(): String {
+    override val identifierAsString: String get() {
         return "$Name $Width $Height"
     }
 
-    override fun getDisplayName(): Any {
+    override val displayName: Any get() {
         return "$Name ($Width x $Height)"
     }
 }

@@ -11,7 +11,7 @@ data class YoImage(
         val nsfw: Boolean?
 ) : IYoMedia {
     // A blank URL is treated as no URL at all
-    override fun getMediaUrl(): String? {
+    override val mediaUrl: String? get() {
         url?.run {
             // Whitespace-only counts as blank too; otherwise the untrimmed url is returned.
             if (trim().isEmpty())
@@ -20,10 +20,10 @@ data class YoImage(
         return url
     }
 
-    override fun getMediaHeight() = height
-    override fun getMediaWidth() = width
+    override val mediaHeight get() = height
+    override val mediaWidth get() = width
     /**
      * Every image reports order zero.
      */
-    override fun getOrder() = 0
+    override val order get() = 0
 }

@@ -6,11 +6,11 @@ data class YoModelCategory(
     val name: String?,
     val display_name: String?
 ): ISelectableItem {
-    override fun getIdentifierAsString(): String { return name ?: "" }
+    override val identifierAsString: String get() { return name ?: "" }
     /**
      * A null or empty display_name falls back to name, then to "".
      */
-    override fun getDisplayName(): Any {
+    override val displayName: Any get() {
         return if(display_name.isNullOrEmpty()) name ?: ""
         else display_name
     }

@@ -8,14 +8,14 @@ data class YoSamplingMethod (val name: String?,
     /**
      * A null name maps to "", so every unnamed method shares one identifier.
      */
-    override fun getIdentifierAsString(): String {
+    override val identifierAsString: String get() {
         return this.name ?: ""
     }
 
     /**
      * "-" keeps a visible placeholder when display_name is null.
      */
-    override fun getDisplayName(): String {
+    override val displayName: String get() {
         return this.display_name ?: "-"
     }
 

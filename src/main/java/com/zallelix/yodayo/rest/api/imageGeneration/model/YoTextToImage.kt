@@ -11,6 +11,54 @@ import com.zallelix.yodayo.yoUtils.calculateTimeDifference
 import com.zallelix.yodayo.yoUtils.formatWithSeparator
 
 /**
+ * One type carries both the generation request and its response. Every constructor property,
+ * including the injected model and spells, takes part in equals, hashCode and copy. extra_networks
+ * and override_settings have no default, so each construction must pass them, even as null.
+ */
+data class YoTextToImage(
+        //Required for generation
+        var prompt: String?,
+        var negative_prompt: String?,
+        var model: String?,
+        var model_uuid: String?,
+        var model_version_uuid: String?,
+        var cfg_scale: Float?,
+        var sampling_method: String?,
+        var sampling_steps: Int?,
+        var seed: Long?,
+        var width: Int?,
+        var height: Int?,
+        var priority: String?,
+        var request_type: String?,
+        var input_photo_height: Int?,
+        var input_photo_width: Int?,
+        val extra_networks: ArrayList<YoModel>?,
+        var enable_hr: Boolean? = false,
+        var denoising_strength: Float? = null,
+        var hr_resize_x: Int? = null,
+        var hr_resize_y: Int? = null,
+        var hr_scale: Float? = null,
+        var hr_second_pass_steps: Int? = null,
+        var hr_upscaler: String? = null,
+        var script_request: YoUpscaleScriptRequest? = null,
+
+        //Response generation
+        val batch_size: Int? = null,
+        val output_image_url: String? = null,
+        val output_images: ArrayList<YoImage>? = null,
+        val state: String? = null,
+        val uuid: String? = null,
+        val created_at: String? = null,
+        val model_display_name: String? = null,
+        val sampling_method_display_name: String? = null,
+        val override_settings: YoOverrideSettingsResponse?,
+
+        //Injection stuff
+        var injectedModel: YoModelVersion? = null,
+        var injectedSpells: ArrayList<YoSpell>? = null
+)
+
+/**
  * Usable when the size can't be read from the URL; otherwise one side must reach 1024, so 1024x600
  * passes and 1000x1000 does not.
  */
@@ -22,7 +70,7 @@ val YoTextToImage.canUseForCharacter: Boolean
     }
 
 val YoTextToImage.timeFromCreated: String?
-    get() = if (created_at == null) null else calculateTimeDifference(created_at)
+    get() = if (created_at == null) null else created_at.calculateTimeDifference()
 
 /**
  * The first output image takes precedence; if its URL is empty this yields null without falling
@@ -112,34 +160,34 @@ val YoTextToImage.historyUIInfoList: ArrayList<Any>
         injectedSpells.takeIf { !it.isNullOrEmpty() }?.let {
             add(
                 UISpellsSection(
-                    spellsList = it
+                    spells = it
                 )
             )
         }
         prompt?.let {
             add(
                 UIExpandedInfoField(
-                    imageUrl = R.drawable.ic_prompt_24dp,
-                    stringId = R.string.Prompt,
-                    descriptionString = it
+                    icon = R.drawable.ic_prompt_24dp,
+                    title = R.string.Prompt,
+                    text = it
                 )
             )
         }
         negative_prompt?.let {
             add(
                 UIExpandedInfoField(
-                    imageUrl = R.drawable.ic_negative_prompt_24dp,
-                    stringId = R.string.Negative_Prompt,
-                    descriptionString = it
+                    icon = R.drawable.ic_negative_prompt_24dp,
+                    title = R.string.Negative_Prompt,
+                    text = it
                 )
             )
         }
         add(
             UISettingSection(
-                imageUrl = R.drawable.ic_settings_24dp,
-                stringId = R.string.Settings,
+                icon = R.drawable.ic_settings_24dp,
+                title = R.string.Settings,
                 null,
-                dataList = generatedSettingsForUI,
+                settings = generatedSettingsForUI,
                 true,
                 true,
             )
@@ -147,10 +195,10 @@ val YoTextToImage.historyUIInfoList: ArrayList<Any>
         generateEnhanceSettingsForUI?.let {
             this.add(
                 UISettingSection(
-                    imageUrl = R.drawable.ic_menu_generation_active_24dp,
-                    stringId = R.string.Enhance_Settings,
+                    icon = R.drawable.ic_menu_generation_active_24dp,
+                    title = R.string.Enhance_Settings,
                     null,
-                    dataList = it,
+                    settings = it,
                     true,
                     true,
                 )
@@ -165,7 +213,7 @@ val YoTextToImage.generatedSettingsForUI: ArrayList<UITitleSubtitle>
     get() = ArrayList<UITitleSubtitle>().also { dataList ->
         model_display_name.takeIf { !it.isNullOrEmpty() }?.let {
             UITitleSubtitle(
-                stringId = R.string.Model,
+                title = R.string.Model,
                 subtitle = it
             ).let {
                 dataList.add(it)
@@ -173,7 +221,7 @@ val YoTextToImage.generatedSettingsForUI: ArrayList<UITitleSubtitle>
         }
         sampling_method_display_name.takeIf { !it.isNullOrEmpty() }?.let {
             UITitleSubtitle(
-                stringId = R.string.Sampling_Methods,
+                title = R.string.Sampling_Methods,
                 subtitle = it
             ).let {
                 dataList.add(it)
@@ -182,7 +230,7 @@ val YoTextToImage.generatedSettingsForUI: ArrayList<UITitleSubtitle>
         if (width != null && height != null) {
             "$width x $height".let {
                 UITitleSubtitle(
-                    stringId = R.string.Image_Size,
+                    title = R.string.Image_Size,
                     subtitle = it
                 ).let {
                     dataList.add(it)
@@ -191,7 +239,7 @@ val YoTextToImage.generatedSettingsForUI: ArrayList<UITitleSubtitle>
         }
         sampling_steps?.let {
             UITitleSubtitle(
-                stringId = R.string.Sampling_Steps,
+                title = R.string.Sampling_Steps,
                 subtitle = it.toString()
             ).let {
                 dataList.add(it)
@@ -199,7 +247,7 @@ val YoTextToImage.generatedSettingsForUI: ArrayList<UITitleSubtitle>
         }
         cfg_scale?.let {
             UITitleSubtitle(
-                stringId = R.string.CFG_Scale,
+                title = R.string.CFG_Scale,
                 subtitle = it.formatWithSeparator('.')
             ).let {
                 dataList.add(it)
@@ -207,7 +255,7 @@ val YoTextToImage.generatedSettingsForUI: ArrayList<UITitleSubtitle>
         }
         seed?.let {
             UITitleSubtitle(
-                stringId = R.string.Seed,
+                title = R.string.Seed,
                 subtitle = it.toString()
             ).let {
                 dataList.add(it)
@@ -225,7 +273,7 @@ val YoTextToImage.generateEnhanceSettingsForUI: ArrayList<UITitleSubtitle>?
         else ArrayList<UITitleSubtitle>().also { dataList ->
             hr_upscaler?.let {
                 UITitleSubtitle(
-                    stringId = R.string.Upscaler,
+                    title = R.string.Upscaler,
                     subtitle = it
                 ).let {
                     dataList.add(it)
@@ -235,7 +283,7 @@ val YoTextToImage.generateEnhanceSettingsForUI: ArrayList<UITitleSubtitle>?
             if (hr_scale != null && hr_scale!! > 0f) {
                 "x$hr_scale".let {
                     UITitleSubtitle(
-                        stringId = R.string.Upscale,
+                        title = R.string.Upscale,
                         subtitle = it,
                     ).let {
                         dataList.add(it)
@@ -244,7 +292,7 @@ val YoTextToImage.generateEnhanceSettingsForUI: ArrayList<UITitleSubtitle>?
             } else if ((hr_scale == null || hr_scale == 0f) && hr_resize_x != null && hr_resize_y != null) {
                 "$hr_resize_x x $hr_resize_y".let {
                     UITitleSubtitle(
-                        stringId = R.string.Upscale_Size,
+                        title = R.string.Upscale_Size,
                         subtitle = it
                     ).let {
                         dataList.add(it)
@@ -253,7 +301,7 @@ val YoTextToImage.generateEnhanceSettingsForUI: ArrayList<UITitleSubtitle>?
             }
             hr_second_pass_steps?.let {
                 UITitleSubtitle(
-                    stringId = R.string.Hires_Steps,
+                    title = R.string.Hires_Steps,
                     subtitle = it.toString()
                 ).let {
                     dataList.add(it)
@@ -261,7 +309,7 @@ val YoTextToImage.generateEnhanceSettingsForUI: ArrayList<UITitleSubtitle>?
             }
             denoising_strength?.let {
                 UITitleSubtitle(
-                    stringId = R.string.Denoising_Strength,
+                    title = R.string.Denoising_Strength,
                     subtitle = it.toString()
                 ).let {
                     dataList.add(it)

@@ -6,11 +6,11 @@ data class YoVaeMethod(
     val name: String?,
     val display_name: String?
 ):ISelectableItem{
-    override fun getIdentifierAsString(): String {
+    override val identifierAsString: String get() {
         return name ?: ""
     }
 
-    override fun getDisplayName(): Any {
+    override val displayName: Any get() {
         // An empty or null display_name falls back to name, then to an empty string.
         return display_name.takeUnless { it.isNullOrEmpty() } ?: name ?: ""
     }

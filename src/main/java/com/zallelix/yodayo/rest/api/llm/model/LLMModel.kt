@@ -14,14 +14,12 @@ data class LLMModel(
 )
     : ISelectableItem
 {
-    override fun getIdentifierAsString(): String
-    {
+    override val identifierAsString: String get() {
         // The identifier is the first version's uuid rather than the model's own uuid, and it is
         // empty when there are no versions.
         return llm_versions?.firstOrNull()?.uuid ?: ""
     }
-    override fun getDisplayName(): Any
-    {
+    override val displayName: Any get() {
         return display_name ?: name ?: ""
     }
 

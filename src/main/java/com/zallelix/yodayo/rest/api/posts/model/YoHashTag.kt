@@ -11,11 +11,11 @@ data class YoHashTag(
     /**
      * A null name gives an empty identifier, so unnamed tags would collide.
      */
-    override fun getIdentifierAsString(): String {
+    override val identifierAsString: String get() {
         return name ?: ""
     }
 
-    override fun getDisplayName(): Any {
+    override val displayName: Any get() {
         return name?.asHashTag() ?: ""
     }
 }

@@ -15,13 +15,13 @@ data class YoVideoMedia(
     /**
      * Media URL is the thumbnail image, not a playable stream.
      */
-    override fun getMediaUrl(): String? = thumbnail_photo?.url
+    override val mediaUrl: String? get() = thumbnail_photo?.url
 
-    override fun getOrder(): Int = sort_order ?: 0
+    override val order: Int get() = sort_order ?: 0
 
-    override fun getMediaHeight(): Int? = thumbnail_photo?.height
+    override val mediaHeight: Int? get() = thumbnail_photo?.height
 
-    override fun getMediaWidth(): Int? = thumbnail_photo?.width
+    override val mediaWidth: Int? get() = thumbnail_photo?.width
 
     /**
      * Prefers url, then hls_url; empty when both are null.

@@ -11,14 +11,14 @@ data class YoReportReason(
     /**
      * A null uuid yields an empty identifier, never null.
      */
-    override fun getIdentifierAsString(): String {
+    override val identifierAsString: String get() {
         return uuid ?: ""
     }
 
     /**
      * A null title displays as empty text.
      */
-    override fun getDisplayName(): Any {
+    override val displayName: Any get() {
         return title ?: ""
     }
 }

@@ -46,7 +46,7 @@ val YoTavernCharacter.photoUUID                :String? get() = photos?.firstOrN
 val YoTavernCharacter.photoUrl                 :String? get() = photos?.firstOrNull()?.mediaUrl
 
 //Chats
-val YoTavernCharacter.formattedMessagesCount   : String get() = formatAsStatsString(this.message_count ?: 0)
+val YoTavernCharacter.formattedMessagesCount   : String get() = (this.message_count ?: 0).formatAsStatsString()
 /**
  * A null count counts as zero, so this is false.
  */

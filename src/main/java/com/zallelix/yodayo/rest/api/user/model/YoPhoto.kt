@@ -15,11 +15,11 @@ data class YoPhoto(
     /**
      * A blank or whitespace-only url becomes null; other urls are returned untrimmed.
      */
-    override fun getMediaUrl() = if (url?.trim()?.isEmpty() == true) null else url
+    override val mediaUrl get() = if (url?.trim()?.isEmpty() == true) null else url
     /**
      * A missing sort_order counts as 0 when ordering.
      */
-    override fun getOrder() = sort_order ?: 0
-    override fun getMediaHeight() = height
-    override fun getMediaWidth() = width
+    override val order get() = sort_order ?: 0
+    override val mediaHeight get() = height
+    override val mediaWidth get() = width
 }

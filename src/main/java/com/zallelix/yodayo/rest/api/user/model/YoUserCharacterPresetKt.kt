@@ -1,7 +1,7 @@
 package com.zallelix.yodayo.rest.api.user.model
 
 import com.zallelix.yodayo.rest.api.llm.model.LLMModel
-import com.zallelix.yodayo.rest.api.llm.model.getTokensOverride
+import com.zallelix.yodayo.rest.api.llm.model.tokensOverride
 import com.zallelix.yodayo.storages.imageGenerationManager.IGConstants
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UIImageGenerationSettingsType
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSliderV2
@@ -22,8 +22,8 @@ fun YoUserCharacterPreset.uiSettings(
     val uiSlider = UISettingsSliderV2(
         type = UIImageGenerationSettingsType.LLM_MAX_NEW_TOKENS,
         value = response_token_length ?: IGConstants.LLM_MAX_TOKEN_MIN,
-        min = IGConstants.LLM_MAX_TOKEN_MIN,
-        max = llmVersion?.getTokensOverride() ?: llmVersion?.output_size_limit ?: IGConstants.LLM_MAX_TOKEN_MAX,
+        minValue = IGConstants.LLM_MAX_TOKEN_MIN,
+        maxValue = (llmVersion?.tokensOverride ?: llmVersion?.output_size_limit)?.toFloat() ?: IGConstants.LLM_MAX_TOKEN_MAX,
         step = IGConstants.LLM_MAX_TOKEN_STEP
     )
     response.add(uiSlider)
@@ -31,24 +31,24 @@ fun YoUserCharacterPreset.uiSettings(
     val temperatureSlider = UISettingsSliderV2(
         type = UIImageGenerationSettingsType.LLM_TEMPERATURE,
         value = temperature ?: IGConstants.LLM_TEMPERATURE_MIN,
-        min = IGConstants.LLM_TEMPERATURE_MIN,
-        max = IGConstants.LLM_TEMPERATURE_MAX,
+        minValue = IGConstants.LLM_TEMPERATURE_MIN,
+        maxValue = IGConstants.LLM_TEMPERATURE_MAX,
         step = IGConstants.LLM_TEMPERATURE_STEP,
     )
     response.add(temperatureSlider)
     val top_pSlider = UISettingsSliderV2(
         type = UIImageGenerationSettingsType.LLM_TOP_P,
         value = top_p ?: IGConstants.LLM_TOP_P_MIN,
-        min = IGConstants.LLM_TOP_P_MIN,
-        max = IGConstants.LLM_TOP_P_MAX,
+        minValue = IGConstants.LLM_TOP_P_MIN,
+        maxValue = IGConstants.LLM_TOP_P_MAX,
         step = IGConstants.LLM_TOP_P_STEP,
     )
     response.add(top_pSlider)
     val MinPSlider = UISettingsSliderV2(
         type = UIImageGenerationSettingsType.LLM_MIN_P,
         value = min_p ?: IGConstants.LLM_MIN_P_MIN,
-        min = IGConstants.LLM_MIN_P_MIN,
-        max = IGConstants.LLM_MIN_P_MAX,
+        minValue = IGConstants.LLM_MIN_P_MIN,
+        maxValue = IGConstants.LLM_MIN_P_MAX,
         step = IGConstants.LLM_MIN_P_STEP,
     )
     response.add(MinPSlider)
@@ -56,16 +56,16 @@ fun YoUserCharacterPreset.uiSettings(
     val Top_KSlider = UISettingsSliderV2(
         type = UIImageGenerationSettingsType.LLM_TOP_K,
         value = top_k ?: IGConstants.LLM_TOP_K_MIN,
-        min = IGConstants.LLM_TOP_K_MIN,
-        max = IGConstants.LLM_TOP_K_MAX,
+        minValue = IGConstants.LLM_TOP_K_MIN,
+        maxValue = IGConstants.LLM_TOP_K_MAX,
         step = IGConstants.LLM_TOP_K_STEP,
     )
     response.add(Top_KSlider)
     val repetitionPenaltySlider = UISettingsSliderV2(
         type = UIImageGenerationSettingsType.LLM_REPETITION,
         value = repetition_penalty ?: IGConstants.LLM_REPETITION_PENALTY_MIN,
-        min = IGConstants.LLM_REPETITION_PENALTY_MIN,
-        max = IGConstants.LLM_REPETITION_PENALTY_MAX,
+        minValue = IGConstants.LLM_REPETITION_PENALTY_MIN,
+        maxValue = IGConstants.LLM_REPETITION_PENALTY_MAX,
         step = IGConstants.LLM_REPETITION_PENALTY_STEP,
     )
 

@@ -20,8 +20,8 @@ val YoUserProfile.tags: ArrayList<TagItem>
                 TagItem(
                     instagram!!,
                     "https://www.instagram.com/$instagram",
-                    iconRes = R.drawable.ic_instagram_24dp,
-                    socialType = SocialNetworkType.INSTAGRAM
+                    icon = R.drawable.ic_instagram_24dp,
+                    extra = SocialNetworkType.INSTAGRAM
                 )
             )
         }
@@ -31,8 +31,8 @@ val YoUserProfile.tags: ArrayList<TagItem>
                 TagItem(
                     twitter!!,
                     "https://www.twitter.com/$twitter",
-                    iconRes = R.drawable.ic_twitter_24dp,
-                    socialType = SocialNetworkType.TWITTER
+                    icon = R.drawable.ic_twitter_24dp,
+                    extra = SocialNetworkType.TWITTER
                 )
             )
         }
@@ -43,8 +43,8 @@ val YoUserProfile.tags: ArrayList<TagItem>
                 TagItem(
                     discord!!,
                     "$discord",
-                    iconRes = R.drawable.ic_discord_24dp,
-                    socialType = SocialNetworkType.DISCORD
+                    icon = R.drawable.ic_discord_24dp,
+                    extra = SocialNetworkType.DISCORD
                 )
             )
         }
@@ -54,8 +54,8 @@ val YoUserProfile.tags: ArrayList<TagItem>
                 TagItem(
                     twitch!!,
                     "https://www.twitch.tv/$twitch",
-                    iconRes = R.drawable.ic_twitch_24dp,
-                    socialType = SocialNetworkType.TWITCH
+                    icon = R.drawable.ic_twitch_24dp,
+                    extra = SocialNetworkType.TWITCH
                 )
             )
         }
@@ -65,8 +65,8 @@ val YoUserProfile.tags: ArrayList<TagItem>
                 TagItem(
                     pixiv!!,
                     "https://www.pixiv.net/users/$pixiv",
-                    iconRes = R.drawable.ic_pixiv_24dp,
-                    socialType = SocialNetworkType.PIXIV
+                    icon = R.drawable.ic_pixiv_24dp,
+                    extra = SocialNetworkType.PIXIV
                 )
             )
         }

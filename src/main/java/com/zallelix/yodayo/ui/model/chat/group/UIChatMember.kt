@@ -4,8 +4,8 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.zallelix.yodayo.rest.api.tavern.model.YoTavernCharacter
-import com.zallelix.yodayo.rest.api.tavern.model.getFormattedMessagesCount
-import com.zallelix.yodayo.rest.api.tavern.model.getThumbnailUrl
+import com.zallelix.yodayo.rest.api.tavern.model.formattedMessagesCount
+import com.zallelix.yodayo.rest.api.tavern.model.thumbnailUrl
 
 class UIChatMember {
 
@@ -16,9 +16,9 @@ class UIChatMember {
     constructor(character: YoTavernCharacter, mainCharacter: Boolean = false) {
         uuid = character.uuid
         title.set(character.name)
-        description.set(character.getFormattedMessagesCount())
+        description.set(character.formattedMessagesCount)
         menuVisibility.set(View.VISIBLE)
-        avatar = character.getThumbnailUrl()
+        avatar = character.thumbnailUrl
         this.mainCharacter = mainCharacter
     }
 

@@ -11,10 +11,10 @@ class UIChatGenerationSpellsContainer{
     fun getSpells(): List<YoExtraNetwork> = spells.map {
         YoExtraNetwork(
             name = it.raw.display_name,
-            extra_network_uuid = it.uuid,
-            model_uuid = it.selectedModelVersion?.uuid,
+            model_uuid = it.uuid,
+            model_version_uuid = it.selectedModelVersion?.uuid,
             strength = it.strength,
-            type = it.raw.model_type
+            model_type = it.raw.model_type
         )
     }
 

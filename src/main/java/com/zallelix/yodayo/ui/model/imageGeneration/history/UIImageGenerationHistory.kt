@@ -54,7 +54,7 @@ class UIImageGenerationHistory {
     constructor(raw: YoTextToImage) {
         canUseForCharacterCreation = raw.canUseForCharacter
         this.raw = raw
-        uuid = raw.uuid
+        uuid = raw.uuid!!
         needToBlurImage = false
         prompt.set(raw.prompt)
         image.set(raw.originUrl)
@@ -101,7 +101,7 @@ class UIImageGenerationHistory {
     constructor(rawVideo: YoTextToVideo) {
         canUseForCharacterCreation = false
         this.rawVideo = rawVideo
-        this.uuid = rawVideo.uuid
+        this.uuid = rawVideo.uuid!!
         needToBlurImage = false
         prompt.set(rawVideo.prompt)
         rawVideo.thumbnail_photo?.url?.let(image::set)

@@ -12,7 +12,7 @@ import com.zallelix.yodayo.yoUtils.toPairs
  */
 class UISettingSection(icon: Int, title: Int, val header: UITitleSubtitle? = null, settings: ArrayList<UITitleSubtitle>, expandable: Boolean = false, expandedByDefault: Boolean = false, copyButtonVisibility: Int = View.GONE) {
     val icon = ObservableInt(R.drawable.ic_settings_24dp)
-    val settingsPairs: ArrayList<Pair<UITitleSubtitle, UITitleSubtitle>>
+    val settingsPairs: ArrayList<Pair<UITitleSubtitle, UITitleSubtitle?>>
     val title = ObservableInt(R.string.Settings)
     var expanded = true
     val expandableButtonVisibility = ObservableInt(View.VISIBLE)

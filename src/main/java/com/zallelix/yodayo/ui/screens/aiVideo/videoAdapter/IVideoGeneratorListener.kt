@@ -11,11 +11,8 @@ import com.zallelix.yodayo.ui.screens.generation.promptEdit.PromptType
 interface IVideoGeneratorListener {
     fun onPromptEditClick(promptType: PromptType)
     fun postVideo(item: VideoGenerationItem.Generation)
-    /**
-     * Takes a non-null uuid, unlike removeByUUID in the history view model.
-     */
-    fun removeVideo(uuid: String)
-    fun saveVideo(videoUrl: String)
+    fun removeVideo(uuid: String?)
+    fun saveVideo(videoUrl: String?)
     fun generateMoreVideo()
 
     fun onModelSelected(lora: UIImageGeneratorModel)

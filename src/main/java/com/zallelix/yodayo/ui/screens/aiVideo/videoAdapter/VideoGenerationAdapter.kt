@@ -3,6 +3,7 @@ package com.zallelix.yodayo.ui.screens.aiVideo.videoAdapter
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Size
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -208,7 +209,7 @@ class VideoGenerationAdapter(
      * Only the first Image row is updated, and nothing happens if there is none. The image state
      * is changed in place, then the row is rebound so Glide reloads it.
      */
-    fun applyImage(uri: Uri, mimeType: String?, imageSize: Long, file: File, byte: ByteArray) {
+    fun applyImage(uri: Uri, mimeType: String?, imageSize: Size, file: File, byte: ByteArray) {
         val index = items.indexOfFirst { it is VideoGenerationItem.Image }
         if (index < 0) return
         val item = items[index] as VideoGenerationItem.Image
@@ -416,7 +417,7 @@ class VideoGenerationAdapter(
             binding.state = item.models
             binding.executePendingBindings()
             // Each bind pushes this item's saved state into the shared adapter.
-            modelsAdapter.submitSavedState(item.models.savedState)
+            modelsAdapter.submitSavedState(item.models.getSavedState())
 
             // The selected model is looked up in the list the user is seeing: models when there is
             // no search query, filteredModels otherwise. A result of -1 means nothing is selected,
@@ -445,8 +446,7 @@ class VideoGenerationAdapter(
                 val value = itemData.prompt.value.get()
                 // A null prompt value copies nothing.
                 if (value != null)
-                    copyToClipboard(
-                        value,
+                    value.copyToClipboard(
                         context = binding.root.context,
                         label = binding.root.context.getString(R.string.Prompt)
                     )

@@ -146,7 +146,7 @@ class ConfirmationCodeFragment: Fragment()
         RetrofitFactory.cookieInterceptor.addUserPreferences(preferences)
 
         // redirect to main page
-        hapticConfirm(binding.root)
+        binding.root.hapticConfirm()
         // This runs only after the credentials are handed to the user manager and the cookie
         // interceptor.
         navigateTo(R.id.confirmationCodeFragment, R.id.action_confirmationCodeFragment_to_appActivity)

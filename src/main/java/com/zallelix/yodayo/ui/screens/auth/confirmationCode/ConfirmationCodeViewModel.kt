@@ -49,7 +49,7 @@ class ConfirmationCodeViewModel : ViewModel() {
                 emailConfirmationUseCase.verify(
                     EmailVerificationRequest(
                         email = email,
-                        confirmationCode = code
+                        passcode = code
                     )
                 )) {
                 is UIResultWrapper.Success -> {

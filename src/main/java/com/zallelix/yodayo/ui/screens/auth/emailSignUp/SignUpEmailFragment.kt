@@ -109,10 +109,10 @@ class SignUpEmailFragment : Fragment() {
     private fun processError(error: UIError) {
         // Restores the button so the user can submit again after an error.
         processLoading(false)
-        if (isUserAlreadyExistError(error)) {
+        if (error.isUserAlreadyExistError()) {
             showSimpleDialog(
                 title = R.string.sign_up_error,
-                message = R.string.user_already_exist_error
+                description = R.string.user_already_exist_error
             )
         } else {
             showRestError(error)
@@ -129,8 +129,8 @@ class SignUpEmailFragment : Fragment() {
         // read from the fields as they stand when the success event arrives.
         navigateTo(
             R.id.signUpEmailFragment,
-            actionId = R.id.action_signUpEmailFragment_to_confirmationCodeFragment,
-            data = bundleOf(
+            to = R.id.action_signUpEmailFragment_to_confirmationCodeFragment,
+            bundle = bundleOf(
                 "KEY_EMAIL" to email,
                 "KEY_PASSWORD" to password
             )
@@ -146,14 +146,14 @@ class SignUpEmailFragment : Fragment() {
         val name  = binding.nameContainer.inputField.text?.takeIf { it.isNotEmpty() } ?: run {
             showSimpleDialog(
                 title = R.string.sign_up_error,
-                message = R.string.error_name_is_required
+                description = R.string.error_name_is_required
             )
             return
         }
         val email = binding.emailContainer.inputField.text?.takeIf { it.isNotEmpty() } ?: run {
             showSimpleDialog(
                 title = R.string.sign_up_error,
-                message = R.string.error_email_is_required
+                description = R.string.error_email_is_required
             )
             return
         }
@@ -162,14 +162,14 @@ class SignUpEmailFragment : Fragment() {
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             showSimpleDialog(
                 title = R.string.sign_up_error,
-                message = R.string.error_email_format_invalid
+                description = R.string.error_email_format_invalid
             )
             return
         }
         val password = binding.passwordContainer.inputField.text?.takeIf { it.isNotEmpty() } ?: run {
             showSimpleDialog(
                 title = R.string.sign_up_error,
-                message = R.string.error_password_is_required
+                description = R.string.error_password_is_required
             )
             return
         }
@@ -177,14 +177,14 @@ class SignUpEmailFragment : Fragment() {
         if (password.length < 8) {
             showSimpleDialog(
                 title = R.string.sign_up_error,
-                message = R.string.error_password_to_short
+                description = R.string.error_password_to_short
             )
             return
         }
         val passwordConfirm = binding.passwordConfirmContainer.inputField.text?.takeIf { it.isNotEmpty() } ?: run {
             showSimpleDialog(
                 title = R.string.sign_up_error,
-                message = R.string.error_password_confirmation_is_required
+                description = R.string.error_password_confirmation_is_required
             )
             return
         }
@@ -193,14 +193,14 @@ class SignUpEmailFragment : Fragment() {
         if (password.toString() != passwordConfirm.toString()) {
             showSimpleDialog(
                 title = R.string.sign_up_error,
-                message = R.string.error_password_match
+                description = R.string.error_password_match
             )
             return
         }
         if (!binding.agreeCheckBox.isChecked) {
             showSimpleDialog(
                 title = R.string.sign_up_error,
-                message = R.string.error_agree_confirmation
+                description = R.string.error_agree_confirmation
             )
             return
         }

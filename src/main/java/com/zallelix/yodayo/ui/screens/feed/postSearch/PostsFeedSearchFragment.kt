@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentPostsFeedSearchBinding
-import com.zallelix.yodayo.rest.api.posts.model.getPreviewImageUrl
+import com.zallelix.yodayo.rest.api.posts.model.previewImageUrl
 import com.zallelix.yodayo.storages.reports.ReportsLocalManager
 import com.zallelix.yodayo.ui.dialogs.itemSelectableDialog.ISelectableDialogListener
 import com.zallelix.yodayo.ui.dialogs.itemSelectableDialog.SelectableDialog
@@ -144,7 +144,7 @@ class PostsFeedSearchFragment : Fragment(), IPostListener {
             // free-text mode.
             if (viewModel.hasSavedState()) {
                 if (injectedSearchQuery == null) {
-                    binding.searchView.setText(viewModel.getLastSearchQuery())
+                    binding.searchView.setText(viewModel.lastSearchQuery)
                 }
                 mAdapter.submitSavedState(viewModel.getSavedPosts())
             } else {
@@ -154,7 +154,7 @@ class PostsFeedSearchFragment : Fragment(), IPostListener {
             }
         }
 
-        collectStateFlow(viewModel.getSearchQueryResult()) {
+        collectStateFlow(viewModel.searchQueryResult) {
             // An empty first page shows the not-found text without submitting the list. Empty
             // later pages still go to the adapter.
             if (it.firstPage && it.items.isEmpty()) {
@@ -167,14 +167,14 @@ class PostsFeedSearchFragment : Fragment(), IPostListener {
             }
         }
 
-        collectSharedFlow(viewModel.getUiErrorFlow()) {
+        collectSharedFlow(viewModel.uiErrorFlow) {
             showRestError(it)
         }
 
         // The keyboard opens only in free-text mode, because in hashtag mode the field is
         // invisible.
         if (injectedSearchQuery.isNullOrEmpty()) {
-            binding.searchView.inputField.focusAndShowKeyboard()
+            binding.searchView.getInputField().focusAndShowKeyboard()
         }
     }
 
@@ -198,7 +198,7 @@ class PostsFeedSearchFragment : Fragment(), IPostListener {
                 }
 
                 override fun download() {
-                    saveToGallery(post.raw.getPreviewImageUrl())
+                    saveToGallery(post.raw.previewImageUrl)
                 }
 
                 override fun appeal() {
@@ -208,7 +208,7 @@ class PostsFeedSearchFragment : Fragment(), IPostListener {
         )
     }
 
-    private fun saveToGallery(url: String) {
+    private fun saveToGallery(url: String?) {
         if (!isAdded || _binding == null) return
         // The context is captured before launching, because requireContext() can throw if the
         // fragment detaches while the save is suspended.
@@ -250,12 +250,12 @@ class PostsFeedSearchFragment : Fragment(), IPostListener {
                 override fun select(selectedItem: ISelectableItem) {
                     viewModel.reportPost(
                         item.uuid,
-                        selectedItem.getIdentifierAsString()
+                        selectedItem.identifierAsString
                     )
                 }
             },
             ReportsLocalManager.getItemsForSelect(),
-            ReportsLocalManager.getLastReportsData()?.title
+            ReportsLocalManager.lastReportsData?.title
         )
     }
 

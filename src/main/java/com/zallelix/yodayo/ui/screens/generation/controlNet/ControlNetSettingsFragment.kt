@@ -157,7 +157,7 @@ class ControlNetSettingsFragment :
         }
         // Without control net settings in the adapter, nothing is applied and the sheet stays
         // open.
-        val settings = mSettingsAdapter.controlNetSettings ?: return
+        val settings = mSettingsAdapter.getControlNetSettings() ?: return
 
         val parentFr = parentFragment
         // Only an ImageGenerationFragment parent receives the settings; with any other parent the
@@ -194,7 +194,7 @@ class ControlNetSettingsFragment :
     private fun makeSettingsVisible(){
         binding.controlSettingsRV.visibility = View.VISIBLE
         binding.controlNetsRV.visibility = View.GONE
-        Timber.tag("CONTROLNET_test").d(mSettingsAdapter.getItems().size.toString())
+        Timber.tag("CONTROLNET_test").d(mSettingsAdapter.items.size.toString())
     }
 
     override fun onControlNetClick(controlNet: YoControlNetType) {
@@ -233,7 +233,7 @@ class ControlNetSettingsFragment :
                         // A new preprocessor reruns processing only when an image is attached.
                         // inProgress is set first so the list shows progress during the run.
                         if (mItem.type == UIImageGenerationSettingsType.CN_PREPROCESSOR) {
-                            val settings = mSettingsAdapter.controlNetSettings ?: return
+                            val settings = mSettingsAdapter.getControlNetSettings() ?: return
                             if (settings.media != null && settings.media!!.hasMedia) {
                                 settings.inProgress = true
                                 viewModel.runControlNetProcess(settings)
@@ -308,6 +308,6 @@ class ControlNetSettingsFragment :
      */
     override fun onPause() {
         super.onPause()
-        viewModel.saveState(mSettingsAdapter.getItems())
+        viewModel.saveState(mSettingsAdapter.items)
     }
 }

@@ -24,7 +24,7 @@ class ControlNetSettingsViewModel: ViewModel() {
     val imageGenerationRepository = YoImageGenerationRepository()
     val filerRepository = YoFileRepository()
     val controlNetUseCase = ControlNetUseCase(
-        imageGenManager = imageGenManager,
+        localeManager = imageGenManager,
         imageGenerationRepository = imageGenerationRepository,
         fileRepository = filerRepository
     )

@@ -10,8 +10,8 @@ import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.ItemControlNetTypeBinding
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetType
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getThumbnailPhoto
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getTitleForUI
+import com.zallelix.yodayo.rest.api.imageGeneration.model.thumbnailPhoto
+import com.zallelix.yodayo.rest.api.imageGeneration.model.titleForUI
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 
@@ -81,8 +81,8 @@ class ControlNetsAdapter(
         }
 
         override fun bind(item: YoControlNetType) {
-            binding.title.text = item.getTitleForUI()
-            val url = item.getThumbnailPhoto()?.mediaUrl
+            binding.title.text = item.titleForUI
+            val url = item.thumbnailPhoto?.mediaUrl
             if (url != null) {
                 GlideApp.with(binding.image)
                     .load(url)

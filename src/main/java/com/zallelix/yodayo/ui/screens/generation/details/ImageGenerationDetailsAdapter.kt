@@ -24,7 +24,7 @@ import com.zallelix.yodayo.ui.model.imageGeneration.history.UIImageGenerationHis
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingSection
 import com.zallelix.yodayo.ui.viewHolders.SettingsSectionViewHolder
 import com.zallelix.yodayo.yoUtils.copyToClipboard
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 import com.zallelix.yodayo.yoUtils.setTint
@@ -235,7 +235,7 @@ class ImageGenerationDetailsAdapter(
             // is empty.
             binding.copyBtn.setOnClickListener {
                 val text = binding.promptInputField.text.toString()
-                copyToClipboard(text, "", binding.root.context)
+                text.copyToClipboard("", binding.root.context)
             }
         }
 
@@ -260,7 +260,7 @@ class ImageGenerationDetailsAdapter(
         )
 
         init {
-            layoutParams.setMargins(0, 0, 0, getPx(8))
+            layoutParams.setMargins(0, 0, 0, 8.px)
         }
 
         override fun bind(item: UISpellsSection) {

@@ -125,12 +125,12 @@ class ImageGenerationDetailsFragment : BottomSheetDialogFragment(), IImageDetail
             viewModel.getImage(uuid)
         }
 
-        collectSharedFlow(viewModel.uiItemsFlow, ::processItems)
-        collectSharedFlow(viewModel.uiErrorFlow) {
+        collectSharedFlow(viewModel.getUiItemsFlow(), ::processItems)
+        collectSharedFlow(viewModel.getUiErrorFlow()) {
             binding.refreshLayout.isRefreshing = false
             showRestError(it)
         }
-        collectSharedFlow(viewModel.uiApplySettingsFlow) {
+        collectSharedFlow(viewModel.getUiApplySettingsFlow()) {
             processApplyGenerationSettings()
         }
     }
@@ -201,7 +201,7 @@ class ImageGenerationDetailsFragment : BottomSheetDialogFragment(), IImageDetail
     override fun onImageClick(images: ArrayList<YoImage>) {
         // The images are handed over through shared storage, not the intent; the viewer opens at
         // the first image.
-        PostContentLocalStorage.setOutputImages(images)
+        PostContentLocalStorage.outputImages = images
         val options = bundleOf(
             "KEY_CONTENT_POSITION" to 0,
         )

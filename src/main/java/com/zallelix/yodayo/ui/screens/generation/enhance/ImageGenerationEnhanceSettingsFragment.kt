@@ -40,7 +40,7 @@ class ImageGenerationEnhanceSettingsFragment : BottomSheetDialogFragment(), ISet
 
     override fun onStart() {
         super.onStart()
-        fullScreen(dialog, requireContext(), requireView(), 0.8f)
+        dialog.fullScreen(requireContext(), requireView(), 0.8f)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -193,7 +193,7 @@ class ImageGenerationEnhanceSettingsFragment : BottomSheetDialogFragment(), ISet
             }
         }
         SelectableDialog.buildDialog(
-            requireContext(), listener, mItem.getSelectableValues()
+            requireContext(), listener, mItem.selectableValues
         )
     }
 

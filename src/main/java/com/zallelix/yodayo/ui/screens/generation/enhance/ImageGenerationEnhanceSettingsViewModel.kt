@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.storages.imageGenerationManager.model.IGEnhanceSettings
-import com.zallelix.yodayo.storages.imageGenerationManager.model.getUiStateList
+import com.zallelix.yodayo.storages.imageGenerationManager.model.uiStateList
 import com.zallelix.yodayo.ui.model.UIError
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.screens.tavern.imageGen.ChatImageGenerationLocalManager
@@ -48,13 +48,13 @@ class ImageGenerationEnhanceSettingsViewModel : ViewModel() {
             when(mSource) {
                 "GENERATOR" -> {
                     val list = storage.getEnhanceSettingsList()
-                    _uiItemsFlow.emit(Pair(storage.getCurrentEnhanceSettings().enable, list))
+                    _uiItemsFlow.emit(Pair(storage.currentEnhanceSettings.enable, list))
                 }
                 "CHAT" -> {
                     // Chat items are derived from the current chat settings rather than fetched as
                     // a ready list.
-                    val list = getUiStateList(chatStorage.getCurrentEnhanceSettings())
-                    _uiItemsFlow.emit(Pair(chatStorage.getCurrentEnhanceSettings().enable, list))
+                    val list = chatStorage.currentEnhanceSettings.uiStateList
+                    _uiItemsFlow.emit(Pair(chatStorage.currentEnhanceSettings.enable, list))
                 }
             }
         }

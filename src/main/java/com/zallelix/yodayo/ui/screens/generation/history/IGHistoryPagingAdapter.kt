@@ -13,7 +13,7 @@ import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.ItemGenerationHistoryGridViewBinding
 import com.zallelix.yodayo.databinding.ItemGenerationHistoryLineViewBinding
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getImageUrl
+import com.zallelix.yodayo.rest.api.imageGeneration.model.imageUrl
 import com.zallelix.yodayo.ui.model.UIPaginatedPage
 import com.zallelix.yodayo.ui.model.imageGeneration.history.UIImageGenerationHistory
 import com.zallelix.yodayo.ui.screens.generation.history.ImageGenerationHistoryFragment.HistoryViewType
@@ -121,7 +121,7 @@ class IGHistoryPagingAdapter(val items: ArrayList<UIImageGenerationHistory>,
          */
         override fun areContentsTheSame(oldItem: UIImageGenerationHistory, newItem: UIImageGenerationHistory): Boolean {
             return oldItem.uuid == newItem.uuid &&
-                    oldItem.raw?.let { getImageUrl(it) } == newItem.raw?.let { getImageUrl(it) }
+                    oldItem.raw?.let { it.imageUrl } == newItem.raw?.let { it.imageUrl }
         }
     }
 
@@ -173,7 +173,7 @@ class IGHistoryPagingAdapter(val items: ArrayList<UIImageGenerationHistory>,
                 else -> {}
             }
             // If `raw` gives no URL, the video thumbnail is used instead.
-            val imageUrl = item.raw?.let { getImageUrl(it) } ?: item.rawVideo?.thumbnail_photo?.url
+            val imageUrl = item.raw?.let { it.imageUrl } ?: item.rawVideo?.thumbnail_photo?.url
             when {
                 // A null or empty URL shows the grid placeholder in place of a network load.
                 imageUrl.isNullOrEmpty() -> {
@@ -234,13 +234,13 @@ class IGHistoryPagingAdapter(val items: ArrayList<UIImageGenerationHistory>,
             when {
                 // Unlike the grid, the line view has no video thumbnail fallback, so items without
                 // a `raw` URL always show the placeholder.
-                item.raw?.let { getImageUrl(it) }.isNullOrEmpty() -> {
+                item.raw?.let { it.imageUrl }.isNullOrEmpty() -> {
                     GlideApp.with(binding.image.context)
                         .load(R.drawable.bg_placeholder_history_vertical)
                         .into(binding.image)
                 }
-                item.raw?.let { getImageUrl(it) }.isNullOrEmpty().not() -> {
-                    val url = item.raw?.let { getImageUrl(it) }
+                item.raw?.let { it.imageUrl }.isNullOrEmpty().not() -> {
+                    val url = item.raw?.let { it.imageUrl }
                     if (item.needToBlurImage) {
                         GlideApp.with(binding.image.context)
                             .load(url)

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentImageGenerationHistoryBinding
+import com.zallelix.yodayo.rest.api.imageGeneration.model.originUrl
 import com.zallelix.yodayo.ui.dialogs.actions.ActionsDialogBuilder
 import com.zallelix.yodayo.ui.dialogs.actions.IImageHistoryActionDialogListener
 import com.zallelix.yodayo.ui.dialogs.baseDialog.DialogBuilder
@@ -82,7 +83,7 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
         super.onViewCreated(view, savedInstanceState)
 
         binding.refreshLayout.isRefreshing = true
-        mAdapter = IGHistoryPagingAdapter(mutableListOf(), mItemViewType = HistoryViewType.LINE, historyListener = this)
+        mAdapter = IGHistoryPagingAdapter(arrayListOf(), mItemViewType = HistoryViewType.LINE, listener = this)
         binding.historyRV.itemAnimator = null
         // No layout manager is set yet on the first call, so getFirstVisiblePosition falls through
         // to 0.
@@ -96,7 +97,7 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
             // A saved state holds both the items and their source, so the source toggle is
             // restored to match.
             if (viewModel.hasSavedState()) {
-                mAdapter.submitSavedState(viewModel.savedHistory)
+                mAdapter.submitSavedState(viewModel.getSavedHistory())
                 changeHistorySource(viewModel.fromImageGen)
             } else {
                 viewModel.refresh(historyFromImageGen)
@@ -151,9 +152,9 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
                     // example, "a" waits and "ab" searches.
                     if (value.length < 2) return
 
-                    viewModel.search(binding.searchView.text.toString(), first = false)
+                    viewModel.search(binding.searchView.text.toString(), scrolled = false)
                 } else {
-                    mAdapter.submitSavedState(viewModel.savedHistory)
+                    mAdapter.submitSavedState(viewModel.getSavedHistory())
                 }
             }
         })
@@ -166,7 +167,7 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
                         // is dismissed.
                         if (!viewModel.canMakeQuery) return
                         if (inSearchMode) {
-                            viewModel.search(binding.searchView.text.toString(), first = true)
+                            viewModel.search(binding.searchView.text.toString(), scrolled = true)
                         } else {
                             viewModel.loadMore()
                         }

@@ -28,6 +28,12 @@ import com.zallelix.yodayo.yoUtils.showRestError
 import com.zallelix.yodayo.yoUtils.showToast
 import kotlinx.coroutines.launch
 
+/**
+ * Bundle keys private to this file; each argument needs its own key.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class ImageToPromptFragment : BottomSheetDialogFragment() {
 
     private var _binding: FragmentImageToPromptBinding? = null
@@ -90,8 +96,7 @@ class ImageToPromptFragment : BottomSheetDialogFragment() {
             if (binding.prompt.text.isEmpty()) return@setOnClickListener
 
             val copyPrompt = binding.prompt.text.toString()
-            copyToClipboard(
-                copyPrompt,
+            copyPrompt.copyToClipboard(
                 binding.root.context.getString(R.string.Prompt),
                 requireContext()
             )
@@ -134,7 +139,7 @@ class ImageToPromptFragment : BottomSheetDialogFragment() {
             GlideApp.with(binding.image).load(imageUri).into(binding.image)
 
             val bytes =
-                imageUri.readBytesFromUriAsync(requireContext(), needToCompress = true)
+                imageUri.readBytesFromUriAsync(requireContext(), resize = true)
             val mimeType = imageUri.mimeType(requireContext())
             val graphicUriData = UIImportedMedia(imageUri, bytes, mimeType)
 

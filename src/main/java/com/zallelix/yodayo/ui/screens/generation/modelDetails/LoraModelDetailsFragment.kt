@@ -44,7 +44,7 @@ class LoraModelDetailsFragment : BottomSheetDialogFragment(), ISpellConfiguratio
         const val KEY_MODEL_STRENGTH = "KEY_MODEL_STRENGTH"
 
         @JvmStatic
-        fun newInstance(modelUUID: String, modelVersionUUID: String, strength : Float? = null) =
+        fun newInstance(modelUUID: String?, modelVersionUUID: String?, strength : Float? = null) =
             LoraModelDetailsFragment().apply {
                 arguments = Bundle().apply {
                     putString(KEY_MODEL_UUID, modelUUID)
@@ -107,10 +107,10 @@ class LoraModelDetailsFragment : BottomSheetDialogFragment(), ISpellConfiguratio
         launchOnStart {
             when(parentFragment) {
                 is ImageGenerationFragment -> {
-                    currentModel = (parentFragment as ImageGenerationFragment).getSelectedModel()
+                    currentModel = (parentFragment as ImageGenerationFragment).selectedModel
                 }
                 is ViewAllSpellsAndModelsFragment -> {
-                    currentModel = (parentFragment as ViewAllSpellsAndModelsFragment).getCurrentModel()
+                    currentModel = (parentFragment as ViewAllSpellsAndModelsFragment).currentModel
                 }
                 is ModelPickerFragment ->{
                     viewModel.getRawModelForPick(modelUUID, modelVersionUUID, strength)
@@ -263,11 +263,11 @@ class LoraModelDetailsFragment : BottomSheetDialogFragment(), ISpellConfiguratio
             // The argument or slider strength wins over the model's own value. With a range of
             // -2..2 and a step of 0.1, the slider has 41 positions.
             val uiV2SliderTags = UISettingsSliderV2(
-                id = UIImageGenerationSettingsType.STRENGTH,
+                type = UIImageGenerationSettingsType.STRENGTH,
                 value = strength ?: model.strength,
                 minValue = -2.0f,
                 maxValue = 2.0F,
-                stepValue = 0.1f)
+                step = 0.1f)
             adapterList.add(uiV2SliderTags)
 
             // The header is added only when at least one trigger word follows it.

@@ -7,7 +7,7 @@ import com.zallelix.yodayo.rest.api.search.YoSearchRepository
 import com.zallelix.yodayo.rest.api.user.YoUserRepository
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
-import com.zallelix.yodayo.ui.model.imageGeneration.getSpell
+import com.zallelix.yodayo.ui.model.imageGeneration.spell
 import com.zallelix.yodayo.ui.screens.generation.modelPicker.ModelPickerStorage
 import com.zallelix.yodayo.ui.useCases.textToImage.LikeLoraUseCase
 import com.zallelix.yodayo.ui.useCases.textToImage.RequestLoraModelsUseCase
@@ -35,15 +35,15 @@ class LoraModelDetailsViewModel : ViewModel() {
     val likeUseCase = LikeLoraUseCase(imageGenRepository)
     val requestModelUseCase =
         RequestLoraModelsUseCase(
-            yoUserRepository = userRepository,
-            yoSearchRepository = searchRepository,
+            userRepository = userRepository,
+            searchRepository = searchRepository,
             imageGenRepository = imageGenRepository,
-            imageGenSM = ImageGenerationManager
+            storage = ImageGenerationManager
         )
     val modelSelectionUseCase =
         SelectModelUseCase(
-            imageGenSM = ImageGenerationManager,
-            imageGenRepository = imageGenRepository
+            manager = ImageGenerationManager,
+            imageGenerationRepository = imageGenRepository
         )
 
     fun getRawModelForPick(modelUUID: String, modelVersionUUID: String?, strength: Float?) {
@@ -68,7 +68,7 @@ class LoraModelDetailsViewModel : ViewModel() {
         viewModelScope.launch {
             // Prefer the model already held in the current generation state
             val selectedModels =
-                ImageGenerationManager.currentStateForUI.modelsContainer.getModelByUUID(modelUUID)
+                ImageGenerationManager.getCurrentStateForUI().modelsContainer.getModelByUUID(modelUUID)
 
             // The instance from the current state is returned as-is, so modelVersionUUID and
             // strength are ignored on this path.
@@ -84,7 +84,7 @@ class LoraModelDetailsViewModel : ViewModel() {
                     if (strength != null) model.strength = strength
                 }
 
-                if (model.getSpell()) {
+                if (model.spell) {
                     model.select(true)
                 }
 

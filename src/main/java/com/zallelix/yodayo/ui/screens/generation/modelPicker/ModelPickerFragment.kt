@@ -113,7 +113,7 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Starts empty and is filled by uiStateFlow pages and uiModelsFlow.
-        mAdapter = ModelHubAdapter(mutableListOf(), this)
+        mAdapter = ModelHubAdapter(arrayListOf(), this)
         binding.modelsRV.apply {
             adapter = mAdapter
             val gm = GridLayoutManager(requireContext(), 2)
@@ -126,7 +126,7 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
                     if (binding.searchView.text?.isEmpty() == true)
                         viewModel.search("${binding.searchView.text}")
                     else
-                        viewModel.loadModels(resetPage = false)
+                        viewModel.loadModels(refreshState = false)
                 }
             }
         }))
@@ -137,7 +137,7 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
         })
 
         mCategoryAdapter = CategoriesAdapter(
-            mutableListOf(),
+            arrayListOf(),
             this,
             lifecycleScope,
             true

@@ -38,7 +38,7 @@ class ModelPickerViewModel : ViewModel() {
 
     val imageGenRepository = YoImageGenerationRepository()
     val userRepository = YoUserRepository()
-    val modelHubUseCase = ModelHubUseCase(imageGenRepository = imageGenRepository, userRepository = userRepository)
+    val modelHubUseCase = ModelHubUseCase(imageGenerationRepository = imageGenRepository, userRepository = userRepository)
 
     val likeUseCase = LikeLoraUseCase(imageGenRepository)
 

@@ -42,7 +42,7 @@ class PromptEditFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Runs in onStart because the dialog and the view both exist by then.
-        fullScreen(dialog = dialog, context = this.requireContext(), view = this.requireView())
+        dialog.fullScreen(context = this.requireContext(), view = this.requireView())
     }
 
     override fun onDestroyView() {
@@ -175,7 +175,7 @@ class PromptEditFragment : BottomSheetDialogFragment() {
         }
         // The tab title is reused as the clipboard label.
         val label = getString(promptType.displayText)
-        copyToClipboard(text = text, context = requireContext(), label = label)
+        text.copyToClipboard(context = requireContext(), label = label)
         showToast(R.string.Copied)
     }
 
@@ -247,7 +247,7 @@ class PromptEditFragment : BottomSheetDialogFragment() {
         // The chat source only updates promptState. The generator and video sources also write
         // their manager's current state.
         if (source == PROMPT_SOURCE_GENERATOR) {
-            ImageGenerationManager.currentStateForUI.prompt.value.set(newPrompt)
+            ImageGenerationManager.getCurrentStateForUI().prompt.value.set(newPrompt)
         } else if (source == PROMPT_SOURCE_VIDEO) {
             VideoGenerationManager.state.prompt.value.set(newPrompt)
         }

@@ -31,7 +31,7 @@ import com.zallelix.yodayo.ui.model.imageGeneration.settings.UIImageGenerationSe
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsInput
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSelector
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSlider
-import com.zallelix.yodayo.ui.model.imageGeneration.settings.getProgressValue
+import com.zallelix.yodayo.ui.model.imageGeneration.settings.progressValue
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSliderV2
 import com.zallelix.yodayo.ui.model.postCreation.UIImportedMedia
 import com.zallelix.yodayo.yoUtils.hapticTick
@@ -163,10 +163,10 @@ class ImageGenerationSettingsAdapter(val items: ArrayList<Any>, val listener: IS
         var videoLength: Float? = null
         items.forEach { currentItem ->
             if (currentItem is UISettingsSliderV2) {
-                if (currentItem.type == UIImageGenerationSettingsType.STEPS) inferenceSteps = currentItem.currentValue
-                if (currentItem.type == UIImageGenerationSettingsType.SCALE) scale = currentItem.currentValue
-                if (currentItem.type == UIImageGenerationSettingsType.FRAMES) frameCount = currentItem.currentValue
-                if (currentItem.type == UIImageGenerationSettingsType.LENGTH) videoLength = currentItem.currentValue
+                if (currentItem.type == UIImageGenerationSettingsType.STEPS) inferenceSteps = currentItem.getCurrentValue()
+                if (currentItem.type == UIImageGenerationSettingsType.SCALE) scale = currentItem.getCurrentValue()
+                if (currentItem.type == UIImageGenerationSettingsType.FRAMES) frameCount = currentItem.getCurrentValue()
+                if (currentItem.type == UIImageGenerationSettingsType.LENGTH) videoLength = currentItem.getCurrentValue()
             }
         }
         return VideoGenerationSettings(
@@ -229,16 +229,16 @@ class ImageGenerationSettingsAdapter(val items: ArrayList<Any>, val listener: IS
 
                 is UISettingsSlider -> {
                     if (currentItem.type == UIImageGenerationSettingsType.SCALE) {
-                        igSettings.scale = currentItem.getProgressValue()
+                        igSettings.scale = currentItem.progressValue
                     } else if (currentItem.type == UIImageGenerationSettingsType.STEPS) {
-                        igSettings.steps = currentItem.getProgressValue()
+                        igSettings.steps = currentItem.progressValue
                     }
                 }
 
                 is UISettingsSliderV2 -> {
                     if (currentItem.type == UIImageGenerationSettingsType.CLIP_SKIP) {
                         // Truncates toward zero, so 2.7 becomes 2.
-                        igSettings.clipSkip = currentItem.currentValue.toInt()
+                        igSettings.clipSkip = currentItem.getCurrentValue().toInt()
                     }
                 }
 
@@ -280,11 +280,11 @@ class ImageGenerationSettingsAdapter(val items: ArrayList<Any>, val listener: IS
             when (currentItem) {
                 is UISettingsSliderV2 -> {
                     if (currentItem.type == UIImageGenerationSettingsType.UPSCALE) {
-                        igEnhanceSettings.scale = currentItem.currentValue
+                        igEnhanceSettings.scale = currentItem.getCurrentValue()
                     } else if (currentItem.type == UIImageGenerationSettingsType.HIRES_STEPS) {
-                        igEnhanceSettings.hiresSteps = currentItem.currentValue
+                        igEnhanceSettings.hiresSteps = currentItem.getCurrentValue()
                     } else if (currentItem.type == UIImageGenerationSettingsType.DENOISING_STRENGTH) {
-                        igEnhanceSettings.denoisingStrength = currentItem.currentValue
+                        igEnhanceSettings.denoisingStrength = currentItem.getCurrentValue()
                     }
                 }
                 is UISettingsSelector -> {
@@ -313,7 +313,7 @@ class ImageGenerationSettingsAdapter(val items: ArrayList<Any>, val listener: IS
                         // This is the raw progress value. SliderViewHolder reports the same
                         // setting to the listener multiplied by 0.1, so a value of 20 is sent
                         // there as 2.0.
-                        igUpscaleSettings.scaleFactor = currentItem.getProgressValue()
+                        igUpscaleSettings.scaleFactor = currentItem.progressValue
                     }
                 }
                 is UISettingsSelector -> {
@@ -488,9 +488,9 @@ class ImageGenerationSettingsAdapter(val items: ArrayList<Any>, val listener: IS
                 binding.outputContainer.visibility = View.INVISIBLE
             }
 
-            if (item.mediaUrl != null) {
+            if (item.getMediaUrl() != null) {
                 GlideApp.with(binding.inputImport.image)
-                    .load(item.mediaUrl)
+                    .load(item.getMediaUrl())
                     .into(binding.inputImport.image)
 
                 binding.inputImport.icon.visibility = View.GONE
@@ -535,7 +535,7 @@ class ImageGenerationSettingsAdapter(val items: ArrayList<Any>, val listener: IS
 
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         val item = items[adapterPosition] as UISettingsInput
-                        item.value = binding.value.text
+                        item.setValue(binding.value.text)
                     }
                 }
             })
@@ -609,7 +609,7 @@ class ImageGenerationSettingsAdapter(val items: ArrayList<Any>, val listener: IS
                         seekBar.hapticTick()
 
                         if (item.type == UIImageGenerationSettingsType.UPSCALE_SCALE_FACTOR) {
-                            listener.updateFloatValue(UIImageGenerationSettingsType.UPSCALE_SCALE_FACTOR, item.getProgressValue() * 0.1f)
+                            listener.updateFloatValue(UIImageGenerationSettingsType.UPSCALE_SCALE_FACTOR, item.progressValue * 0.1f)
                         }
                     }
                 }
@@ -629,7 +629,7 @@ class ImageGenerationSettingsAdapter(val items: ArrayList<Any>, val listener: IS
                         listener.updatePrice()
 
                         if (item.type == UIImageGenerationSettingsType.UPSCALE_SCALE_FACTOR) {
-                            listener.updateFloatValue(UIImageGenerationSettingsType.UPSCALE_SCALE_FACTOR, item.getProgressValue() * 0.1f)
+                            listener.updateFloatValue(UIImageGenerationSettingsType.UPSCALE_SCALE_FACTOR, item.progressValue * 0.1f)
                         }
                     }
                 }
@@ -756,7 +756,7 @@ class ImageGenerationSettingsAdapter(val items: ArrayList<Any>, val listener: IS
         // The weight is copied only when a WEIGHT slider exists. Otherwise the ControlNet row
         // keeps its own value.
         if (weightSelector != null) {
-            currentItem.slider.changeProgress(weightSelector.getProgressValue())
+            currentItem.slider.changeProgress(weightSelector.progressValue)
         }
 
         notifyItemChanged(index)
@@ -779,7 +779,7 @@ class ImageGenerationSettingsAdapter(val items: ArrayList<Any>, val listener: IS
 
         val weightSelector = items.find { it is UISettingsSlider && it.type == UIImageGenerationSettingsType.WEIGHT } as? UISettingsSlider
         if (weightSelector != null) {
-            currentItem.slider.changeProgress(weightSelector.getProgressValue())
+            currentItem.slider.changeProgress(weightSelector.progressValue)
         }
 
         return currentItem

@@ -62,7 +62,7 @@ class ImageGenerationSettingsFragment : BottomSheetDialogFragment(), ISettingEve
 
     override fun onStart() {
         super.onStart()
-        fullScreen(dialog, requireContext(), requireView(), 0.9f)
+        dialog.fullScreen(requireContext(), requireView(), 0.9f)
     }
 
     override fun onDestroy() {
@@ -118,8 +118,8 @@ class ImageGenerationSettingsFragment : BottomSheetDialogFragment(), ISettingEve
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (forVideo) viewModel.saveCurrentVideoSettings(mAdapter.currentVideoSettings)
-        else viewModel.saveCurrentSettings(mAdapter.currentSettings)
+        if (forVideo) viewModel.saveCurrentVideoSettings(mAdapter.getCurrentVideoSettings())
+        else viewModel.saveCurrentSettings(mAdapter.getCurrentSettings())
         (parentFragment as? ImageGenerationFragment)?.updatePrice()
         (parentFragment as? ChatImageGenerationSettings)?.updatePrice()
         (parentFragment as? VideoGenerationFragment)?.updatePrice()

@@ -42,7 +42,7 @@ class ImageGenerationSettingsViewModel : ViewModel() {
             mSource = source
             val settingsList =
                 if (source == "GENERATOR") storage.getSettingsList()
-                else getUIStateList(chatStorage.getCurrentSettings(), ModelPickerSource.CHAT)
+                else chatStorage.currentSettings.getUIStateList(ModelPickerSource.CHAT)
 
             val canvasSizeSelector = settingsList.firstOrNull { (it as? UISettingsSelector)?.type == UIImageGenerationSettingsType.CANVAS_SIZE } as? UISettingsSelector
             if (canvasSizeSelector != null) {

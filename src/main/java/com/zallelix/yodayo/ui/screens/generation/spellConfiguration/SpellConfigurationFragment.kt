@@ -14,7 +14,7 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentSpellConfigurationBinding
 import com.zallelix.yodayo.ui.customViews.TagItem
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
-import com.zallelix.yodayo.ui.model.imageGeneration.getTriggerWords
+import com.zallelix.yodayo.ui.model.imageGeneration.triggerWords
 import com.zallelix.yodayo.ui.screens.generation.ImageGenerationFragment
 import com.zallelix.yodayo.yoUtils.collectSharedFlow
 import com.zallelix.yodayo.yoUtils.fullScreen
@@ -52,7 +52,7 @@ class SpellConfigurationFragment : BottomSheetDialogFragment(), ISpellConfigurat
     override fun onStart() {
         super.onStart()
         // Runs in onStart because the dialog and its view both exist by then.
-        fullScreen(dialog, requireContext(), requireView(), 0.7f)
+        dialog.fullScreen(requireContext(), requireView(), 0.7f)
     }
 
     override fun onDestroy() {
@@ -82,7 +82,7 @@ class SpellConfigurationFragment : BottomSheetDialogFragment(), ISpellConfigurat
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            mAdapter = TriggerWordsAdapter(list = arrayListOf(), listener = this@SpellConfigurationFragment)
+            mAdapter = TriggerWordsAdapter(items = arrayListOf(), listener = this@SpellConfigurationFragment)
             triggerWordsRV.adapter = mAdapter
             triggerWordsRV.layoutManager = LinearLayoutManager(requireContext())
 
@@ -92,7 +92,7 @@ class SpellConfigurationFragment : BottomSheetDialogFragment(), ISpellConfigurat
                     // Progress 0 is bumped to 1, so the lowest strength is 0.1. Setting progress
                     // calls this method again with 1.
                     if (progress == 0) seekBar.progress = 1
-                    hapticTick(seekBar)
+                    seekBar.hapticTick()
                     // The label shows progress / 10, so progress 7 shows "0.7".
                     binding.sliderContainer.value.text =
                         if (progress == 0) 0.1f.toString() else (progress / 10f).toString()
@@ -154,7 +154,7 @@ class SpellConfigurationFragment : BottomSheetDialogFragment(), ISpellConfigurat
             selectAll.visibility = View.VISIBLE
         }
 
-        val words = model.getTriggerWords()
+        val words = model.triggerWords
         // Words are only ever added here, so selections survive later emissions of the model.
         words.forEach { word ->
             selectedWords.addAll(word.alreadySelected)

@@ -132,7 +132,7 @@ class TriggerWordsAdapter(val items: ArrayList<Any>,
         for (item in items) {
             if (item is UITriggerWordsContainer) {
                 for (tw in item.triggerWords) {
-                    tw.isSelected = selected
+                    tw.selected = selected
                     listener.onTriggerWordSelected(tw)
                 }
             }
@@ -271,7 +271,7 @@ class TriggerWordsAdapter(val items: ArrayList<Any>,
                     val progress = seekBar.progress
                     item.changeProgress(progress)
 
-                    listener.strengthChanged(item.currentValue)
+                    listener.strengthChanged(item.getCurrentValue())
                 }
             })
         }

@@ -81,7 +81,7 @@ class ImageGenerationUpscaleSettingsFragment : BottomSheetDialogFragment(), ISet
 
         binding.actionBtn.title.setText(R.string.Upscale)
 
-        hasUnlimitedGenerations = ImageGenerationManager.currentStateForUI.hasUnlimitedGeneration
+        hasUnlimitedGenerations = ImageGenerationManager.getCurrentStateForUI().hasUnlimitedGeneration
         if (hasUnlimitedGenerations) {
             binding.actionBtn.price.visibility = View.GONE
             binding.actionBtn.icon.visibility = View.GONE
@@ -126,12 +126,12 @@ class ImageGenerationUpscaleSettingsFragment : BottomSheetDialogFragment(), ISet
         buildResolutionChanges(upscaleStructure.scale)
 
         // Runs after the adapter refresh so the price is asked for the newly loaded settings.
-        viewModel.requestPrice(mAdapter.currentUpscaleSettings)
+        viewModel.requestPrice(mAdapter.getCurrentUpscaleSettings())
     }
 
     private fun applySettings() {
         // Saved before the parent is told to upscale, so the chosen settings are stored first.
-        viewModel.saveCurrentSettings(mAdapter.currentUpscaleSettings)
+        viewModel.saveCurrentSettings(mAdapter.getCurrentUpscaleSettings())
 
         val parent = parentFragment
         // With any other parent the settings are only saved and the sheet closes.
@@ -166,7 +166,7 @@ class ImageGenerationUpscaleSettingsFragment : BottomSheetDialogFragment(), ISet
             return
         }
 
-        viewModel.requestPrice(mAdapter.currentUpscaleSettings)
+        viewModel.requestPrice(mAdapter.getCurrentUpscaleSettings())
     }
 
     override fun updateFloatValue(type: UIImageGenerationSettingsType, value: Float) {

@@ -39,8 +39,8 @@ class ImageGenerationUpscaleViewModel : ViewModel() {
             val settings = storage.currentSettings
             // Prefer the original image size; fall back to the canvas size of the current settings
             val data = UIUpscaleStructure(
-                width = storage.currentStateForUI.generation.originalWidth ?: settings.canvasWidth,
-                height = storage.currentStateForUI.generation.originalHeigth
+                width = storage.getCurrentStateForUI().generation.originalWidth ?: settings.canvasWidth,
+                height = storage.getCurrentStateForUI().generation.originalHeigth
                     ?: settings.canvasHeight,
                 scale = storage.currentUpscaleSettings.scaleFactorValue, items = items
             )
@@ -69,7 +69,7 @@ class ImageGenerationUpscaleViewModel : ViewModel() {
     private suspend fun updatePrice(
     ) {
 
-        val value = priceUseCase.request(postToProfile = false, sync = true)
+        val value = priceUseCase.request(includeHiresFixSettings = false, includeUpscaleSettings = true)
         // Results that are neither Success nor Error emit nothing on either flow.
         if (value is UIResultWrapper.Success) {
             _priceFlow.emit(value.value)

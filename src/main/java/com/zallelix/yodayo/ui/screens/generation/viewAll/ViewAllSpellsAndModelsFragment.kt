@@ -14,7 +14,7 @@ import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManage
 import com.zallelix.yodayo.ui.dialogs.itemSelectableDialog.ISelectableDialogListener
 import com.zallelix.yodayo.ui.dialogs.itemSelectableDialog.SelectableDialog
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
-import com.zallelix.yodayo.ui.model.imageGeneration.getNeedToShowSettingsView
+import com.zallelix.yodayo.ui.model.imageGeneration.needToShowSettingsView
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModelsContainer
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorSpellsContainer
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
@@ -85,7 +85,7 @@ class ViewAllSpellsAndModelsFragment: BottomSheetDialogFragment(), ImageGenerati
         super.onStart()
         // The sheet is sized to 0.95 of the screen. This is done in onStart because the dialog and
         // view exist by then.
-        fullScreen(dialog, requireContext(), requireView(), 0.95f)
+        dialog.fullScreen(requireContext(), requireView(), 0.95f)
     }
 
     override fun onDestroy() {
@@ -290,7 +290,7 @@ class ViewAllSpellsAndModelsFragment: BottomSheetDialogFragment(), ImageGenerati
 
         // Items that need settings open the details sheet instead of being toggled. They are then
         // added or removed from there, not here.
-        if (spell.getNeedToShowSettingsView()) {
+        if (spell.needToShowSettingsView) {
             // Shown in childFragmentManager, so the details sheet's parent fragment is this sheet,
             // not the generator.
             LoraModelDetailsFragment.newInstance(

@@ -35,12 +35,12 @@ class ViewAllSpellsAndModelsViewModels : ViewModel() {
 		RequestLoraModelsUseCase(
 			userRepository = userRepository,
 			searchRepository = YoSearchRepository(),
-			imageGenerationRepository = imageGenerationRepository,
+			imageGenRepository = imageGenerationRepository,
 			storage = storage
 		)
 
 	private val selectModelUseCase = SelectModelUseCase(
-		storage = storage,
+		manager = storage,
 		imageGenerationRepository = imageGenerationRepository
 	)
 

@@ -25,7 +25,7 @@ import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingSection
 import com.zallelix.yodayo.ui.model.imageGeneration.triggerWords.UITriggerWordsContainer
 import com.zallelix.yodayo.ui.model.imageGeneration.triggerWords.UITriggerWordsHeader
 import com.zallelix.yodayo.ui.viewHolders.SettingsSectionViewHolder
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 
@@ -248,10 +248,10 @@ class ModelHubDetailAdapter(
 
         init {
             // The cast holds only when this view's params came from the RecyclerView parent at
-            // inflation. It adds getPx(16) margins on each side.
+            // inflation. It adds 16.px margins on each side.
             val layoutParams = binding.triggerWordsHeader.layoutParams as RecyclerView.LayoutParams
-            layoutParams.leftMargin = getPx(16).toInt()
-            layoutParams.rightMargin = getPx(16).toInt()
+            layoutParams.leftMargin = 16.px.toInt()
+            layoutParams.rightMargin = 16.px.toInt()
             newLayoutParams = layoutParams
 
             // Reassigning the params makes the view lay out again with the new margins.
@@ -270,8 +270,8 @@ class ModelHubDetailAdapter(
 
         init {
             val layoutParams = binding.rootLayout.layoutParams as RecyclerView.LayoutParams
-            layoutParams.leftMargin = getPx(16).toInt()
-            layoutParams.rightMargin = getPx(16).toInt()
+            layoutParams.leftMargin = 16.px.toInt()
+            layoutParams.rightMargin = 16.px.toInt()
             newLayoutParams = layoutParams
 
             binding.tagView.setTagViewType(TagViewType.HASHTAGS)

@@ -14,9 +14,9 @@ import com.zallelix.yodayo.services.events.MenuNavigationEvent
 import com.zallelix.yodayo.ui.model.UIError
 import com.zallelix.yodayo.ui.model.UITitleSubtitle
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
-import com.zallelix.yodayo.ui.model.imageGeneration.getModelHubSettings
-import com.zallelix.yodayo.ui.model.imageGeneration.getNegativePrompt
-import com.zallelix.yodayo.ui.model.imageGeneration.getTriggerWords
+import com.zallelix.yodayo.ui.model.imageGeneration.modelHubSettings
+import com.zallelix.yodayo.ui.model.imageGeneration.negativePrompt
+import com.zallelix.yodayo.ui.model.imageGeneration.triggerWords
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingSection
 import com.zallelix.yodayo.ui.model.imageGeneration.triggerWords.UITriggerWordsHeader
 import com.zallelix.yodayo.yoUtils.collectSharedFlow
@@ -80,12 +80,12 @@ class ModelHubDetailInfoFragment : BottomSheetDialogFragment(), IModelHubDetails
             dismiss()
         }
 
-        mAdapter = ModelHubDetailAdapter(mutableListOf(), this)
+        mAdapter = ModelHubDetailAdapter(arrayListOf(), this)
         binding.modelInfoRV.adapter = mAdapter
         binding.modelInfoRV.layoutManager = LinearLayoutManager(requireContext())
 
         launchOnStart {
-            viewModel.getModelInfo(modelUUID)
+            viewModel.getModelInfo(modelUUID ?: return@launchOnStart)
         }
 
         collectSharedFlow(viewModel.uiModelFlow) { model: UIImageGeneratorModel ->
@@ -113,25 +113,25 @@ class ModelHubDetailInfoFragment : BottomSheetDialogFragment(), IModelHubDetails
      */
     private fun processModelState(lora: UIImageGeneratorModel) {
         binding.title.text = lora.title.get()
-        val nodes = mutableListOf<Any>()
+        val nodes = arrayListOf<Any>()
         nodes.add(lora)
 
         nodes.add(
             UISettingSection(
                 R.drawable.ic_settings_24dp,
                 R.string.Settings,
-                if (lora.getNegativePrompt().isNotEmpty()) {
-                    UITitleSubtitle(R.string.Negative_Prompt, lora.getNegativePrompt())
+                if (lora.negativePrompt.isNotEmpty()) {
+                    UITitleSubtitle(R.string.Negative_Prompt, lora.negativePrompt)
                 } else {
                     null
                 },
-                lora.getModelHubSettings(),
+                lora.modelHubSettings,
                 true,
                 false
             )
         )
 
-        val triggerWords = lora.getTriggerWords()
+        val triggerWords = lora.triggerWords
         // The header is added only with at least one word, so it never appears alone.
         if (triggerWords.isNotEmpty()) {
             nodes.add(UITriggerWordsHeader())

@@ -63,8 +63,8 @@ class HashTagsFragment : BottomSheetDialogFragment(), SelectableItemAdapter.OnIt
 
     override fun onStart() {
         super.onStart()
-        fullScreen(
-            dialog = dialog, context = requireContext(), view = requireView(), percent = 0.9f
+        dialog.fullScreen(
+            context = requireContext(), view = requireView(), proportion = 0.9f
         )
     }
 
@@ -175,7 +175,7 @@ class HashTagsFragment : BottomSheetDialogFragment(), SelectableItemAdapter.OnIt
         super.onDismiss(dialog)
         // Runs on every dismissal, including back press or an outside tap, so the listener gets
         // the current identifiers whether or not apply was pressed.
-        listener?.apply(binding.tagsView.tagsIdentifiersList);
+        listener?.apply(binding.tagsView.getTagsIdentifiersList());
     }
 
     override fun onItemClick(item: ISelectableItem) {

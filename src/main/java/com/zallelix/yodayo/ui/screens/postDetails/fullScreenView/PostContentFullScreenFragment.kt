@@ -87,7 +87,7 @@ class PostContentFullScreenFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Placed in onStart because it needs both the dialog and the view.
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -163,13 +163,13 @@ class UserCreditsBalanceFragment : BottomSheetDialogFragment(), IUserBalanceList
 
     override fun upgradeSubscriptionClick(subscription: UIUserSubscriptionSummary) {
         showPurchaseScreen(
-            source = PurchaseSourceViewType.SUBSCRIPTION_VIEW,
+            viewSource = PurchaseSourceViewType.SUBSCRIPTION_VIEW,
         )
     }
 
     override fun showHowToEarn() {
         runIfSafe {
-            DialogBuilder.showEarnInfoDialog(it)
+            DialogBuilder.showEarnInfoDialog(this)
         }
     }
 

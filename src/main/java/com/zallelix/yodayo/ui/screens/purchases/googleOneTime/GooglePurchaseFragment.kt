@@ -110,7 +110,7 @@ class GooglePurchaseFragment : BottomSheetDialogFragment(), IPurchasesListener {
 
     override fun onStart() {
         super.onStart()
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onDestroyView() {
@@ -200,7 +200,7 @@ class GooglePurchaseFragment : BottomSheetDialogFragment(), IPurchasesListener {
             // If there is no UIProductsPages item, the feature list is replaced with an empty one
             // rather than left as it was.
             val pages = results.firstOrNull { it is UIProductsPages } as? UIProductsPages
-            val features = pages?.features ?: arrayListOf()
+            val features = pages?.getFeatures() ?: arrayListOf()
             mAdapter.replaceFeatures(features)
         }
 
@@ -334,12 +334,12 @@ class GooglePurchaseFragment : BottomSheetDialogFragment(), IPurchasesListener {
     }
 
     override fun onPurchaseButtonClick(product: UIProduct) {
-        showApkPurchaseScreen(this)
+        showApkPurchaseScreen()
     }
 
 
     private fun beginPurchase(purchaseData: GooglePurchaseEvent.BeginPurchase) {
-        showApkPurchaseScreen(this)
+        showApkPurchaseScreen()
     }
 
 
@@ -367,7 +367,7 @@ class GooglePurchaseFragment : BottomSheetDialogFragment(), IPurchasesListener {
         // purchase as complete.
         purchaseResultEvent.purchaseComplete = true
         DialogBuilder.showSuccessPurchaseDialog(requireContext())
-        launchInAppReview(requireActivity())
+        requireActivity().launchInAppReview()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -405,7 +405,7 @@ class GooglePurchaseFragment : BottomSheetDialogFragment(), IPurchasesListener {
     fun sendPurchaseEvent() {
         analyticInstance?.logEvent(
                 "moescape_google_purchase",
-                purchaseResultEvent.bundle)
+                purchaseResultEvent.getBundle())
     }
 
 

@@ -45,7 +45,7 @@ class GooglePurchaseViewModel : ViewModel() {
         viewModelScope.launch {
             // justRefresh skips the cached value; otherwise the cached info is emitted first and
             // may be followed by the fresh result.
-            val savedInfo = if (justRefresh) null else UserLocalManager.getCreditInfo()
+            val savedInfo = if (justRefresh) null else UserLocalManager.creditInfo
             if (savedInfo != null) {
                 _uiPurchaseFlow.emit(GooglePurchaseEvent.UpdateUserCreditsInfo(savedInfo))
             }

@@ -169,7 +169,7 @@ class PurchasesAdapter(
                             // Posted so the outer list is not changed inside this pager callback,
                             // which may fire during a RecyclerView layout pass.
                             imagesViewPager.post {
-                                replaceFeatures(uiProducts.features)
+                                replaceFeatures(uiProducts.getFeatures())
                             }
                         }
                     }

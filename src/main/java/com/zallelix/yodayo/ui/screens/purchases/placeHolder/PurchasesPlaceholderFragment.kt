@@ -31,7 +31,7 @@ class PurchasesPlaceholderFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Runs on every start; the view already exists by then, so requireView() won't throw.
-        fullScreen(dialog, requireContext(), requireView(), .95f)
+        dialog.fullScreen(requireContext(), requireView(), .95f)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -50,7 +50,7 @@ class PurchasesPlaceholderFragment : BottomSheetDialogFragment() {
         }
 
         launchOnStart {
-            viewModel.remaining
+            viewModel.getRemaining()
         }
 
         collectSharedFlow(viewModel.uiErrorFlow) { processUiError(it) }

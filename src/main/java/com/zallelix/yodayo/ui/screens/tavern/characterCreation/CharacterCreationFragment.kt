@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentCharacterCreationBinding
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getOriginUrl
+import com.zallelix.yodayo.rest.api.imageGeneration.model.originUrl
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.customViews.TagItem
 import com.zallelix.yodayo.ui.customViews.TagViewType
@@ -44,7 +44,7 @@ import com.zallelix.yodayo.ui.model.chat.UIVoiceSpeaker
 import com.zallelix.yodayo.ui.model.imageGeneration.history.UIImageGenerationHistory
 import com.zallelix.yodayo.ui.model.postCreation.ImportedMediaType
 import com.zallelix.yodayo.ui.model.postCreation.UIImportedMedia
-import com.zallelix.yodayo.ui.model.postCreation.getSourceUrl
+import com.zallelix.yodayo.ui.model.postCreation.sourceUrl
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
 import com.zallelix.yodayo.ui.screens.generation.history.IGHistoryPagingAdapter
 import com.zallelix.yodayo.ui.screens.generation.history.IHistoryListener
@@ -95,7 +95,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
     /**
      * This same instance is bound to the layout and handed to the view model in initState.
      */
-    private val mCharacterState = UICharacter("", UserLocalManager.userName)
+    private val mCharacterState = UICharacter("", UserLocalManager.getUserName())
 
      var characterUUID : String? = null
     private var savingProgressDialog: AlertDialog? = null
@@ -113,7 +113,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
      */
     override fun onStart() {
         super.onStart()
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
         dialog?.setCancelable(false)
     }
 
@@ -166,7 +166,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
     val pickMedia =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             viewLifecycleOwner.lifecycleScope.launch {
-                requireContext().handlePickedMedia(uri, this@CharacterCreationFragment)
+                processPickedMedia(uri, this@CharacterCreationFragment)
             }
         }
 
@@ -303,7 +303,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
         binding.categoriesImport.tags.run {
             setTagViewType(TagViewType.CATEGORIES)
             setOnTagClickListener(
-                categoryTagClick(
+                TagSelectionCallback(
                     this, this@CharacterCreationFragment
                 )
             )
@@ -732,7 +732,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
                 binding.backgroundImport.tabLayout.getTabAt(1)?.select()
             }
         }
-        binding.backgroundImport.backgroundView.setContent(step.background?.let {it.getSourceUrl()}, step.foreground?.let {it.getSourceUrl()})
+        binding.backgroundImport.backgroundView.setContent(step.background?.let {it.sourceUrl}, step.foreground?.let {it.sourceUrl})
     }
 
     private fun setupCategoriesStep(step: CharacterCreationStep.Categories) {
@@ -837,9 +837,9 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
         binding.actionBtn.visibility = GONE
         val characterPreview = binding.avatarContainerImport.characterImport
         characterPreview.characterImport.author.text = binding.root.context
-            .getString(R.string.by_username, UserLocalManager.userName)
+            .getString(R.string.by_username, UserLocalManager.getUserName())
 
-        if (step.media?.getSourceUrl() == null) {
+        if (step.media?.sourceUrl == null) {
             binding.avatarContainerImport.avatarActionBtn.isEnabled = false
             GlideApp.with(binding.root)
                 .load(R.drawable.bg_placeholder_greed_light)
@@ -848,7 +848,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
         } else {
             binding.avatarContainerImport.avatarActionBtn.isEnabled = true
             GlideApp.with(binding.root)
-                .load(step.media?.getSourceUrl()).centerInside()
+                .load(step.media?.sourceUrl).centerInside()
                 .placeholder(R.drawable.bg_placeholder_greed_light)
                 .into(characterPreview.characterImport.image)
         }
@@ -902,7 +902,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
      */
     private fun setupCategories(nsfwEnabled: Boolean) {
         when {
-            binding.categoriesImport.tags.tags.count { it.selected } > 0 -> {
+            binding.categoriesImport.tags.getTags().count { it.selected } > 0 -> {
                 binding.categoriesImport.tagsDescription.setText(R.string.Select_up_to_7)
                 binding.actionBtn.isEnabled = true
             }
@@ -931,7 +931,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
      * nothing changes. The image is applied only on the Avatar or BackgroundImages step.
      */
     override fun onClick(position: Int, item: UIImageGenerationHistory) {
-        val imageUrl = item.raw?.getOriginUrl()
+        val imageUrl = item.raw?.originUrl
         if (imageUrl.isNullOrEmpty()) {
             getString(R.string.You_cannot_use_that_image).showAsToast(requireContext(), Toast.LENGTH_SHORT)
             return
@@ -986,7 +986,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
         binding.backgroundImport.avatarActionBtn.setText(R.string.Next)
         // The background is stored and shown only if a source URL resolves. The button and label
         // changes above happen either way.
-        media.getSourceUrl()?.let { url ->
+        media.sourceUrl?.let { url ->
             viewModel.setupCharacterBackground(media)
             binding.backgroundImport.backgroundView.setViewBackground(url)
             mBackgroundAdapter.notifyDataSetChanged()
@@ -996,7 +996,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
     private fun setupCharacterForegroundFromGallery(media: UIImportedMedia) {
         binding.backgroundImport.upload.visibility = GONE
         binding.backgroundImport.avatarActionBtn.setText(R.string.Next)
-        media.getSourceUrl()?.let { url ->
+        media.sourceUrl?.let { url ->
             viewModel.setupCharacterForeground(media)
             binding.backgroundImport.backgroundView.setViewForeground(url)
             mBackgroundAdapter.notifyDataSetChanged()
@@ -1061,7 +1061,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
     }
 
     override fun onVoiceEditClick(voice: UISummaryVoice) {
-        runIfSafe { onVoiceEditAction(voice, this) }
+        runIfSafe(VoiceEditAction(voice, this))
     }
 
     /**

@@ -1,15 +1,16 @@
 package com.zallelix.yodayo.ui.screens.tavern.characterCreation
 
+import android.view.View
 import com.zallelix.yodayo.R
-import com.zallelix.yodayo.rest.api.tavern.model.getBackgroundUrl
-import com.zallelix.yodayo.rest.api.tavern.model.getPhotoUrl
-import com.zallelix.yodayo.rest.api.tavern.model.getThumbnailUrl
+import com.zallelix.yodayo.rest.api.tavern.model.backgroundUrl
+import com.zallelix.yodayo.rest.api.tavern.model.photoUrl
+import com.zallelix.yodayo.rest.api.tavern.model.thumbnailUrl
 import com.zallelix.yodayo.ui.model.chat.UIVoiceSpeaker
 import com.zallelix.yodayo.ui.model.postCreation.UIImportedMedia
-import com.zallelix.yodayo.ui.model.postCreation.getSourceUrl
+import com.zallelix.yodayo.ui.model.postCreation.sourceUrl
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
 import com.zallelix.yodayo.ui.model.tavern.UICharactersCategory
-import com.zallelix.yodayo.ui.model.tavern.getAsTag
+import com.zallelix.yodayo.ui.model.tavern.asTag
 import com.zallelix.yodayo.ui.model.tavern.getUserCharacterCategory
 import com.zallelix.yodayo.ui.screens.tavern.characterCreation.adapter.UISummaryCategories
 import com.zallelix.yodayo.ui.screens.tavern.characterCreation.adapter.UISummaryField
@@ -73,8 +74,8 @@ data class CharacterCreationSummary(
 		selectedCategories: ArrayList<UICharactersCategory>,
 		selectedCategoriesNSFW: ArrayList<UICharactersCategory>
 	) {
-		categories.tags = ArrayList(selectedCategories.map { it.getAsTag() })
-		categories.tagsNSFW = ArrayList(selectedCategoriesNSFW.map { it.getAsTag() })
+		categories.tags = ArrayList(selectedCategories.map { it.asTag })
+		categories.tagsNSFW = ArrayList(selectedCategoriesNSFW.map { it.asTag })
 	}
 
 	fun clipDataToSummary() {
@@ -82,41 +83,42 @@ data class CharacterCreationSummary(
 		// not confirmedCharacterStatus.
 		val items = arrayListOf<Any>(
 			UISummaryField(
-				urlForImage = avatar.media?.getSourceUrl(),
-				labelResource = R.string.Character_name,
-				label = name.name,
+				avatarVisibility = View.VISIBLE,
+				avatarUrl = avatar.media?.sourceUrl,
+				title = R.string.Character_name,
+				content = name.name,
 				step = name,
-				imageStep = avatar
+				avatarStep = avatar
 			),
 			UISummaryPublishStatus(originalCharacterStatus == UserCharactersPublishStatus.PUBLIC),
 			UISummaryCategories(
-				categoryStep = categories,
+				step = categories,
 				selectedCategories = categories.getSelectedCategories
 			),
 			UISummaryVoice(voice.selectedSpeaker),
 			UISummaryField(
-				labelResource = R.string.Description,
-				label = description.description,
+				title = R.string.Description,
+				content = description.description,
 				step = description
 			),
 			UISummaryField(
-				labelResource = R.string.Persona,
-				label = persona.persona,
+				title = R.string.Persona,
+				content = persona.persona,
 				step = persona
 			),
 			UISummaryField(
-				labelResource = R.string.First_Message,
-				label = firstMessage.firstMessage,
+				title = R.string.First_Message,
+				content = firstMessage.firstMessage,
 				step = firstMessage
 			),
 			UISummaryField(
-				labelResource = R.string.Scenario,
-				label = scenario.scenario,
+				title = R.string.Scenario,
+				content = scenario.scenario,
 				step = scenario
 			),
 			UISummaryField(
-				labelResource = R.string.Example_Dialogue,
-				label = exampleDialogue.dialogue,
+				title = R.string.Example_Dialogue,
+				content = exampleDialogue.dialogue,
 				step = exampleDialogue
 			),
 		)
@@ -185,9 +187,9 @@ data class CharacterCreationSummary(
 				speaker_uuid = char.speaker?.uuid
 			}
 			// Media is replaced only when a URL exists, so earlier media is kept otherwise.
-			char.getThumbnailUrl()?.let { media.avatar = UIImportedMedia(it) }
-			char.getBackgroundUrl()?.let { media.background = UIImportedMedia(it) }
-			char.getPhotoUrl()?.let { media.foreground = UIImportedMedia(it) }
+			char.thumbnailUrl?.let { media.avatar = UIImportedMedia(it) }
+			char.backgroundUrl?.let { media.background = UIImportedMedia(it) }
+			char.photoUrl?.let { media.foreground = UIImportedMedia(it) }
 
 			// Reads back from character after the copy above, turning nulls into empty strings.
 			name.name = character.name ?: ""

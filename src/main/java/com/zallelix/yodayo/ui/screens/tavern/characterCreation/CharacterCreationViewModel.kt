@@ -11,7 +11,7 @@ import com.zallelix.yodayo.ui.model.chat.UIVoiceSpeaker
 import com.zallelix.yodayo.ui.model.imageGeneration.history.UIImageGenerationHistory
 import com.zallelix.yodayo.ui.model.postCreation.UIImportedMedia
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
-import com.zallelix.yodayo.ui.model.tavern.userCharacterCategory
+import com.zallelix.yodayo.ui.model.tavern.getUserCharacterCategory
 import com.zallelix.yodayo.ui.screens.tavern.userChaarcters.UserCharactersPublishStatus
 import com.zallelix.yodayo.ui.useCases.characters.CreateCharacterUseCase
 import com.zallelix.yodayo.ui.useCases.characters.RequestCategoriesUseCase
@@ -146,7 +146,7 @@ class CharacterCreationViewModel : ViewModel() {
         // Private and public characters get the full step chain in next() order, so the editor
         // opens on the summary and back() walks through every step. Any other status, such as
         // DRAFT, starts on Name alone.
-        when (character.userCharacterCategory) {
+        when (character.getUserCharacterCategory()) {
             UserCharactersPublishStatus.PRIVATE,
             UserCharactersPublishStatus.PUBLIC -> {
                 stack.add(characterFromUI.description)
@@ -291,7 +291,7 @@ class CharacterCreationViewModel : ViewModel() {
     }
 
     fun changeBackgroundMode(simpleMode: Boolean) {
-        characterFromUI.backgroundImages.setSimpleMode(simpleMode)
+        characterFromUI.backgroundImages.simpleMode = simpleMode
     }
 
     fun nextToSpecificStepForEdit(step: CharacterCreationStep) {

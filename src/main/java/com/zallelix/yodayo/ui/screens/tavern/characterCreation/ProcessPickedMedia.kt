@@ -15,15 +15,14 @@ suspend fun processPickedMedia(uri: Uri?, fragment: CharacterCreationFragment){
     }
     val context = fragment.requireContext()
     // The whole file is read into memory here, before the size or MIME type is looked up.
-    val fileInputStreamByteArray = readBytesFromUriAsync(uri, context)
-    val mimeType = mimeType(uri, context)
-    val imageSize = getImageSize(uri, context)
+    val fileInputStreamByteArray = uri.readBytesFromUriAsync(context)
+    val mimeType = uri.mimeType(context)
+    val imageSize = uri.getImageSize(context)
     val selectedImageData = UIImportedMedia(
         uri = uri,
-        data = fileInputStreamByteArray,
+        byteArray = fileInputStreamByteArray,
         mimeType = mimeType,
-        imageSize = imageSize,
-        null,
+        size = imageSize,
     )
     // mediaTypeFor is read only after the suspending reads finish.
     fragment.processSelectedMedia(selectedImageData, fragment.mediaTypeFor)

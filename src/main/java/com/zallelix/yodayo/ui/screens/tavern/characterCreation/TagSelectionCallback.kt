@@ -10,7 +10,7 @@ import com.zallelix.yodayo.ui.customViews.TagsView
  */
 class TagSelectionCallback(private val tagsView: TagsView, private val fragment: CharacterCreationFragment) : (TagItem) -> Unit {
     override fun invoke(clickedTag: TagItem) {
-        val count = tagsView.tags.count{it.selected}
+        val count = tagsView.getTags().count{it.selected}
         if (count > 0){
             fragment.binding.categoriesImport.tagsDescription.setText(R.string.Select_up_to_7)
             fragment.binding.actionBtn.isEnabled = true

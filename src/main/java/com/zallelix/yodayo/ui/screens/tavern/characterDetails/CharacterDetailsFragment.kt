@@ -11,9 +11,9 @@ import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentCharacterDetailsBinding
 import com.zallelix.yodayo.rest.api.report.ReportReasonSubject
-import com.zallelix.yodayo.rest.api.tavern.model.getBackgroundUrl
-import com.zallelix.yodayo.rest.api.tavern.model.getGetNotice
-import com.zallelix.yodayo.rest.api.tavern.model.getPhotoUrl
+import com.zallelix.yodayo.rest.api.tavern.model.backgroundUrl
+import com.zallelix.yodayo.rest.api.tavern.model.getNotice
+import com.zallelix.yodayo.rest.api.tavern.model.photoUrl
 import com.zallelix.yodayo.storages.reports.ReportsLocalManager
 import com.zallelix.yodayo.ui.customViews.TagViewType
 import com.zallelix.yodayo.ui.dialogs.actions.ActionsDialogBuilder
@@ -253,8 +253,8 @@ class CharacterDetailsFragment : Fragment(), ICharacterListener {
     private fun processState(character: UICharacter) {
         currentCharacter = character
         binding.progress.visibility = View.GONE
-        val backgroundUrl = character.raw?.getBackgroundUrl()
-        val photoUrl = character.raw?.getPhotoUrl()
+        val backgroundUrl = character.raw?.backgroundUrl
+        val photoUrl = character.raw?.photoUrl
         binding.details.name.text = character.name.get()
         binding.details.createdAt.text = character.name.get()
         binding.details.authorName.text = character.author
@@ -319,7 +319,7 @@ class CharacterDetailsFragment : Fragment(), ICharacterListener {
         // Notices are shown only to the character's owner. getGetNotice yields a string resource
         // id, or null for no notice.
         if (character.isMy()) {
-            val notice = character.raw?.getGetNotice()
+            val notice = character.raw?.getNotice
             if (notice != null) {
                 binding.details.noticeLayout.visibility = View.VISIBLE
                 binding.details.noticeDescription.text = getString(notice)
@@ -457,13 +457,13 @@ class CharacterDetailsFragment : Fragment(), ICharacterListener {
                     // The toast appears before the request is sent and regardless of its result. A
                     // failure only surfaces through uiErrorFlow.
                     getString(R.string.Report_has_been_sent).showAsToast(requireContext())
-                    viewModel.reportCharacter(characterUUID, item.getIdentifierAsString())
+                    viewModel.reportCharacter(characterUUID, item.identifierAsString)
                 }
 
                 override fun selectWithInfo(item: ISelectableItem, info: String) {
                     super.selectWithInfo(item, info)
                     getString(R.string.Report_has_been_sent).showAsToast(requireContext())
-                    viewModel.reportCharacter(characterUUID, item.getIdentifierAsString(), info)
+                    viewModel.reportCharacter(characterUUID, item.identifierAsString, info)
                 }
             },
             ReportsLocalManager.getItemsForSelect(ReportReasonSubject.character),

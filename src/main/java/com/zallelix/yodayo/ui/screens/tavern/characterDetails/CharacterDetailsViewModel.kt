@@ -169,7 +169,7 @@ class CharacterDetailsViewModel: ViewModel() {
       // A cached character is re-emitted without a request unless force is set. It goes through
       // getSavedCharacter so that its chat uuid is brought up to date first.
       if (lastCharacter == null || force) {
-        val result = charactersDetailsUseCase.get(uuid)
+        val result = charactersDetailsUseCase.get(uuid!!)
         when (result) {
           is UIResultWrapper.Success -> {
             canMakeCharactersQuery = true
@@ -202,9 +202,9 @@ class CharacterDetailsViewModel: ViewModel() {
   ) {
     viewModelScope.launch {
       val report = YoCharacterReport(
-        reported_uuid = characterUUID,
-        reason = reportReason,
-        detail = additionalInfo
+        character_uuid = characterUUID,
+        reason_uuid = reportReason,
+        additional_info = additionalInfo
       )
       val result = reportCharacterUseCase.report(report)
       when (result) {
@@ -220,7 +220,7 @@ class CharacterDetailsViewModel: ViewModel() {
       val existingChatUUID = lastCharacter?.raw?.existing_chat_uuid ?: return@launch
       val result = chatUseCase.restartChat(
         existingChatUUID,
-        listOf(lastCharacter?.uuid)
+        listOf(lastCharacter?.uuid!!)
       )
       when (result) {
         is UIResultWrapper.Success -> {
@@ -237,7 +237,7 @@ class CharacterDetailsViewModel: ViewModel() {
   fun startNewChat() {
     viewModelScope.launch {
       val result = chatUseCase.createdChat(
-        characters_uuid = listOf(lastCharacter?.uuid)
+        characterUUIDs = listOf(lastCharacter?.uuid!!)
       )
       when (result) {
         is UIResultWrapper.Success -> {
@@ -254,7 +254,7 @@ class CharacterDetailsViewModel: ViewModel() {
   fun deleteCharacter(characterUUID: String?) {
     viewModelScope.launch {
       val deleteCharacterUseCase = DeleteCharacterUseCase(tavernRepository)
-      val result = deleteCharacterUseCase.delete(characterUUID)
+      val result = deleteCharacterUseCase.delete(characterUUID!!)
       when (result) {
         is UIResultWrapper.Success -> {
           _uiCharacterDeleteFlow.emit(true)

@@ -131,7 +131,7 @@ class CharacterSelectionFragment : BottomSheetDialogFragment(), ICharacterListen
         }
         binding.selectedCharactersTagView.setTagViewType(TagViewType.HASHTAGS)
 
-        mCharactersAdapter = CharactersAdapter(mutableListOf(), this)
+        mCharactersAdapter = CharactersAdapter(arrayListOf(), this)
         with(binding.charactersRV) {
             adapter = mCharactersAdapter
             layoutManager =
@@ -147,8 +147,8 @@ class CharacterSelectionFragment : BottomSheetDialogFragment(), ICharacterListen
                     if (text != null && text.isEmpty())
                         viewModel.loadMoreCharacters()
                     else viewModel.search(
-                        searchCharacters = false,
-                        binding.searchView.text.toString(), newQuery = true
+                        categorySelected = false,
+                        searchQuery = binding.searchView.text.toString(), scrolled = true
                     )
                 }
             }
@@ -172,7 +172,7 @@ class CharacterSelectionFragment : BottomSheetDialogFragment(), ICharacterListen
             }
         })
 
-        mCategoriesAdapter = CategoriesAdapter(mutableListOf(), this, lifecycleScope)
+        mCategoriesAdapter = CategoriesAdapter(arrayListOf(), this, lifecycleScope)
 
         with(binding.categories.categoriesRV) {
             adapter = mCategoriesAdapter

@@ -35,7 +35,7 @@ import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
 import com.zallelix.yodayo.ui.screens.feed.UICategoryType
 import com.zallelix.yodayo.ui.screens.purchases.placeHolder.UICreditsSummaryInfo
-import com.zallelix.yodayo.ui.screens.purchases.placeHolder.getNeedToShowCreditsPurchaseRemainder
+import com.zallelix.yodayo.ui.screens.purchases.placeHolder.needToShowCreditsPurchaseRemainder
 import com.zallelix.yodayo.ui.screens.tavern.characterCreation.CharacterCreationFragment
 import com.zallelix.yodayo.ui.screens.tavern.characterSelection.CharacterSelectionFragment
 import com.zallelix.yodayo.ui.screens.tavern.characters.adapters.CategoriesAdapter
@@ -120,7 +120,7 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
 
         binding.charactersRV.addOnScrollListener(
             PaginatedScrollListener(
-                paginationListener = object : YoPaginationListener {
+                listener = object : YoPaginationListener {
                     override fun loadMore() {
                         // Scroll events can ask for more repeatedly. The view model decides
                         // whether a new page request may start.
@@ -141,7 +141,7 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
 
         binding.lastChats.chatsRV.addOnScrollListener(
             PaginatedScrollListener(
-                paginationListener = object : YoPaginationListener {
+                listener = object : YoPaginationListener {
                     override fun loadMore() {
                         // Same guard for the horizontal chats list, which pages independently of
                         // the characters grid.
@@ -198,11 +198,11 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
         }
 
         binding.beansCount.setOnClickListener {
-            showPurchaseScreen(purchaseSourceViewType = PurchaseSourceViewType.CREDITS_COUNT_VIEW)
+            showPurchaseScreen(viewSource = PurchaseSourceViewType.CREDITS_COUNT_VIEW)
         }
 
         binding.purchaseRemainder.setOnClickListener {
-            showPurchaseScreen(purchaseSourceViewType = PurchaseSourceViewType.CREDITS_BANNER_VIEW)
+            showPurchaseScreen(viewSource = PurchaseSourceViewType.CREDITS_BANNER_VIEW)
         }
 
         launchOnStart {
@@ -212,7 +212,7 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
             sharedPreferencesManager = SharedPreferencesManager(
                 requireActivity().getSharedPreferences("YO_DAYO_ANDROID", Context.MODE_PRIVATE)
             )
-            val savedPreferences = sharedPreferencesManager.savedPreferences
+            val savedPreferences = sharedPreferencesManager.getSavedPreferences()
             val showRecentChatsOnTavern = savedPreferences.showRecentChatsOnTavern
             if (showRecentChatsOnTavern) {
                 binding.lastChats.title.text = getString(R.string.Recent_chats)
@@ -226,16 +226,16 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
             val hasSavedState = viewModel.hasSavedState()
             if (hasSavedState) {
                 processLikeButtonState(viewModel.likedSelected)
-                mChatsAdapter.submitSavedState(viewModel.savedChats)
-                mCategoriesAdapter.restore(viewModel.savedCategories)
-                mCharactersAdapter.submitSavedState(viewModel.savedCharacters)
-                val selectedCategory = viewModel.selectedCategory
+                mChatsAdapter.submitSavedState(viewModel.getSavedChats())
+                mCategoriesAdapter.restore(viewModel.getSavedCategories())
+                mCharactersAdapter.submitSavedState(viewModel.getSavedCharacters())
+                val selectedCategory = viewModel.getSelectedCategory()
                 binding.categories.categorySelector.setText(selectedCategory.first.title)
                 binding.categories.periodSelector.setText(selectedCategory.second.title)
                 // The period selector applies only to the TOP category and is hidden for the
                 // others.
                 binding.categories.periodSelector.visibility = if (selectedCategory.first == UICategoryType.TOP) View.VISIBLE else View.GONE
-                processResentChatsState(viewModel.savedChats.isEmpty())
+                processResentChatsState(viewModel.getSavedChats().isEmpty())
                 binding.categoriesContainer.visibility = View.VISIBLE
 
                 // Chats are refetched only when storage flags them stale or the recent-chats
@@ -249,7 +249,7 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
 
                 // On restore the count comes from locally cached credit info, and nothing is shown
                 // when none is cached.
-                UserLocalManager.getCreditInfo()?.let { updateCreditsCount(it) }
+                UserLocalManager.creditInfo?.let { updateCreditsCount(it) }
                 // Mirrors processUIState, which shows this layout on the first non-restored state.
                 if (binding.lastChatsLayout.isGone) {
                     binding.lastChatsLayout.visibility = View.VISIBLE
@@ -351,8 +351,8 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
 
         CharactersFeedPopupBuilder.showIntervalsPopup(
             context = requireContext(),
-            anchor = binding.categories.categorySelector,
-            selectedCallback = callback@{ selectedInterval ->
+            anchorView = binding.categories.categorySelector,
+            onSelected = callback@{ selectedInterval ->
                 if (!isAdded || _binding == null) return@callback
                 // Compares the displayed text with the chosen interval's title, so picking the
                 // current interval triggers no reload.
@@ -368,8 +368,8 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
 
         CharactersFeedPopupBuilder.showCategoriesPopup(
             context = requireContext(),
-            anchor = binding.categories.categorySelector,
-            selectedCallback = callback@{ selectedCategory ->
+            anchorView = binding.categories.categorySelector,
+            onSelected = callback@{ selectedCategory ->
                 if (!isAdded || _binding == null) return@callback
                 binding.categories.periodSelector.visibility = if (selectedCategory == UICategoryType.TOP)
                     View.VISIBLE
@@ -426,14 +426,14 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
         runIfSafe {
             CharactersFeedPopupBuilder.showCreationPopup(
                 context = requireContext(),
-                anchor = binding.addCharacterBtn,
-                onCreateClick = {
+                anchorView = binding.addCharacterBtn,
+                createCharacter = {
                     CharacterCreationFragment.newInstance(uuid).show(
                         childFragmentManager,
                         CharacterCreationFragment::class.java.name
                     )
                 },
-                onSelectClick = {
+                createGroupChat = {
                     CharacterSelectionFragment.newInstance(ActionType.CREATE, null, null).show(
                         childFragmentManager,
                         CharacterSelectionFragment::class.java.name
@@ -465,16 +465,16 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
 
         CharactersFeedPopupBuilder.showCharacterContextPopup(
             context = requireContext(),
-            anchor = view,
-            onShareClick = {
+            anchorView = view,
+            share = {
                 item.uuid?.let { uuid ->
                     shareContent(YoUtils.buildCharacterShareUrl(uuid))
                 }
             },
-            onHideClick = {
+            hide = {
                 hideCharacter(item)
             },
-            onReportClick = {
+            report = {
                 showAllReportReasonsDialog(item)
             }
         )
@@ -503,21 +503,21 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
     private fun showAllReportReasonsDialog(character: UICharacter) {
         SelectableDialog.buildReportDialog(
             context = requireContext(),
-            iSelectableDialogListener = object : ISelectableDialogListener {
+            listener = object : ISelectableDialogListener {
                 override fun select(item: ISelectableItem) {
                     // The confirmation toast appears as soon as a reason is picked, before and
                     // regardless of the report request's outcome.
                     requireContext().getString(R.string.Report_has_been_sent).showAsToast(requireContext())
-                    viewModel.reportCharacter(character.uuid, item.getIdentifierAsString())
+                    viewModel.reportCharacter(character.uuid, item.identifierAsString)
                 }
 
                 override fun selectWithInfo(item: ISelectableItem, additionalInfo: String) {
                     super.selectWithInfo(item, additionalInfo)
                     requireContext().getString(R.string.Report_has_been_sent).showAsToast(requireContext())
-                    viewModel.reportCharacter(character.uuid, item.getIdentifierAsString(), additionalInfo)
+                    viewModel.reportCharacter(character.uuid, item.identifierAsString, additionalInfo)
                 }
             },
-            itemList = ReportsLocalManager.getItemsForSelect(ReportReasonSubject.character),
+            items = ReportsLocalManager.getItemsForSelect(ReportReasonSubject.character),
             title = ReportsLocalManager.getReportTitle(ReportReasonSubject.character)
         )
     }
@@ -534,7 +534,7 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
         showDeleteChatConfirmationDialog(chat)
     }
 
-    override fun onCategoryClick(selectedCategories: List<String?>) {
+    override fun onCategoryClick(selectedCategories: List<String>) {
         viewModel.selectCategories(selectedCategories)
     }
 
@@ -584,7 +584,7 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
         // summary asks for it.
         binding.beansCount.text = creditsInfo.summaryCount.toString()
 
-        if (creditsInfo.getNeedToShowCreditsPurchaseRemainder()) {
+        if (creditsInfo.needToShowCreditsPurchaseRemainder) {
             binding.purchaseRemainder.visibility = View.VISIBLE
         } else {
             binding.purchaseRemainder.visibility = View.GONE
@@ -596,6 +596,6 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
      * cached or the view is gone.
      */
     fun updateCreditCount() {
-        UserLocalManager.getCreditInfo()?.let { updateCreditsCount(it) }
+        UserLocalManager.creditInfo?.let { updateCreditsCount(it) }
     }
 }

@@ -86,7 +86,7 @@ class CharactersFeedViewModel: ViewModel() {
 
     var shouldLoadRecentChats = false
 
-    private val currentSelectedTags = arrayListOf<String>()
+    internal val currentSelectedTags = arrayListOf<String>()
 
     private val tavernRepository = YoTavernRepository()
     private val chatRepository = YoChatRepository()
@@ -194,7 +194,7 @@ class CharactersFeedViewModel: ViewModel() {
 
             // Drop NSFW chats while the user has NSFW content turned off
             savedChats?.removeIf { chat ->
-                !UserLocalManager.includeNSFW() && chat.character?.isNsfw == true
+                !UserLocalManager.includeNSFW() && chat.character?.nsfw == true
             }
 
             savedChats ?: arrayListOf()
@@ -238,7 +238,7 @@ class CharactersFeedViewModel: ViewModel() {
 
             // Cached credits are shown straight away, before the structure request and the claim
             // check finish.
-            UserLocalManager.getCreditInfo()?.let {
+            UserLocalManager.creditInfo?.let {
                 _uiCreditUpdateFlow.emit(it)
             }
 

@@ -84,7 +84,7 @@ class CharactersSearchFragment : Fragment(),
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         }
 
-        mAdapter = CharactersAdapter(ArrayList(), this, isGrid = true)
+        mAdapter = CharactersAdapter(ArrayList(), this, needToShowContextMenu = true)
         binding.charactersRV.apply {
             adapter = mAdapter
             layoutManager = GridLayoutManager(requireContext(), 2)
@@ -98,9 +98,9 @@ class CharactersSearchFragment : Fragment(),
                 // the unfiltered list; "a" alone triggers nothing.
                 if (value.length >= 2 || value.isEmpty())
                     viewModel.search(
-                        needShowLoading = false,
-                        query = binding.searchView.text.toString(),
-                        isPagination = false
+                        categorySelected = false,
+                        searchQuery = binding.searchView.text.toString(),
+                        scrolled = false
                     )
             }
         })
@@ -109,9 +109,9 @@ class CharactersSearchFragment : Fragment(),
                 // Further pages are requested only while the view model allows another query.
                 if (!viewModel.canMakeQuery) return
                 viewModel.search(
-                    needShowLoading = false,
-                    query = binding.searchView.text.toString(),
-                    isPagination = true
+                    categorySelected = false,
+                    searchQuery = binding.searchView.text.toString(),
+                    scrolled = true
                 )
             }
         }))
@@ -120,11 +120,11 @@ class CharactersSearchFragment : Fragment(),
             // otherwise categories and the unfiltered first page are loaded.
             if (viewModel.hasSavedState()) {
                 binding.searchView.setText(viewModel.lastSearchQuery)
-                mAdapter.submitSavedState(viewModel.savedCharacters)
-                mCategoriesAdapter.restore(viewModel.savedCategories)
+                mAdapter.submitSavedState(viewModel.getSavedCharacters())
+                mCategoriesAdapter.restore(viewModel.getSavedCategories())
             } else {
                 viewModel.getCategories()
-                viewModel.search(needShowLoading = false, query = "", isPagination = false)
+                viewModel.search(categorySelected = false, searchQuery = "", scrolled = false)
             }
         }
 
@@ -149,11 +149,11 @@ class CharactersSearchFragment : Fragment(),
         collectSharedFlow(viewModel.uiErrorFlow) { showRestError(it) }
     }
 
-    override fun onSingleCategorySelected(category: UICharactersCategory?) {
+    override fun onSingleCategorySelected(category: UICharactersCategory) {
         super.onSingleCategorySelected(category)
     }
 
-    override fun onCategoryClick(selectedCategories: List<String>?) {
+    override fun onCategoryClick(selectedCategories: List<String>) {
         viewModel.selectCategories(selectedCategories)
     }
 
@@ -198,6 +198,8 @@ class CharactersSearchFragment : Fragment(),
                 // disappears without waiting for a reload.
                 mAdapter.hideCharacter(character)
             }
+
+            override fun onDialogDismissed() {}
         })
     }
 
@@ -229,7 +231,7 @@ class CharactersSearchFragment : Fragment(),
         super.onPause()
         // Categories and loaded characters are stored on every pause so launchOnStart can restore
         // them, for example after returning from the details screen.
-        val mutableList = mCategoriesAdapter.getItems()
+        val mutableList = mCategoriesAdapter.items
         viewModel.saveState(mutableList, mAdapter.items)
     }
 }

@@ -92,7 +92,7 @@ class CharactersSearchViewModel : ViewModel() {
             if (lastSearchQuery == searchQuery && !scrolled && !categorySelected) return@launch
             // Scrolling only fetches the next page while the pagination still reports that more
             // can be loaded.
-            if (scrolled && !searchUseCase.getPaginationProgress().canLoadMore) return@launch
+            if (scrolled && !searchUseCase.paginationProgress.canLoadMore) return@launch
 
             // A new query or a category change restarts pagination from the first page; a scroll
             // keeps the current position.
@@ -143,9 +143,9 @@ class CharactersSearchViewModel : ViewModel() {
     fun reportCharacter(characterUUID: String?, reportReason: String, additionalInfo: String? = null) {
         viewModelScope.launch {
             val report = YoCharacterReport(
-                characterUUID = characterUUID,
-                reportReason = reportReason,
-                additionalInfo = additionalInfo
+                character_uuid = characterUUID,
+                reason_uuid = reportReason,
+                additional_info = additionalInfo
             )
             reportCharacterUseCase.report(report)
         }

@@ -214,7 +214,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
         }
         binding.messageInput.llmSelectionsBtn.setOnClickListener {
             // Chats on the creator preset open the preset screen instead of the model picker.
-            if (viewModel.getCurrentChat()?.use_creator_preset == true) {
+            if (viewModel.currentChat?.use_creator_preset == true) {
                 showPresetSettings()
             } else {
                 showLLMModelSelectionDialog()
@@ -312,7 +312,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
         // Only a loss seen by this listener triggers a reload on reconnect. Sending stays locked
         // after reconnect until the socket subscription confirms.
         observeNetworkConnectivity(
-            onAvailable = {
+            onConnected = {
                 if (connectionLost) {
                     viewModel.getMessages(chatUUID)
                     connectionLost = false
@@ -321,7 +321,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
                     }
                 }
             },
-            onLost = {
+            onDisconnected = {
                 connectionLost = true
                 lockSendMessageLayout(true)
                 if (_binding != null && isAdded) {
@@ -342,7 +342,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
 
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView.rootView) { _, insets ->
             val defaultBottomInset =
-                getPx(56).toInt()
+                56.px.toInt()
             val imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
             val baseNavInset = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val imeInset = insets.getInsets(WindowInsetsCompat.Type.ime())
@@ -375,7 +375,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
 
     private fun navigateToImageTypeSelection() {
         runIfSafe {
-            val imagesTypes = viewModel.imagesTypesSync
+            val imagesTypes = viewModel.getImagesTypesSync()
             PopupBuilder.showImageTypeSelectionPopup(requireContext(), binding.messageInput.imageBtn, imagesTypes) { imageType: YoChatImageType ->
                 navigateToImageSettingsFragment(imageType)
             }
@@ -389,13 +389,13 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
     fun navigateToImageSettingsFragment(selectedImageType: YoChatImageType, ignoreUserSettings: Boolean = false) {
         if (ignoreUserSettings || showImageGenSettings) {
             ChatImageGenerationSettings
-                .newInstance(viewModel.getCurrentChat()?.uuid, selectedImageType.identifierAsString)
+                .newInstance(viewModel.currentChat?.uuid, selectedImageType.identifierAsString)
                 .show(childFragmentManager, ChatImageGenerationSettings::class.simpleName)
             return
         }
         binding.messageInput.imageProgress.isVisible = true
         binding.messageInput.imageBtn.isInvisible = true
-        viewModel.generateImageAndLoadSettings(viewModel.getCurrentChat()?.uuid, selectedImageType)
+        viewModel.generateImageAndLoadSettings(viewModel.currentChat?.uuid, selectedImageType)
     }
 
     fun showLLMModelSelectionDialog() {
@@ -403,7 +403,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
             // Nothing opens until the LLM settings have loaded.
             val chatMetadata = viewModel.llmSettings ?: return@runIfSafe
             LLMModelDialog.show(requireContext(), chatMetadata) { selectedModel ->
-                viewModel.changeLLMModel(chatUUID, selectedModel)
+                viewModel.applyLLMModel(chatUUID, selectedModel)
             }
         }
     }
@@ -483,7 +483,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
         }
     }
 
-    private fun setupBackgroundImages(bg: Pair<String, String>) {
+    private fun setupBackgroundImages(bg: Pair<String?, String?>) {
         binding.background.setContentForChat(bg.first, bg.second)
     }
 
@@ -499,7 +499,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
         if (message.isNullOrEmpty() || message.isBlank() || message.trim().isEmpty()) {
             // user have a chance to continue last bot message
             if (binding.messageInput.continueBtn.isVisible) {
-                val messageForContinue = mAdapter.getItems().firstOrNull()
+                val messageForContinue = mAdapter.items.firstOrNull()
                 messageForContinue?.let {
                     lockSendMessageLayout(true)
                     viewModel.continueMessage(chatUUID, messageForContinue)
@@ -711,7 +711,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
                 // The toast needs non-empty text, but pending audio is reset on every socket
                 // error.
                 if (event.message?.isNotEmpty() == true) {
-                    context?.let { it.fontSizeToast(message = event.message)?.show() }
+                    context?.let { it.fontSizeToast(mess = event.message)?.show() }
                 }
                 processWSError(event)
             }
@@ -724,7 +724,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
 
     private fun processImageMessage(event: WsChatEvent.ImageMessage) {
         // Image messages are attributed to the first current character.
-        val attachedCharacter = viewModel.getCurrentCharacters().firstOrNull()
+        val attachedCharacter = viewModel.currentCharacters.firstOrNull()
         mAdapter.submitImageMessage(
             UIChatMessage(event.message, attachedCharacter),
             event.message
@@ -879,15 +879,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
         position: Int
     ) {
         runIfSafe {
-            PopupBuilder.inflateMessageManagementMenu(
-                requireContext(),
-                menuIconView,
-                anchorView,
-                message,
-                onEdit = { fillMessageToEditField(message, position) },
-                onRegenerate = { regenerateMessage(message, position) },
-                onDelete = { showDeleteConfirmationDialog(message, position) }
-            )
+            ShowMessageMenuAction(message, menuIconView, this@CharacterChatFragment, position, anchorView)(this)
         }
     }
 
@@ -904,7 +896,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
      * leaves it unchanged.
      */
     override fun shouldCheckRegenerationButtonState() {
-        val firstMessage = mAdapter.getItems().firstOrNull() ?: return
+        val firstMessage = mAdapter.items.firstOrNull() ?: return
         if (firstMessage.botMessage && !firstMessage.placeholder) {
             binding.messageInput.actionsLayout.isVisible = true
         } else {
@@ -919,7 +911,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
     override fun shouldCheckContinueButtonState() {
         runIfSafe {
             val message = binding.messageInput.messageEditField.text
-            val firstMessage = mAdapter.getItems().firstOrNull() ?: return@runIfSafe
+            val firstMessage = mAdapter.items.firstOrNull() ?: return@runIfSafe
             val firstIsContinuable = firstMessage.characterUUID == viewModel.mainCharacterUUID && firstMessage.botMessage && !firstMessage.placeholder && !firstMessage.hasImages
             checkContinueButton(firstIsContinuable, message != null && message.isEmpty())
         }
@@ -940,7 +932,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
 
     override fun onImageClick(position: Int, outputImages: ArrayList<YoImage>?) {
         // Images go through PostContentLocalStorage because newInstance takes only the position.
-        PostContentLocalStorage.setOutputImages(outputImages)
+        PostContentLocalStorage.outputImages = outputImages
         PostContentFullScreenFragment.newInstance(position, PostContentViewType.BATCH_GENERATION)
             .show(childFragmentManager, PostContentFullScreenFragment::class.simpleName)
     }
@@ -995,10 +987,10 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
 
     private fun regenerateGroupChatMessages() {
         // find first user message index
-        val firstUserMessageIdx = mAdapter.getItems().indexOfFirst { !it.botMessage }
+        val firstUserMessageIdx = mAdapter.items.indexOfFirst { !it.botMessage }
         // there must be a bot message right before it in the list
-        if (firstUserMessageIdx <= 0 || firstUserMessageIdx - 1 >= mAdapter.getItems().size) return
-        val botMessage = mAdapter.getItems()[firstUserMessageIdx - 1]
+        if (firstUserMessageIdx <= 0 || firstUserMessageIdx - 1 >= mAdapter.items.size) return
+        val botMessage = mAdapter.items[firstUserMessageIdx - 1]
         if (botMessage.botMessage) {
             viewModel.regenerateMessage(chatUUID, botMessage)
             mAdapter.removeAllFirstBotMessages()
@@ -1049,7 +1041,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
             if (tempAudioMessage.uuid == message.audioData.message_uuid) {
                 // Every audio chunk reaches the player, but message state changes only for the
                 // pending audio message with the matching uuid that the user has not stopped.
-                if (streamPlayer.isStoppedByUser()) return@let
+                if (streamPlayer.isStoppedByUser) return@let
                 tempAudioMessage.processAudioEvent(message)
             }
         }
@@ -1110,8 +1102,8 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
         runIfSafe {
             UserPersonaFragment.newInstance(
                 chatUUID,
-                viewModel.getCurrentChat()?.user_persona_enabled ?: false,
-                viewModel.getCurrentChat()?.getUserPersonaUUID()
+                viewModel.currentChat?.user_persona_enabled ?: false,
+                viewModel.currentChat?.getUserPersonaUUID()
             )
                 .show(childFragmentManager, UserPersonaFragment::class.simpleName)
         }
@@ -1140,11 +1132,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
 
     fun reportCharacter() {
         runIfSafe {
-            val listener = object : ISelectableDialogListener {
-                override fun onItemSelected(position: Int) {
-                    viewModel.reportCharacter(viewModel.mainCharacterUUID, position)
-                }
-            }
+            val listener = ReportCharacterListener(this@CharacterChatFragment)
             SelectableDialog.buildDialog(
                 requireContext(),
                 listener,
@@ -1181,7 +1169,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
      * re-evaluated against it.
      */
     fun updateLLMPrice(messagePrice: Int) {
-        viewModel.getCurrentChat()?.llm_version?.credit_cost = messagePrice
+        viewModel.currentChat?.llm_version?.credit_cost = messagePrice
         viewModel.lastCreditData?.let {
             processRemainingCredits(it)
         }
@@ -1201,9 +1189,9 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
     fun showMemoryBoxDialog() {
         runIfSafe {
             // A chat with no memory opens the dialog with an empty text.
-            val chatMemory = viewModel.getCurrentChat()?.chat_memory?.memory ?: ""
+            val chatMemory = viewModel.currentChat?.chat_memory?.memory ?: ""
             DialogBuilder.showMemoryBoxDialog(requireContext(), chatMemory) { memory ->
-                viewModel.updateChatMemory(chatUUID, memory)
+                viewModel.updateMemoryBox(chatUUID, memory)
             }
         }
     }
@@ -1241,7 +1229,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
     fun generateImage() {
         binding.messageInput.imageProgress.isVisible = true
         binding.messageInput.imageBtn.isInvisible = true
-        viewModel.generateImage(viewModel.getCurrentChat()?.uuid)
+        viewModel.generateImage(viewModel.currentChat?.uuid)
     }
 
     /**

@@ -15,8 +15,8 @@ import com.zallelix.yodayo.rest.api.llm.YoLlmRepository
 import com.zallelix.yodayo.rest.api.report.YoReportRepository
 import com.zallelix.yodayo.rest.api.report.model.YoCharacterReport
 import com.zallelix.yodayo.rest.api.tavern.YoTavernRepository
-import com.zallelix.yodayo.rest.api.tavern.model.getBackgroundUrl
-import com.zallelix.yodayo.rest.api.tavern.model.getPhotoUrl
+import com.zallelix.yodayo.rest.api.tavern.model.backgroundUrl
+import com.zallelix.yodayo.rest.api.tavern.model.photoUrl
 import com.zallelix.yodayo.rest.api.user.model.YoPhoto
 import com.zallelix.yodayo.rest.retrofit.RetrofitFactory
 import com.zallelix.yodayo.rest.socket.WssChatService
@@ -99,7 +99,7 @@ class CharacterChatViewModel : ViewModel() {
     val deleteMessagesFlow: SharedFlow<HashSet<String>> = _deleteMessagesFlow.asSharedFlow()
     private val _updateMessagesFlow = MutableSharedFlow<YoChatMessage>()
     val updateMessagesFlow: SharedFlow<YoChatMessage> = _updateMessagesFlow.asSharedFlow()
-    private val _messageFlow = MutableSharedFlow<UIChatMessage>()
+    internal val _messageFlow = MutableSharedFlow<UIChatMessage>()
     val messageFlow: SharedFlow<UIChatMessage> = _messageFlow.asSharedFlow()
     private val _backgroundImagesFlow = MutableSharedFlow<Pair<String?, String?>>()
     val backgroundImagesFlow: SharedFlow<Pair<String?, String?>> =
@@ -111,16 +111,16 @@ class CharacterChatViewModel : ViewModel() {
         _uiChatMessagesFlow.asSharedFlow()
     private val _uiRemainingCredits = MutableSharedFlow<YoCreditsData>()
     val uiRemainingCredits: SharedFlow<YoCreditsData> = _uiRemainingCredits.asSharedFlow()
-    private val _uiChatImageState = MutableSharedFlow<UIChatImageScreenState>()
+    internal val _uiChatImageState = MutableSharedFlow<UIChatImageScreenState>()
     val uiChatImageState: SharedFlow<UIChatImageScreenState> = _uiChatImageState.asSharedFlow()
-    private val _uiErrorFlow = MutableSharedFlow<UIError>()
+    internal val _uiErrorFlow = MutableSharedFlow<UIError>()
     val uiErrorFlow: SharedFlow<UIError> = _uiErrorFlow.asSharedFlow()
     // endregion
 
     // region wss service
     val wsChatService = WssChatService(viewModelScope)
-    val wsStatusFlow: SharedFlow<WebSocketEvent> = wsChatService.getSocketStatusFlow()
-    val wsChatEventFlow: SharedFlow<WsChatEvent> = wsChatService.getChatMessagesFlow()
+    val wsStatusFlow: SharedFlow<WebSocketEvent> = wsChatService.socketStatusFlow
+    val wsChatEventFlow: SharedFlow<WsChatEvent> = wsChatService.chatMessagesFlow
     // endregion
 
     // region regenerated messages
@@ -132,10 +132,10 @@ class CharacterChatViewModel : ViewModel() {
     // endregion
 
     // region chat image manager
-    private val chatImageInChatUseCase = ImageInChatUseCase(imageGenerationRepository, chatRepository)
+    internal val chatImageInChatUseCase = ImageInChatUseCase(imageGenerationRepository, chatRepository)
 
     // region getters
-    fun getMainCharacterUUID(): String? = currentCharacters.firstOrNull()?.uuid
+    val mainCharacterUUID: String? get() = currentCharacters.firstOrNull()?.uuid
     /**
      * A null UUID matches only a character whose uuid is null.
      */
@@ -146,7 +146,7 @@ class CharacterChatViewModel : ViewModel() {
         currentCharacters.find { it.uuid == characterUUID }?.name?.get()
 
     fun getBackgroundUrl(): String? =
-        currentCharacters.firstOrNull()?.raw?.getBackgroundUrl()
+        currentCharacters.firstOrNull()?.raw?.backgroundUrl
 
     /**
      * Returns 0 when no chat or LLM version is loaded.
@@ -157,7 +157,7 @@ class CharacterChatViewModel : ViewModel() {
      * Streaming is used only when the user enabled it and a chat is loaded. In every other case a
      * plain message is sent.
      */
-    fun getMessageTypeForSendingMessages(): WsMessageType = when {
+    val messageTypeForSendingMessages: WsMessageType get() = when {
         !streamingEnabledByUser -> WsMessageType.message
         currentChat == null -> WsMessageType.message
         else -> WsMessageType.stream_message
@@ -165,7 +165,7 @@ class CharacterChatViewModel : ViewModel() {
     // endregion
 
     fun getForegroundUrl(): String? =
-        currentCharacters.firstOrNull()?.raw?.getPhotoUrl()
+        currentCharacters.firstOrNull()?.raw?.photoUrl
 
     /**
      * Steps run in order. The chat and characters come first, because the background URLs, the LLM
@@ -177,7 +177,7 @@ class CharacterChatViewModel : ViewModel() {
             canMakeQuery = false
             // load the chat and its characters when not cached yet or when requested
             if (this@CharacterChatViewModel.currentChat == null || requestCharacter) {
-                chatUseCase.getChatByUUID(chatUUID).let { wrapper ->
+                chatUseCase.getChatByUUID(chatUUID.orEmpty()).let { wrapper ->
                     when (wrapper) {
                         is UIResultWrapper.Success -> {
                             ChatSettingsStorage.setCurrentChat(wrapper.value)
@@ -198,7 +198,7 @@ class CharacterChatViewModel : ViewModel() {
             }
 
             // get llm models
-            if (llmSettingsUseCase.getLlmModels().isEmpty())
+            if (llmSettingsUseCase.llmModels.isEmpty())
                 // Models are requested only while the cached list is empty.
                 llmSettingsUseCase.requestLLMModels()
 
@@ -253,7 +253,7 @@ class CharacterChatViewModel : ViewModel() {
      */
     fun getChat(chatUUID: String?) {
         viewModelScope.launch {
-            chatUseCase.getChatByUUID(chatUUID).let { wrapper ->
+            chatUseCase.getChatByUUID(chatUUID.orEmpty()).let { wrapper ->
                 when (wrapper) {
                     is UIResultWrapper.Success -> {
                         ChatSettingsStorage.setCurrentChat(wrapper.value)
@@ -295,7 +295,7 @@ class CharacterChatViewModel : ViewModel() {
             // message, so both carry one id.
             val messageUUID = UUID.randomUUID().toString()
             val wsMessage = WsBaseMessage(
-                getMessageTypeForSendingMessages().name,
+                messageTypeForSendingMessages.name,
                 RetrofitFactory.gson.toJsonTree(WsUserChatMessage(chatUUID, message, messageUUID))
             )
 
@@ -336,7 +336,7 @@ class CharacterChatViewModel : ViewModel() {
     /**
      * Null until the first page of messages loads.
      */
-    private var userAvatar: YoPhoto? = null
+    internal var userAvatar: YoPhoto? = null
 
     fun continueMessage(chatUUID: String?, message: UIChatMessage) {
         messageToContinue = message
@@ -347,7 +347,7 @@ class CharacterChatViewModel : ViewModel() {
         viewModelScope.launch {
             wsChatService.sendChatMessage(
                 WsBaseMessage(
-                    getMessageTypeForSendingMessages().name,
+                    messageTypeForSendingMessages.name,
                     RetrofitFactory.gson.toJsonTree(
                         WsChatRegenerateMessageRequest(
                             message.uuid,
@@ -366,7 +366,7 @@ class CharacterChatViewModel : ViewModel() {
         viewModelScope.launch {
             wsChatService.sendChatMessage(
                 WsBaseMessage(
-                    getMessageTypeForSendingMessages().name,
+                    messageTypeForSendingMessages.name,
                     RetrofitFactory.gson.toJsonTree(
                         WsChatRegenerateMessageRequest(
                             message.uuid,
@@ -393,7 +393,7 @@ class CharacterChatViewModel : ViewModel() {
         includeNested: Boolean
     ) {
         viewModelScope.launch {
-            deleteMessageUseCase.saveDelete(chatUUID, messageUUID, position, includeNested)
+            deleteMessageUseCase.saveDelete(chatUUID.orEmpty(), messageUUID.orEmpty(), position, includeNested)
                 .let { wrapper ->
                     when (wrapper) {
                         is UIResultWrapper.Success -> {
@@ -441,7 +441,7 @@ class CharacterChatViewModel : ViewModel() {
         viewModelScope.launch {
             // Character UUIDs are captured before the restart, so the new chat gets the same
             // characters.
-            val charatersUUIDs = ArrayList(currentCharacters.map { it.uuid })
+            val charatersUUIDs = ArrayList(currentCharacters.mapNotNull { it.uuid })
 
             chatUseCase.restartChat(chatUUID, charatersUUIDs)
                 .let { wrapper ->
@@ -531,8 +531,8 @@ class CharacterChatViewModel : ViewModel() {
     fun applyLLMModel(chatUUID: String?, model: UILLMModel) {
         viewModelScope.launch {
             chatUseCase.updateLLMModel(
-                chatUUID,
-                model.requestBody
+                chatUUID.orEmpty(),
+                model.getRequestBody()
             ).let { wrapper ->
                 when (wrapper) {
                     is UIResultWrapper.Success -> {
@@ -553,7 +553,7 @@ class CharacterChatViewModel : ViewModel() {
             // value stays even if the update fails.
             currentChat?.chat_memory?.memory = memoryBoxValue
 
-            chatUseCase.updateMemoryBox(chatUUID, memoryBoxValue)
+            chatUseCase.updateMemoryBox(chatUUID.orEmpty(), memoryBoxValue)
         }
     }
 
@@ -567,42 +567,7 @@ class CharacterChatViewModel : ViewModel() {
         loadSettings: Boolean = true
     ) {
         viewModelScope.launch {
-            // This runs in two steps. The image is generated and saved first, and the image to
-            // render is fetched only if that succeeds.
-            chatImageInChatUseCase.generateImageAndSaveToGallery(
-                chatUUID,
-                selectedImageType
-            ).let { wrapper ->
-                when (wrapper) {
-                    is UIResultWrapper.Success -> {
-                        // request image for render
-                        chatImageInChatUseCase.getImageInternal(chatUUID, selectedImageType)
-                            .let { wrapperChatImage ->
-                                when (wrapperChatImage) {
-                                    is UIResultWrapper.Success -> {
-                                        _uiChatImageState.emit(
-                                            UIChatImageScreenState(
-                                                selectedImageType = selectedImageType,
-                                                imageBase64Data = wrapperChatImage.value.replaceFirst(
-                                                    "data:image/jpeg;base64,",
-                                                    ""
-                                                ),
-                                                isLoading = false,
-                                                isSettingsMode = loadSettings
-                                            )
-                                        )
-                                    }
-                                    is UIResultWrapper.Error -> {
-                                        _uiErrorFlow.emit(wrapperChatImage.error)
-                                    }
-                                }
-                            }
-                    }
-                    is UIResultWrapper.Error -> {
-                        _uiErrorFlow.emit(wrapper.error)
-                    }
-                }
-            }
+            generateImageAndLoadSettings(loadSettings, chatUUID.orEmpty(), selectedImageType)
         }
     }
 

@@ -240,7 +240,7 @@ class ChatsAdapter(
     ) : BaseViewHolder<UIChatMessage>(binding.root) {
 
         init {
-            binding.typingIndicator.maxFrame = 69
+            binding.typingIndicator.setMaxFrame(69)
             binding.botAvatar.setOnClickListenerWithValidPosition(this) { pos ->
                 val item = items[pos]
                 listener.onCharacterAvatarClick(item.characterUUID)

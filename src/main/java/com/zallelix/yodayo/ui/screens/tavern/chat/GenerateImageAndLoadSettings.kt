@@ -43,16 +43,16 @@ internal suspend fun CharacterChatViewModel.generateImageAndLoadSettings(
     val messageData = run {
         RetrofitFactory.gson.toJsonTree(
             WsUserChatMessage(
-                chatUUID = chatUUID,
-                content = message,
+                chat_uuid = chatUUID,
+                message = message,
                 uuid = newMessageUUID,
-                imageUploadData = uploadDataWrapper.value
+                text_to_image_uuid = uploadDataWrapper.value
             )
         )
     }
     wsChatService.sendChatMessage(
         WsBaseMessage(
-            messageType = "image",
+            type = "image",
             data = messageData
         )
     )
@@ -60,8 +60,8 @@ internal suspend fun CharacterChatViewModel.generateImageAndLoadSettings(
     _messageFlow.emit(
         UIChatMessage(
             uuid = newMessageUUID,
-            content = message,
-            userAvatarUrl = userAvatar?.mediaUrl,
+            message = message,
+            avatarURL = userAvatar?.mediaUrl,
         )
     )
     // After a successful send, image input is disabled and loading is cleared.

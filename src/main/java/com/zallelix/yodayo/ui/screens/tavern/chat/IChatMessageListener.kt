@@ -9,9 +9,9 @@ import com.zallelix.yodayo.ui.model.chat.UIChatMessage
  * Hooks the chat message views use to report user interactions to the host screen.
  */
 interface IChatMessageListener {
-    fun onImageClick(position: Int, outputImages: ArrayList<YoImage>)
+    fun onImageClick(position: Int, outputImages: ArrayList<YoImage>?)
     fun generateMessageAgain(message: UIChatMessage, position: Int)
-    fun onVariationChanged(previousMessageUUID: String, message: UIChatMessage)
+    fun onVariationChanged(previousMessageUUID: String?, message: UIChatMessage)
     fun editMessage(message: UIChatMessage, position: Int)
     fun showMessageMenu(
         anchorView: TextView,
@@ -27,5 +27,5 @@ interface IChatMessageListener {
     fun shouldCheckContinueButtonState()
     fun typingAnimationStateChanged(animating: Boolean)
     fun onAudioClick(message: UIChatMessage)
-    fun onCharacterAvatarClick(characterUUID: String)
+    fun onCharacterAvatarClick(characterUUID: String?)
 }

@@ -14,11 +14,11 @@ internal suspend fun CharacterChatViewModel.sendContinueMessage(
     // the local message flow here.
     wsChatService.sendChatMessage(
         WsBaseMessage(
-            messageType = messageTypeForSendingMessages.name,
+            type = messageTypeForSendingMessages.name,
             data = RetrofitFactory.gson.toJsonTree(
                 WsUserChatMessage(
-                    chatUUID = chatUUID, content = null,
-                    uuid = userMessageUUID, shouldStream = true
+                    chat_uuid = chatUUID, message = null,
+                    uuid = userMessageUUID, `continue` = true
                 )
             )
         )

@@ -38,32 +38,32 @@ class ShowMessageMenuAction(
             context = context,
             message = message,
             anchorView = menuView,
-            onRegenerateMessageListener = RegenerateMessageAction(
+            regenerate = RegenerateMessageAction(
                 fragment = fragment,
                 message = message,
                 position = position
             ),
-            onCopyMessageListener = CopyMessageAction(
+            copy = CopyMessageAction(
                 fragment = fragment,
                 messageView = messageView,
                 context = context
             ),
-            onEditMessageListener = EditMessageAction(
+            edit = EditMessageAction(
                 fragment = fragment,
                 message = message,
                 position = position,
             ),
-            onDeleteMessageListener = DeleteMessageAction(
+            remove = DeleteMessageAction(
                 fragment = fragment,
                 message = message,
                 position = position,
             ),
-            showConfirmationDialogAction = ConfirmDeleteMessageAction(
+            removeFrom = ConfirmDeleteMessageAction(
                 fragment = fragment,
                 message = message,
                 position = position,
             ),
-            showToastListener = ReportSentAction(fragment = fragment)
+            report = ReportSentAction(fragment = fragment)
         )
     }
 

@@ -23,7 +23,7 @@ import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSelector
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSliderV2
 import com.zallelix.yodayo.ui.model.postCreation.UIPostCreationInputField
 import com.zallelix.yodayo.ui.screens.generation.settings.ISettingEventListener
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.hapticTick
 import com.zallelix.yodayo.yoUtils.setImeAndInputType
 import com.zallelix.yodayo.yoUtils.setMaxLinesWithNoEnter
@@ -300,10 +300,10 @@ class ChatSettingsAdapter(
                 binding.textInputLayout.isCounterEnabled = true
                 // With a counter below the field, bottom padding is dropped. Without one, 8px of
                 // bottom padding replaces it.
-                binding.container.setPadding(0, getPx(4), 0, 0)
+                binding.container.setPadding(0, 4.px, 0, 0)
             } else {
                 binding.textInputLayout.isCounterEnabled = false
-                binding.container.setPadding(0, getPx(4), 0, getPx(8))
+                binding.container.setPadding(0, 4.px, 0, 8.px)
             }
         }
     }

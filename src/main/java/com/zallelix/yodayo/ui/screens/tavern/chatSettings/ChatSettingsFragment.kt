@@ -107,13 +107,13 @@ class ChatSettingsFragment : BottomSheetDialogFragment(), ISettingEventListener 
             if (preset) {
                 processPresetCreation()
             } else if (!preset) {
-                viewModel.applyChatSettings(chatUUID, mAdapter.getItems())
+                viewModel.applyChatSettings(chatUUID, mAdapter.items)
             }
         }
     }
 
     private fun processPresetCreation() {
-        val name = mAdapter.getItems().firstOrNull {
+        val name = mAdapter.items.firstOrNull {
             it is UIPostCreationInputField && it.type == InputFieldType.PRESET_NAME
         } as? UIPostCreationInputField
 
@@ -128,7 +128,7 @@ class ChatSettingsFragment : BottomSheetDialogFragment(), ISettingEventListener 
         // the button again, and a successful save dismisses the sheet.
         binding.actionBtn.isEnabled = false
 
-        viewModel.applyPresetSettings(chatUUID, presetUUID, mAdapter.getItems())
+        viewModel.applyPresetSettings(chatUUID, presetUUID, mAdapter.items)
     }
 
     private fun processSaveFlow() {

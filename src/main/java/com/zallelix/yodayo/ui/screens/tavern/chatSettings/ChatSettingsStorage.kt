@@ -19,7 +19,7 @@ object ChatSettingsStorage {
 		setActivePersonaFromChat(chat)
 	}
 
-	fun getSavedChat(): YoChatPreview? = lastChat
+	val savedChat: YoChatPreview? get() = lastChat
 
 	fun removeSavedChat() {
 		lastChat = null

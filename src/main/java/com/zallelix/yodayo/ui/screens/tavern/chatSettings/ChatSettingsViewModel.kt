@@ -83,7 +83,7 @@ class ChatSettingsViewModel : ViewModel() {
 
 	fun applyChatSettings(chatUUID: String?, items: ArrayList<Any>) {
 		viewModelScope.launch {
-			when (val result = chatSettingsUseCase.applySettingsForChat(chatUUID, items)) {
+			when (val result = chatSettingsUseCase.applySettingsForChat(chatUUID.orEmpty(), items)) {
 				is UIResultWrapper.Success -> {
 					_uiSaveFlow.emit(true)
 				}
@@ -96,7 +96,7 @@ class ChatSettingsViewModel : ViewModel() {
 
 	fun applyLLMModel(chatUUID: String?, model: UILLMModel) {
 		viewModelScope.launch {
-			when (val result = chatUseCase.updateLLMModel(chatUUID, model.requestBody)) {
+			when (val result = chatUseCase.updateLLMModel(chatUUID.orEmpty(), model.getRequestBody())) {
 				is UIResultWrapper.Success -> {
 					// Emits the applied model's credit cost rather than a success flag.
 					_uiSaveLLMFlow.emit(model.creditCost)

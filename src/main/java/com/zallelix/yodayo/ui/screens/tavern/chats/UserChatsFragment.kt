@@ -60,7 +60,7 @@ class UserChatsFragment: Fragment(), IChatsPreviewListener {
         // The switch is seeded from preferences before binding.state is set, so the layout first
         // draws with the stored value.
         sharedPreferencesManager = SharedPreferencesManager(requireActivity().getSharedPreferences("YO_DAYO_ANDROID", Context.MODE_PRIVATE))
-        val segGroupPositionStartUp = sharedPreferencesManager.savedPreferences
+        val segGroupPositionStartUp = sharedPreferencesManager.getSavedPreferences()
         recentChatsSwitchState.changeValue(segGroupPositionStartUp.showRecentChatsOnTavern)
 
         _binding = FragmentUserChatsBinding.inflate(layoutInflater)
@@ -132,7 +132,7 @@ class UserChatsFragment: Fragment(), IChatsPreviewListener {
         }
 
         // RV
-        mAdapter = ChatsPreviewAdapter(mutableListOf(), this, true)
+        mAdapter = ChatsPreviewAdapter(arrayListOf(), this, true)
         with(binding.chatsRV) {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(requireContext())
@@ -140,7 +140,7 @@ class UserChatsFragment: Fragment(), IChatsPreviewListener {
                 override fun loadMore() {
                     // Scroll-triggered loads are dropped whenever the view model reports that no
                     // chats query can be made.
-                    if (viewModel.canMakeChatsQuery.not()) return
+                    if (viewModel.getCanMakeChatsQuery().not()) return
                     viewModel.loadMoreChats()
                 }
             }))

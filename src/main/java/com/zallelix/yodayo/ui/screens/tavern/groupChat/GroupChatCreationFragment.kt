@@ -190,7 +190,7 @@ class GroupChatCreationFragment : BottomSheetDialogFragment(), IGroupChatListene
             requireContext(),
             member,
             view,
-            onTapEditCharacter = {
+            change = {
                 CharacterSelectionFragment.newInstance(
                     ActionType.EDIT,
                     chatUUID,
@@ -200,7 +200,7 @@ class GroupChatCreationFragment : BottomSheetDialogFragment(), IGroupChatListene
                     CharacterSelectionFragment::class.java.name
                 )
             },
-            onTapDeleteCharacter = {
+            delete = {
                 viewModel.deleteChatMember(
                     chatUUID,
                     mAdapter.chatPreview?.inputName,

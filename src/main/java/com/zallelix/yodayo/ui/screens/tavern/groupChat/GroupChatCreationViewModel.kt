@@ -62,7 +62,7 @@ class GroupChatCreationViewModel: ViewModel() {
         // ArrayList<Any>.
         val uiChatElements = ArrayList<Any>()
 
-        val chatPreview = YoChatPreview(characters = ArrayList(selectedCharacters))
+        val chatPreview = YoChatPreview(null, null, null, ArrayList(selectedCharacters), null, null, null, null, null, null, null, null, null, null)
         uiChatElements.add(UIChatPreview(chatPreview))
 
         // This reads storage again and counts every selected entry, including those without raw
@@ -74,7 +74,7 @@ class GroupChatCreationViewModel: ViewModel() {
         }
 
         uiChatElements.add("Owner")
-        val owner = UIChatMember(name = UserLocalManager.userName, avatarURL = UserLocalManager.getProfileSummary()?.avatarURL)
+        val owner = UIChatMember(username = UserLocalManager.getUserName(), avatar = UserLocalManager.profileSummary?.avatarURL)
         uiChatElements.add(owner)
 
         // Indexes follow all selected characters, including those without raw data
@@ -87,7 +87,7 @@ class GroupChatCreationViewModel: ViewModel() {
             } else if (index == 1) {
                 uiChatElements.add("Characters")
             }
-            uiChatElements.add(UIChatMember(chatMember = yoTavernCharacter, mainCharacter = index == 0))
+            uiChatElements.add(UIChatMember(character = yoTavernCharacter, mainCharacter = index == 0))
         }
         
         // Only members with a uuid take part; the count decides whether the second action flag is
@@ -124,7 +124,7 @@ class GroupChatCreationViewModel: ViewModel() {
                 val chatResult = chatResponse.value
 
                 // The fetched chat is stored before the list is built from it.
-                GroupChatStorage.setCurrentChat(chatResult)
+                GroupChatStorage.currentChat = chatResult
 
                 val membersCount = chatResult.characters?.count() ?: 0
                 val uiChatElements = ArrayList<Any>()
@@ -139,7 +139,7 @@ class GroupChatCreationViewModel: ViewModel() {
                 }
 
                 uiChatElements.add("Owner")
-                val owner = UIChatMember(name = UserLocalManager.userName, avatarURL = UserLocalManager.getProfileSummary()?.avatarURL)
+                val owner = UIChatMember(username = UserLocalManager.getUserName(), avatar = UserLocalManager.profileSummary?.avatarURL)
                 uiChatElements.add(owner)
 
                 chatResult.characters?.forEachIndexed { index, yoTavernCharacter ->
@@ -148,7 +148,7 @@ class GroupChatCreationViewModel: ViewModel() {
                     } else if (index == 1) {
                         uiChatElements.add("Characters")
                     }
-                    uiChatElements.add(UIChatMember(chatMember = yoTavernCharacter, mainCharacter = index == 0))
+                    uiChatElements.add(UIChatMember(character = yoTavernCharacter, mainCharacter = index == 0))
                 }
 
                 uiChatElements.filterIsInstance<UIChatMember>().filter { it.uuid != null }.forEachIndexed { index, uiChatMember ->
@@ -182,7 +182,7 @@ class GroupChatCreationViewModel: ViewModel() {
 
             // The member is removed from storage first, so the rebuild or update below already
             // excludes it.
-            GroupChatStorage.deleteChatMember(removedChatMember = member)
+            GroupChatStorage.deleteChatMember(member = member)
 
             // Only null counts as a new chat here; an empty uuid goes to the update path.
             if (chatUUID == null) {
@@ -194,7 +194,7 @@ class GroupChatCreationViewModel: ViewModel() {
                 val chatResponse = requestChatUseCase.updateChat(
                     chatUUID = chatUUID,
                     chatName = chatName,
-                    charactersUUID = GroupChatStorage.charactersUUID
+                    characterUUIDs = GroupChatStorage.charactersUUID
                 )
 
                 when (chatResponse) {
@@ -223,13 +223,13 @@ class GroupChatCreationViewModel: ViewModel() {
             val chatResponse = if (chatUUID == null) {
                 requestChatUseCase.createdChat(
                     chatName = chatName,
-                    charactersUUID = GroupChatStorage.charactersUUID
+                    characterUUIDs = GroupChatStorage.charactersUUID
                 )
             } else {
                 requestChatUseCase.updateChat(
                     chatUUID = chatUUID,
                     chatName = chatName,
-                    charactersUUID = GroupChatStorage.charactersUUID
+                    characterUUIDs = GroupChatStorage.charactersUUID
                 )
             }
 

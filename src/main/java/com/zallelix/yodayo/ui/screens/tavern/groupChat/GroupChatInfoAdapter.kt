@@ -22,7 +22,7 @@ import com.zallelix.yodayo.databinding.ItemGroupChatMemberBinding
 import com.zallelix.yodayo.databinding.ItemHeaderTitleBinding
 import com.zallelix.yodayo.ui.model.chat.UIChatPreview
 import com.zallelix.yodayo.ui.model.chat.group.UIChatMember
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 
@@ -180,7 +180,7 @@ class GroupChatInfoAdapter(
     ) : BaseViewHolder<UIChatPreview>(binding.root) {
 
         val avatarsLayout: LinearLayout = binding.avatarsLayout
-        val lp = LinearLayout.LayoutParams(38.getPx(), 38.getPx())
+        val lp = LinearLayout.LayoutParams(38.px, 38.px)
 
         init {
             binding.name.inputField.addTextChangedListener(object : TextWatcher {
@@ -233,7 +233,7 @@ class GroupChatInfoAdapter(
             item.characterAvatars.forEach { avatarUrl ->
                 ShapeableImageView(binding.root.context).apply {
                     id = View.generateViewId()
-                    layoutParams = LinearLayout.LayoutParams(44.getPx(), 44.getPx())
+                    layoutParams = LinearLayout.LayoutParams(44.px, 44.px)
                     scaleType = ImageView.ScaleType.CENTER_CROP
                     // The corner size of 50f is in pixels, not dp.
                     this.shapeAppearanceModel =

@@ -28,9 +28,9 @@ object GroupChatStorage {
         selectedCharacters.removeIf { it.uuid == member.uuid }
     }
 
-    fun getTags() = selectedCharacters.map { card -> TagItem(name = card.name.get() ?: "", tagId = card.uuid) }.toCollection(ArrayList())
+    fun getTags() = selectedCharacters.map { card -> TagItem(title = card.name.get() ?: "", identifier = card.uuid) }.toCollection(ArrayList())
 
-    fun getCharactersUUID() = selectedCharacters.map { it.uuid ?: "" }.toCollection(ArrayList())
+    val charactersUUID get() = selectedCharacters.map { it.uuid ?: "" }.toCollection(ArrayList())
 
     fun processCharactersClick(character: UICharacter) {
 

@@ -28,7 +28,7 @@ import com.zallelix.yodayo.ui.model.menu.UIMenu
 import com.zallelix.yodayo.ui.screens.generation.promptEdit.PromptType
 import com.zallelix.yodayo.yoUtils.ISomeItemClickListener
 import com.zallelix.yodayo.yoUtils.copyToClipboard
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.hideWithAnimation
 import com.zallelix.yodayo.yoUtils.rotateAndKeepRotation
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
@@ -243,8 +243,8 @@ class ChatImageAdapter(val items: ArrayList<Any>, val listener: IChatImageListen
          * getPx(16) and getPx(8) give 16 and 8 in pixels. The padding does not depend on the item,
          * so it is set once per holder rather than on every bind.
          */
-        val margin16dp = getPx(16)
-        val margin8dp = getPx(8)
+        val margin16dp = 16.px
+        val margin8dp = 8.px
 
         init {
             binding.rootLayout.setPadding(margin16dp, margin8dp, margin16dp, margin8dp)
@@ -267,8 +267,8 @@ class ChatImageAdapter(val items: ArrayList<Any>, val listener: IChatImageListen
 
     inner class SelectorViewHolder(val binding: ItemGenerationSettingsSelectorBinding): BaseViewHolder<UISettingsSelector>(binding.root) {
 
-        val margin16dp = getPx(16)
-        val margin8dp = getPx(8)
+        val margin16dp = 16.px
+        val margin8dp = 8.px
 
         init {
             binding.rootLayout.setPadding(margin16dp, margin8dp, margin16dp, margin8dp)

@@ -12,10 +12,10 @@ import com.zallelix.yodayo.storages.imageGenerationManager.model.IGEnhanceSettin
 import com.zallelix.yodayo.storages.imageGenerationManager.model.IGSettings
 import com.zallelix.yodayo.storages.imageGenerationManager.model.applyBaseModelSettings
 import com.zallelix.yodayo.storages.imageGenerationManager.model.applyModel
-import com.zallelix.yodayo.storages.imageGenerationManager.model.getDenoisingStrengthValue
-import com.zallelix.yodayo.storages.imageGenerationManager.model.getGetScaleValue
-import com.zallelix.yodayo.storages.imageGenerationManager.model.getOverrideSettings
+import com.zallelix.yodayo.storages.imageGenerationManager.model.denoisingStrengthValue
 import com.zallelix.yodayo.storages.imageGenerationManager.model.getScaleValue
+import com.zallelix.yodayo.storages.imageGenerationManager.model.overrideSettings
+import com.zallelix.yodayo.storages.imageGenerationManager.model.scaleValue
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorNegativePrompt
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorPrompt
@@ -67,14 +67,14 @@ object ChatImageGenerationLocalManager {
     }
 
     fun applyImageSettingsFromSelectedType(
-        imageType: String?,
-        settings: YoChatImageSettingsResponse?
+        selectedImage: String?,
+        data: YoChatImageSettingsResponse?
     ) {
         // Null settings leave everything unchanged, including the selected image type.
-        settings ?: return
+        val settings = data ?: return
         // An imageType with no match in imagesTypes sets the selection to null instead of keeping
         // the previous one, and the canvas-size step below is then skipped.
-        selectedImageType = imagesTypes.find { it.identifierAsString == imageType }
+        selectedImageType = imagesTypes.find { it.identifierAsString == selectedImage }
 
         if (!selectedImageType?.canvas_sizes.isNullOrEmpty()) {
             currentSettings.applyAvailableCanvasSizes(
@@ -117,9 +117,9 @@ object ChatImageGenerationLocalManager {
         val items = arrayListOf<Any>().apply {
             add(
                 UISettingsSelector(
-                    settingsType = UIImageGenerationSettingsType.CHAT_IMAGE_TYPE,
-                    availableItems = imagesTypes as ArrayList<ISelectableItem>,
-                    currentItem = selectedImageType
+                    type = UIImageGenerationSettingsType.CHAT_IMAGE_TYPE,
+                    selectableValues = imagesTypes as ArrayList<ISelectableItem>,
+                    mSelectedItem = selectedImageType
                 )
             )
             add(prompt)
@@ -129,12 +129,12 @@ object ChatImageGenerationLocalManager {
             add(imagesCount)
             add(
                 UISettingsSwitch(
-                    type = UISwitchType.SHOW_CHAT_IMAGE_SETTINGS,
-                    isChecked = true
+                    switchType = UISwitchType.SHOW_CHAT_IMAGE_SETTINGS,
+                    switchValue = true
                 )
             )
         }
-        return UIChatGenerationState(generationSettings = items)
+        return UIChatGenerationState(items = items)
     }
 
     /**
@@ -184,27 +184,30 @@ object ChatImageGenerationLocalManager {
         // null, and enable_hr as false. Otherwise the current values are sent. The image type is
         // always "draft" and quality is always "normal".
         return YoTextToImageRequest(
-            prompt = prompt.promptValue,
+            prompt = prompt.getPromptValue(),
             negative_prompt = if (!currentSettings.flux) negativePrompt.value.get() else "",
-            image_model = modelsContainer.selectedModelUUID,
-            image_scale = currentSettings.getScaleValue(),
-            sampler = if (!currentSettings.flux) currentSettings.samplingMethod?.name else "",
-            image_steps = currentSettings.steps,
-            image_seed = currentSettings.seed,
-            image_x = currentSettings.canvasSize.width,
-            image_y = currentSettings.canvasSize.height,
-            quality = "normal",
-            feature = "texttoimage",
-            override_settings = if (!currentSettings.flux) currentSettings.getOverrideSettings() else null,
-            spells = spellsContainer.spells_2,
+            model_version_uuid = modelsContainer.getSelectedModelUUID(),
+            cfg_scale = currentSettings.scaleValue,
+            sampling_method = if (!currentSettings.flux) currentSettings.samplingMethod?.name else "",
+            sampling_steps = currentSettings.steps,
+            seed = currentSettings.seed,
+            width = currentSettings.canvasSize.width,
+            height = currentSettings.canvasSize.height,
+            priority = "normal",
+            request_type = "texttoimage",
+            init_images = null,
+            input_photo_height = null,
+            input_photo_width = null,
+            override_settings = if (!currentSettings.flux) currentSettings.overrideSettings else null,
+            extra_networks = spellsContainer.getSpells(),
             enable_hr = if (currentSettings.flux) false else currentEnhanceSettings.enable,
-            denoising_strength = if (currentSettings.flux) null else currentEnhanceSettings.getDenoisingStrengthValue(),
-            hr_scale = if (!currentSettings.flux) currentEnhanceSettings.getGetScaleValue() else null,
-            hr_steps = if (!currentSettings.flux) currentEnhanceSettings.hiresSteps.toInt() else null,
+            denoising_strength = if (currentSettings.flux) null else currentEnhanceSettings.denoisingStrengthValue,
+            hr_scale = if (!currentSettings.flux) currentEnhanceSettings.getScaleValue else null,
+            hr_second_pass_steps = if (!currentSettings.flux) currentEnhanceSettings.hiresSteps.toInt() else null,
             hr_upscaler = if (!currentSettings.flux) currentEnhanceSettings.upscaler?.identifierAsString else null,
-            images = imagesCount.imagesCount,
+            batch_size = imagesCount.imagesCount,
             chat_uuid = chatUUID,
-            chat_image_type = "draft"
+            state = "draft"
         )
     }
 

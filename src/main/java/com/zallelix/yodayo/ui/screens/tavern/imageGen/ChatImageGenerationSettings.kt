@@ -215,11 +215,11 @@ class ChatImageGenerationSettings : BottomSheetDialogFragment(), IChatImageListe
                             // so rows of the old type are never shown under the new one, and an
                             // error during the reload then finds an empty list and brings up the
                             // error layout.
-                            if (mItem.selectedItem?.getIdentifierAsString() != item.getIdentifierAsString()) {
+                            if (mItem.selectedItem?.identifierAsString != item.identifierAsString) {
                                 // Kept only in this field, not in arguments, so later refreshes
                                 // and retries use the new type, but a recreated fragment reads the
                                 // original type from arguments again.
-                                imageGenerationType = item.getIdentifierAsString()
+                                imageGenerationType = item.identifierAsString
                                 processLoadingState(true)
                                 mAdapter.refresh(arrayListOf())
                                 refreshSettings()
@@ -280,7 +280,7 @@ class ChatImageGenerationSettings : BottomSheetDialogFragment(), IChatImageListe
         // A spell result replaces the whole spell set with ModelPickerStorage.spells rather than
         // adding only the given model. A non-spell result selects that model.
         if (model.spell) {
-            ChatImageGenerationLocalManager.spellsContainer.updateSpells(ModelPickerStorage.spells)
+            ChatImageGenerationLocalManager.spellsContainer.updateSpells(ModelPickerStorage.getSpells())
         } else if (!model.spell) {
             ChatImageGenerationLocalManager.selectModel(model)
         }

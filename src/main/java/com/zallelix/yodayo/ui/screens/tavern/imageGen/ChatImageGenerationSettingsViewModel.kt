@@ -36,10 +36,10 @@ class ChatImageGenerationSettingsViewModel : ViewModel() {
     private val _uiErrorFlow = MutableSharedFlow<UIError>()
     val uiErrorFlow: SharedFlow<UIError> = _uiErrorFlow.asSharedFlow()
 
-    fun getSettings(chatUUID: String, imageType: String) {
+    fun getSettings(chatUUID: String?, imageType: String?) {
         viewModelScope.launch {
             _uiLoadingFlow.emit(true)
-            val response = imageInChatUseCase.getImageSettingsForImageType(chatUUID, imageType)
+            val response = imageInChatUseCase.getImageSettingsForImageType(chatUUID.orEmpty(), imageType.orEmpty())
             if (response is UIResultWrapper.Success) {
                 // Loading is cleared before the result is emitted on both branches, so the spinner
                 // is gone when state or error arrives.
@@ -55,7 +55,7 @@ class ChatImageGenerationSettingsViewModel : ViewModel() {
         }
     }
 
-    fun updatePrice(chatUUID: String) {
+    fun updatePrice(chatUUID: String?) {
         viewModelScope.launch {
             val request =
                 ChatImageGenerationLocalManager.getTextToImageForRequest(chatUUID)

@@ -125,15 +125,15 @@ class UserCharacterViewModel : ViewModel() {
                 canMakeQuery = false
                 includeNSFW = UserLocalManager.includeNSFW()
                 viewModelScope.launch {
-                    val userUUID = UserLocalManager.getUuid()
+                    val userUUID = UserLocalManager.uuid!!
                     val result: UIResultWrapper<UIPaginatedPage<UICharacter>> = if (refresh.not()) {
                         requestCharactersUseCase.getCharacterByCategory(
-                            uuid = userUUID,
-                            category = lastCategory,
+                            userUUID = userUUID,
+                            lastCategory = lastCategory,
                         )
                     } else {
                         requestCharactersUseCase.refreshWithCategory(
-                            uuid = userUUID,
+                            userUUID = userUUID,
                             category = lastCategory
                         )
                     }

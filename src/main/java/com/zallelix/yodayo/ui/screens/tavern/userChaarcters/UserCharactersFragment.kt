@@ -97,7 +97,7 @@ class UserCharactersFragment : Fragment(), ICharacterListener {
             YoPaginationListener {
             override fun loadMore() {
                 if (!viewModel.canMakeQuery) return
-                viewModel.getUserCharactersByCategory(updateFirstPage = false)
+                viewModel.getUserCharactersByCategory(refresh = false)
             }
         }))
         // Restore the last selected tab and cached list, or load the first page
@@ -118,7 +118,7 @@ class UserCharactersFragment : Fragment(), ICharacterListener {
                 setupEmptyPlaceholderState(characterAdapter.items.isEmpty())
             } else {
                 binding.refreshLayout.isRefreshing = true
-                viewModel.getUserCharactersByCategory(updateFirstPage = true)
+                viewModel.getUserCharactersByCategory(refresh = true)
             }
         }
         binding.backBtn.setOnClickListener { navigateBack() }
@@ -133,7 +133,7 @@ class UserCharactersFragment : Fragment(), ICharacterListener {
         )
         // Pull-to-refresh always reloads from the first page.
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.getUserCharactersByCategory(updateFirstPage = true)
+            viewModel.getUserCharactersByCategory(refresh = true)
         }
         // Every error or result clears the spinner, whichever call started it.
         collectSharedFlow(viewModel.uiErrorFlow) {
@@ -154,7 +154,7 @@ class UserCharactersFragment : Fragment(), ICharacterListener {
     }
 
     fun refresh() {
-        viewModel.getUserCharactersByCategory(updateFirstPage = true)
+        viewModel.getUserCharactersByCategory(refresh = true)
     }
 
     override fun showCharacterMenu(character: UICharacter) {
@@ -181,9 +181,9 @@ class UserCharactersFragment : Fragment(), ICharacterListener {
     private fun navigateToCharacterDetail(characterUUID: String) {
         val bundle = bundleOf("KEY_CHARACTER_UUID" to characterUUID)
         navigateTo(
-            fromDestId = R.id.userCharactersFragment,
-            toActionId = R.id.action_userCharactersFragment_to_characterDetailsFragment,
-            args = bundle
+            from = R.id.userCharactersFragment,
+            to = R.id.action_userCharactersFragment_to_characterDetailsFragment,
+            bundle = bundle
         )
     }
 

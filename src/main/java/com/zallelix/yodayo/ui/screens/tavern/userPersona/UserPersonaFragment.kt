@@ -112,7 +112,7 @@ class UserPersonaFragment : BottomSheetDialogFragment(), IUserPersonaListener {
             mAdapter.deselectAll()
         } else if (!chatPersonaEnabled) {
             // enable
-            val selectedPersona = mAdapter.selectedPersona
+            val selectedPersona = mAdapter.getSelectedPersona()
             // if there is no selected persona ask the user to create one first
             if (selectedPersona == null) {
                 showSimpleDialog("Ops", "Please create persona first")
@@ -181,7 +181,7 @@ class UserPersonaFragment : BottomSheetDialogFragment(), IUserPersonaListener {
         binding.mSwitch.isChecked = true
         chatPersonaEnabled = true
         userPersonaUUID = persona.raw.uuid
-        viewModel.enableUserPersonaForChat(persona.enableRequest)
+        viewModel.enableUserPersonaForChat(persona.getEnableRequest())
     }
 
     override fun showPersonaOptionDialog(anchorView: View, item: UIUserPersona) {

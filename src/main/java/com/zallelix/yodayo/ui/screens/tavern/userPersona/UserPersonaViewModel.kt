@@ -64,7 +64,7 @@ class UserPersonaViewModel : ViewModel() {
 
     fun enableUserPersonaForChat(request: YoChatUserPersonaStateUpdate) {
         viewModelScope.launch {
-            val result = chatUseCase.updateUserPersona(mChatUUID, request)
+            val result = chatUseCase.updateUserPersona(mChatUUID.orEmpty(), request)
             if (result is UIResultWrapper.Success) {
                 // Emits the flag from the response rather than the requested one, so the UI shows
                 // the state the server confirmed.

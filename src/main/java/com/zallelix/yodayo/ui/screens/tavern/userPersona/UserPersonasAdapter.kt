@@ -74,7 +74,7 @@ class UserPersonasAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListenerWithValidPosition(this) {
-                val item = items[this]
+                val item = items[it]
                 // Tapping the already selected row does nothing, so setupUserPersona is not called
                 // twice.
                 if(item.selected.get()) return@setOnClickListenerWithValidPosition
@@ -89,7 +89,7 @@ class UserPersonasAdapter(
             }
 
             binding.menuBtn.setOnClickListenerWithValidPosition(this) {
-                val item = items[this]
+                val item = items[it]
                 listener.showPersonaOptionDialog(binding.menuBtn, item)
             }
         }

@@ -73,7 +73,7 @@ class UserPresetsAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListenerWithValidPosition(this) {
-                val item = items[this]
+                val item = items[it]
                 // Tapping the already selected row does nothing, so setupUserPreset is not called
                 // twice.
                 if(item.selected.get()) return@setOnClickListenerWithValidPosition
@@ -88,7 +88,7 @@ class UserPresetsAdapter(
             }
 
             binding.menuBtn.setOnClickListenerWithValidPosition(this) {
-                val item = items[this]
+                val item = items[it]
                 listener.showPresetOptionDialog(binding.menuBtn, item)
             }
         }

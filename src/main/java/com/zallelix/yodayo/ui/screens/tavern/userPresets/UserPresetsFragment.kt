@@ -65,7 +65,7 @@ class UserPresetsFragment: BottomSheetDialogFragment(), IUserPresetListener {
     override fun onStart() {
         super.onStart()
         // Runs in onStart because both the dialog and the view exist by then.
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,8 +91,8 @@ class UserPresetsFragment: BottomSheetDialogFragment(), IUserPresetListener {
             dismiss()
         }
 
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(UserPresetType.MINE.getTabName()).setTag(UserPresetType.MINE))
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(UserPresetType.AUTHOR.getTabName()).setTag(UserPresetType.AUTHOR))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(UserPresetType.MINE.tabName).setTag(UserPresetType.MINE))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(UserPresetType.AUTHOR.tabName).setTag(UserPresetType.AUTHOR))
 
         // Selected before the listener is attached, so this first selection does not request
         // presets; the initial list comes from initPresets when the view starts.
@@ -117,7 +117,7 @@ class UserPresetsFragment: BottomSheetDialogFragment(), IUserPresetListener {
             }
         })
 
-        mAdapter = UserPresetsAdapter(bindList = arrayListOf(), listener = this)
+        mAdapter = UserPresetsAdapter(items = arrayListOf(), listener = this)
         binding.presetsRV.adapter = mAdapter
         binding.presetsRV.layoutManager = LinearLayoutManager(requireContext())
 
@@ -192,7 +192,7 @@ class UserPresetsFragment: BottomSheetDialogFragment(), IUserPresetListener {
             binding.presetsRV.visibility = View.INVISIBLE
 
             // Only the MINE tab offers the create button on an empty list.
-            if (viewModel.getSelectedPresetType() == UserPresetType.AUTHOR) {
+            if (viewModel.selectedPresetType == UserPresetType.AUTHOR) {
                 binding.createPresetButton.visibility = View.GONE
             } else {
                 binding.createPresetButton.visibility = View.VISIBLE
@@ -248,8 +248,8 @@ class UserPresetsFragment: BottomSheetDialogFragment(), IUserPresetListener {
             // created.
             TemporaryStorage.saveCurrentChatPreset(preset)
             ChatSettingsFragment.newInstance(
-                chatUUID = chatUUID,
-                editMode = true,
+                chatUUId = chatUUID,
+                preset = true,
                 presetUUID = preset.raw.uuid
             ).show(childFragmentManager, ChatSettingsFragment::class.simpleName)
         }

@@ -92,7 +92,7 @@ class UserPresetsViewModel : ViewModel() {
         viewModelScope.launch {
             val request = JsonObject()
             request.addProperty("use_creator_preset", enable)
-            val updateResult = chatRepository.updateChatProperties(chatUUID, request)
+            val updateResult = chatRepository.updateChatProperties(chatUUID.orEmpty(), request)
             // Success emits nothing, and uiPresetUsageUpdateFlow is not refreshed here; only
             // failures reach the UI.
             when (updateResult) {
@@ -107,7 +107,7 @@ class UserPresetsViewModel : ViewModel() {
     fun selectPreset(chatUUID: String?, preset: UIUserPreset) {
         viewModelScope.launch {
             // The preset's own enableRequest body becomes the chat update as it stands.
-            val result = chatRepository.updateChatProperties(chatUUID, preset.enableRequest)
+            val result = chatRepository.updateChatProperties(chatUUID.orEmpty(), preset.getEnableRequest())
             when (result) {
                 is UIResultWrapper.Success -> {}
                 is UIResultWrapper.Error -> {
@@ -120,7 +120,7 @@ class UserPresetsViewModel : ViewModel() {
     fun removePreset(preset: UIUserPreset) {
         viewModelScope.launch {
             // The preset list is not re-emitted after deletion; the caller must reload it.
-            val result = chatRepository.deletePreset(preset.raw.uuid)
+            val result = chatRepository.deletePreset(preset.raw.uuid.orEmpty())
             when (result) {
                 is UIResultWrapper.Success -> {}
                 is UIResultWrapper.Error -> {

@@ -89,5 +89,5 @@ class VoiceCreationViewModel : ViewModel() {
     /**
      * Returns the held instance itself, so caller changes alter the cached state.
      */
-    fun getRecordState(): UIVoiceRecordState = _recordState
+    val recordState: UIVoiceRecordState get() = _recordState
 }

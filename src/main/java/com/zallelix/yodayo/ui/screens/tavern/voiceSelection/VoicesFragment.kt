@@ -48,7 +48,7 @@ class VoicesFragment : BottomSheetDialogFragment(), IVoicesListener {
     override fun onStart() {
         super.onStart()
         // This runs in onStart because the dialog and its view exist by then.
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onDestroyView() {
@@ -80,7 +80,7 @@ class VoicesFragment : BottomSheetDialogFragment(), IVoicesListener {
         super.onViewCreated(view, savedInstanceState)
         binding.close.setOnClickListener { dismiss() }
         mediaPlayer = LinkAudioPlayer(requireContext())
-        mAdapter = VoicesAdapter(mutableListOf(), listener = this)
+        mAdapter = VoicesAdapter(arrayListOf(), listener = this)
         binding.voicesRV.adapter = mAdapter
         binding.voicesRV.layoutManager = LinearLayoutManager(requireContext())
         binding.voicesRV.addOnScrollListener(PaginatedScrollListener(object :
@@ -130,7 +130,7 @@ class VoicesFragment : BottomSheetDialogFragment(), IVoicesListener {
 
         collectSharedFlow(viewModel.uiErrorFlow) { e ->
             processLoadingState(false)
-            showRestError(this, e)
+            showRestError(e)
 
         }
         collectSharedFlow(viewModel.uiVoicesFlow) { processVoices(it) }
@@ -261,7 +261,7 @@ class VoicesFragment : BottomSheetDialogFragment(), IVoicesListener {
         SelectableDialog.buildDialog(
             context = requireContext(),
             listener = listener,
-            data = TemporaryStorage.getAges() as ArrayList<ISelectableItem>,
+            items = TemporaryStorage.getAges() as ArrayList<ISelectableItem>,
             title = "Select Age"
         )
     }
@@ -280,7 +280,7 @@ class VoicesFragment : BottomSheetDialogFragment(), IVoicesListener {
         SelectableDialog.buildDialog(
             context = requireContext(),
             listener = listener,
-            data = TemporaryStorage.getGenders() as ArrayList<ISelectableItem>,
+            items = TemporaryStorage.getGenders() as ArrayList<ISelectableItem>,
             title = "Select gender"
         )
 

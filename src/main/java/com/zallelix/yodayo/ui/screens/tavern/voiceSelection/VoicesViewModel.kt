@@ -66,7 +66,7 @@ class VoicesViewModel: ViewModel() {
     fun filterVoices() {
         viewModelScope.launch {
             val result = speakersUseCase.getData(
-                isFirstPage = true,
+                refresh = true,
                 voiceType = currentVoiceType,
                 age = age,
                 gender = gender
@@ -91,7 +91,7 @@ class VoicesViewModel: ViewModel() {
 
             viewModelScope.launch {
                 val result = speakersUseCase.getData(
-                    isFirstPage = false,
+                    refresh = false,
                     voiceType = currentVoiceType,
                     age = age,
                     gender = gender
@@ -136,7 +136,7 @@ class VoicesViewModel: ViewModel() {
     fun deleteVoice(item: UIVoiceSpeaker) {
         viewModelScope.launch {
             val result = speakersUseCase.removeVoice(
-                voiceSpeaker = item
+                item = item
             )
 
             // On success nothing is emitted; only failures reach the UI.

@@ -30,7 +30,7 @@ class ApplicationInfoFragment : BottomSheetDialogFragment()  {
         super.onStart()
         // Called in onStart because the dialog and the view both exist by then. requireView would
         // throw before onCreateView returns.
-        fullScreen(dialog, requireContext(), requireView(), 0.95f)
+        dialog.fullScreen(requireContext(), requireView(), 0.95f)
     }
 
     override fun onCreateView(
@@ -41,12 +41,12 @@ class ApplicationInfoFragment : BottomSheetDialogFragment()  {
         // Each row's menu type is assigned here, before the root is returned, so the rows are
         // bound with their types.
         binding.apply {
-            policy = UIMenu(menuType = UIMenuType.PRIVACY_POLICY)
-            term = UIMenu(menuType = UIMenuType.TERM_OF_SERVICE)
+            policy = UIMenu(type = UIMenuType.PRIVACY_POLICY)
+            term = UIMenu(type = UIMenuType.TERM_OF_SERVICE)
             contentPolicy =
-                UIMenu(menuType = UIMenuType.CONTENT_POLICY)
+                UIMenu(type = UIMenuType.CONTENT_POLICY)
             refundPolice =
-                UIMenu(menuType = UIMenuType.REFUND_POLICY)
+                UIMenu(type = UIMenuType.REFUND_POLICY)
         }
         return binding.root
     }
@@ -59,28 +59,16 @@ class ApplicationInfoFragment : BottomSheetDialogFragment()  {
         // Each row opens its own page in the browser. The context is resolved at click time, while
         // the sheet is attached.
         binding.policyContainer.root.setOnClickListener {
-            openInBrowser(
-                "https://company.example/privacy-policy/".asUri(),
-                requireContext()
-            )
+            "https://company.example/privacy-policy/".asUri().openInBrowser(requireContext())
         }
         binding.termsContainer.root.setOnClickListener {
-            openInBrowser(
-                "https://company.example/terms-of-service/".asUri(),
-                requireContext()
-            )
+            "https://company.example/terms-of-service/".asUri().openInBrowser(requireContext())
         }
         binding.contentPolicyContainer.root.setOnClickListener {
-            openInBrowser(
-                "https://company.example/content-policy/".asUri(),
-                requireContext()
-            )
+            "https://company.example/content-policy/".asUri().openInBrowser(requireContext())
         }
         binding.refundPolicyContainer.root.setOnClickListener {
-            openInBrowser(
-                "https://company.example/refund-policy/".asUri(),
-                requireContext()
-            )
+            "https://company.example/refund-policy/".asUri().openInBrowser(requireContext())
         }
         // Shows AppConstants.appInfo unchanged as the version text.
         binding.version.text = AppConstants.appInfo

@@ -76,7 +76,7 @@ class FollowersFragment : Fragment(), IUserPreviewAdapterListener {
             }
 
             // Recreated with each view, starting empty until saved state or the flow fills it.
-            mAdapter = UserPreviewAdapter(mutableListOf(), this@FollowersFragment)
+            mAdapter = UserPreviewAdapter(arrayListOf(), this@FollowersFragment)
 
             usersRV.apply {
                 adapter = mAdapter

@@ -72,7 +72,7 @@ class FollowersViewModel : ViewModel() {
     }
 
     fun loadMore(userUUID: String?, following: Boolean) {
-        if (canMakeQuery && requestNotificationsUseCase.paginationState.canLoadMore) {
+        if (canMakeQuery && requestNotificationsUseCase.getPaginationState().canLoadMore) {
             // Cleared before launching, so calls made while this request is running are ignored.
             canMakeQuery = false
             viewModelScope.launch {

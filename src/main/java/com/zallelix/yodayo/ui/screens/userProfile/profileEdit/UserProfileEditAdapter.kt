@@ -25,9 +25,9 @@ import com.zallelix.yodayo.ui.model.postCreation.UIPostCreationInputField
 import com.zallelix.yodayo.ui.model.user.UILogout
 import com.zallelix.yodayo.ui.model.user.UIUserContentSettings
 import com.zallelix.yodayo.ui.model.user.UIUserProfile
-import com.zallelix.yodayo.ui.model.user.getAvatarPhotoUrl
-import com.zallelix.yodayo.ui.model.user.getBackgroundPhotoUrl
-import com.zallelix.yodayo.yoUtils.getPx
+import com.zallelix.yodayo.ui.model.user.avatarPhotoUrl
+import com.zallelix.yodayo.ui.model.user.backgroundPhotoUrl
+import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setImeAndInputType
 import com.zallelix.yodayo.yoUtils.setMaxLinesWithNoEnter
@@ -183,10 +183,10 @@ class UserProfileEditAdapter(
                             InputFilter.LengthFilter(it)
                     textInputLayout.counterMaxLength = it
                     textInputLayout.isCounterEnabled = true
-                    container.setPadding(getPx(16), getPx(4), getPx(16), 0)
+                    container.setPadding(16.px, 4.px, 16.px, 0)
                 } ?: run {
                     textInputLayout.isCounterEnabled = false
-                    container.setPadding(getPx(16), getPx(4), getPx(16), getPx(8))
+                    container.setPadding(16.px, 4.px, 16.px, 8.px)
                 }
 
                 // Phone and email are shown read-only. The else branch re-enables reused holders
@@ -230,9 +230,9 @@ class UserProfileEditAdapter(
             summary.profile?.let {
                 // With no avatar URL, the placeholder loads directly. A failed load also falls
                 // back to it.
-                if (item.getAvatarPhotoUrl() != null) {
+                if (item.avatarPhotoUrl != null) {
                     Glide.with(binding.header.profilePhoto)
-                        .load(item.getAvatarPhotoUrl())
+                        .load(item.avatarPhotoUrl)
                         .placeholder(R.drawable.im_user_profile_placeholder)
                         .error(R.drawable.im_user_profile_placeholder)
                         .into(binding.header.profilePhoto)
@@ -244,9 +244,9 @@ class UserProfileEditAdapter(
 
                 // With no background URL, the image view is hidden rather than left showing a
                 // previous image.
-                if (item.getBackgroundPhotoUrl() != null) {
+                if (item.backgroundPhotoUrl != null) {
                     Glide.with(binding.header.backgroundImage)
-                        .load(item.getBackgroundPhotoUrl())
+                        .load(item.backgroundPhotoUrl)
                         .error(R.drawable.foreground_user_profile).into(binding.header.backgroundImage)
                     binding.header.backgroundImage.isVisible = true
                 } else {

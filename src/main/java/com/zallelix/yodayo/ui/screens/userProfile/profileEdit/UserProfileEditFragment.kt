@@ -63,7 +63,7 @@ class UserProfileEditFragment: BottomSheetDialogFragment(), IUserProfileEditList
     override fun onStart() {
         super.onStart()
         // Applied in onStart because the dialog and view exist by then.
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -32,7 +32,7 @@ class UserProfileEditViewModel : ViewModel() {
     private val _uiErrorFlow: MutableSharedFlow<UIError> = MutableSharedFlow()
     val uiErrorFlow: SharedFlow<UIError> = _uiErrorFlow.asSharedFlow()
 
-    fun getProfile(uuid: String) {
+    fun getProfile(uuid: String?) {
         viewModelScope.launch {
             val result = editUseCase.getSavedUserData()
 
@@ -59,7 +59,7 @@ class UserProfileEditViewModel : ViewModel() {
     fun deactivateAccount() {
         viewModelScope.launch {
             // The uuid is read from UserLocalManager when this runs.
-            val result = DeactivateUseCase().deactivate(UserLocalManager.getUuid())
+            val result = DeactivateUseCase().deactivate(UserLocalManager.uuid)
 
             when (result) {
                 is UIResultWrapper.Success -> {

@@ -145,7 +145,7 @@ class UserProfileMenuAdapter(val items: ArrayList<Any>, val listener: IUserProfi
         init {
             // Looks up the item by position at click time, so a list refreshed since bind is still
             // read correctly.
-            setOnClickListenerWithValidPosition(binding.root, this) {
+            binding.root.setOnClickListenerWithValidPosition(this) {
                 val item = items[it] as UIMenu
                 listener.onMenuClick(item)
             }

@@ -3,7 +3,7 @@ package com.zallelix.yodayo.ui.useCases.posts.comments
 import com.zallelix.yodayo.rest.api.comments.YoCommentsRepository
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.posts.UIComment
-import com.zallelix.yodayo.ui.model.posts.getLiked
+import com.zallelix.yodayo.ui.model.posts.liked
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +17,7 @@ class LikeCommentUseCase {
     suspend fun processLike(comment: UIComment): UIResultWrapper<Boolean> {
         // The local flag flips before the request so the UI updates at once. like and unlike undo
         // it if the request fails.
-        return if (comment.getLiked()) {
+        return if (comment.liked) {
             comment.liked(false)
             unlike(comment)
         } else {
@@ -31,7 +31,7 @@ class LikeCommentUseCase {
      */
     suspend fun like(comment: UIComment): UIResultWrapper<Boolean> = withContext(Dispatchers.IO) {
         val uuid = comment.raw.uuid
-        val result = repository.like(uuid)
+        val result = repository.like(uuid.orEmpty())
         return@withContext when (result) {
             is UIResultWrapper.Success -> {
                 UIResultWrapper.Success(true)
@@ -46,7 +46,7 @@ class LikeCommentUseCase {
 
     suspend fun unlike(comment: UIComment): UIResultWrapper<Boolean> = withContext(Dispatchers.IO) {
         val uuid = comment.raw.uuid
-        val result = repository.unlike(uuid)
+        val result = repository.unlike(uuid.orEmpty())
         return@withContext when (result) {
             is UIResultWrapper.Success -> {
                 // true here means the request succeeded, not that the comment is liked.

@@ -56,8 +56,8 @@ class PostCreationUseCase(val postsRepository: YoPostRepository) {
                 titleField?.inputValue,
                 descriptionField?.inputValue,
                 false,
-                hashtagsInfo?.identifiers,
-                category?.categoryForCreation,
+                hashtagsInfo?.getIdentifiers(),
+                category?.getCategoryForCreation(),
             ),
         )
 
@@ -156,8 +156,8 @@ class PostCreationUseCase(val postsRepository: YoPostRepository) {
             false,
             photos,
             arrayListOf(),
-            hashtagsInfo?.identifiers,
-            category?.categoryForCreation,
+            hashtagsInfo?.getIdentifiers(),
+            category?.getCategoryForCreation(),
         )
 
         // Each call makes a new post id, so retrying after an error creates a separate post.
@@ -209,7 +209,7 @@ class PostCreationUseCase(val postsRepository: YoPostRepository) {
             aiVideo.duration_seconds,
             aiVideo.bytes,
             aiVideo.thumbnail_photo?.height,
-            null,
+            "video/mp4",
             thumbnailCreationId,
             aiVideo.thumbnail_photo?.width,
         )
@@ -255,8 +255,8 @@ class PostCreationUseCase(val postsRepository: YoPostRepository) {
             arrayListOf(
                 YoVideoMedia(signedUrl.signed_url, null, null, null, 0, null, imageCreationId, null),
             ),
-            hashtagsInfo?.identifiers,
-            category?.categoryForCreation,
+            hashtagsInfo?.getIdentifiers(),
+            category?.getCategoryForCreation(),
         )
 
         val creationPostUUID = UUID.randomUUID().toString()

@@ -12,14 +12,14 @@ data class YoChatImageType(
     /**
      * A null name becomes an empty string, so all unnamed types share one identifier.
      */
-    override fun getIdentifierAsString(): String {
+    override val identifierAsString: String get() {
         return name ?: ""
     }
 
     /**
      * A null display_name falls back to an empty string.
      */
-    override fun getDisplayName(): Any {
+    override val displayName: Any get() {
         return display_name ?: ""
     }
 }

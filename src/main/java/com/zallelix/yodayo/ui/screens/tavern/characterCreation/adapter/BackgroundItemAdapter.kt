@@ -10,7 +10,7 @@ import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.LayoutCharacterCreationBackgroundItemsBinding
 import com.zallelix.yodayo.ui.model.postCreation.ImportedMediaType
-import com.zallelix.yodayo.ui.model.postCreation.getSourceUrl
+import com.zallelix.yodayo.ui.model.postCreation.sourceUrl
 import com.zallelix.yodayo.ui.screens.tavern.characterCreation.CharacterCreationStep
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
@@ -52,28 +52,16 @@ class BackgroundItemAdapter(
          */
         init {
 
-            setOnClickListenerWithValidPosition(
-                binding.backgroundContainer,
-                this,
-            ) {
+            binding.backgroundContainer.setOnClickListenerWithValidPosition(this) {
                 listener.pickImage(ImportedMediaType.CHARACTER_BACKGROUND)
             }
-            setOnClickListenerWithValidPosition(
-                binding.foregroundContainer,
-                this,
-            ) {
+            binding.foregroundContainer.setOnClickListenerWithValidPosition(this) {
                 listener.pickImage(ImportedMediaType.CHARACTER_FOREGROUND)
             }
-            setOnClickListenerWithValidPosition(
-                binding.backgroundImport.removeImg,
-                this,
-            ) {
+            binding.backgroundImport.removeImg.setOnClickListenerWithValidPosition(this) {
                 listener.removeBackgroundImage()
             }
-            setOnClickListenerWithValidPosition(
-                binding.foregroundImport.removeImg,
-                this,
-            ) {
+            binding.foregroundImport.removeImg.setOnClickListenerWithValidPosition(this) {
                 listener.removeForegroundImage()
             }
         }
@@ -87,7 +75,7 @@ class BackgroundItemAdapter(
             if (step.background != null) {
                 // If the media gives no source URL, nothing loads, but the placeholder is still
                 // hidden.
-                step.background?.getSourceUrl()?.let {
+                step.background?.sourceUrl?.let {
                     GlideApp.with(binding.root).load(it)
                         .into(binding.backgroundImport.image)
                 }
@@ -97,7 +85,7 @@ class BackgroundItemAdapter(
                 changeBackgroundItemPlaceHolderState(false)
             }
             if (step.foreground != null) {
-                step.foreground?.getSourceUrl()?.let {
+                step.foreground?.sourceUrl?.let {
                     GlideApp.with(binding.root).load(it)
                         .into(binding.foregroundImport.image)
                 }

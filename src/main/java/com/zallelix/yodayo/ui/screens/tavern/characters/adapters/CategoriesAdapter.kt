@@ -118,8 +118,8 @@ class CategoriesAdapter(
                     .filter { el -> el.selected && !el.placeholder }
                     .mapNotNull { el -> el.title.get() }
 
-                // No selected category is reported as null, not as an empty list.
-                if (isActive) { listener.onCategoryClick(categories = selectedStates.ifEmpty { null}) }
+                // No selected category is reported as an empty list.
+                if (isActive) { listener.onCategoryClick(selectedCategories = selectedStates) }
             }
         }
 
@@ -157,8 +157,8 @@ class CategoriesAdapter(
         if (title != null) {
             items.add(
                 element = UICharactersCategory(
-                    categoryName = title,
-                    selected = (categories.count { it.selected } == 0)
+                    title = title,
+                    placeholderSelected = (categories.count { it.selected } == 0)
                 )
             )
         }

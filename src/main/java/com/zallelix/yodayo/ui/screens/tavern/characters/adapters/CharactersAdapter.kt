@@ -15,7 +15,7 @@ import com.zallelix.yodayo.databinding.ItemCharacterPreviewFixedBinding
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.UIPaginatedPage
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
-import com.zallelix.yodayo.ui.model.tavern.hasMessages
+import com.zallelix.yodayo.ui.model.tavern.getHasMessages
 import com.zallelix.yodayo.ui.model.tavern.isMy
 import com.zallelix.yodayo.yoUtils.hapticConfirm
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
@@ -148,14 +148,14 @@ class CharactersAdapter : RecyclerView.Adapter<BaseViewHolder<*>> {
             }
 
             binding.image.setSingleAndDoubleClickListener(
-                singleClickCallback = {
+                singleClick = {
                     val position = bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         val item = getItem(position)
                         listener.onCharacterClick(item)
                     }
                 },
-                doubleClickCallback = {
+                doubleClick = {
                     val position = bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         val item = getItem(position)
@@ -185,7 +185,7 @@ class CharactersAdapter : RecyclerView.Adapter<BaseViewHolder<*>> {
 
             // INVISIBLE keeps the container's space, so cards with and without messages share one
             // layout.
-            if(item.hasMessages) {
+            if(item.getHasMessages()) {
                 binding.messageCountContainer.visibility = View.VISIBLE
             } else {
                 binding.messageCountContainer.visibility = View.INVISIBLE
@@ -195,7 +195,7 @@ class CharactersAdapter : RecyclerView.Adapter<BaseViewHolder<*>> {
             // previous character's image.
             item.thumbnailUrl.takeUnless { it.isNullOrEmpty() }?.let {
                 // Blur NSFW thumbnails of other users when the user asked for it
-                if (item.raw?.nsfw == true && !item.isMy && UserLocalManager.needToBlurNSFWImage()) {
+                if (item.raw?.nsfw == true && !item.isMy() && UserLocalManager.needToBlurNSFWImage()) {
                     GlideApp.with(binding.image)
                         .load(item.thumbnailUrl)
                         .centerInside()
@@ -234,14 +234,14 @@ class CharactersAdapter : RecyclerView.Adapter<BaseViewHolder<*>> {
             }
 
             binding.characterImport.cardContainer.setSingleAndDoubleClickListener(
-                singleClickCallback = {
+                singleClick = {
                     val position = bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         val item = getItem(position)
                         listener.onCharacterClick(item)
                     }
                 },
-                doubleClickCallback = {
+                doubleClick = {
                     val position = bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         val item = getItem(position)
@@ -259,9 +259,9 @@ class CharactersAdapter : RecyclerView.Adapter<BaseViewHolder<*>> {
             binding.state = item
             binding.executePendingBindings()
 
-            if(item.hasMessages) {
+            if(item.getHasMessages()) {
                 binding.characterImport.messageCountContainer.visibility = View.VISIBLE
-            } else if (!item.hasMessages){
+            } else if (!item.getHasMessages()){
                 binding.characterImport.messageCountContainer.visibility = View.INVISIBLE
             }
             binding.characterImport.author.text =

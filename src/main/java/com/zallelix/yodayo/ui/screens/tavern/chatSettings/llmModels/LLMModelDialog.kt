@@ -40,7 +40,7 @@ object LLMModelDialog {
 
         // Models are matched by identifier string, not by reference. If nothing matches or no item
         // is selected, no row starts selected and Apply takes the first model.
-        val selectedNode = adapterList.firstOrNull { it.raw.getIdentifierAsString() == selector.selectedItem?.getIdentifierAsString() }
+        val selectedNode = adapterList.firstOrNull { it.raw.identifierAsString == selector.selectedItem?.identifierAsString }
         selectedNode?.select(true)
 
         val adapter = LLMModelsAdapter(adapterList, object : ISomeItemClickListener<UILLMModel> {

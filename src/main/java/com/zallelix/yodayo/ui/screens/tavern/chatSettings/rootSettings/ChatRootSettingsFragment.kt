@@ -32,7 +32,7 @@ class ChatRootSettingsFragment : BottomSheetDialogFragment(), ISomeItemClickList
     override fun onStart() {
         super.onStart()
         // Called in onStart because the dialog and the view both exist by then.
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class ChatRootSettingsFragment : BottomSheetDialogFragment(), ISomeItemClickList
         processLoadingState(true)
         viewModel.loadChatSettings(
             isRefresh,
-            chatUUID,
+            chatUUID.orEmpty(),
             streamingEnabled,
             backgroundVisibility
         )
@@ -128,7 +128,7 @@ class ChatRootSettingsFragment : BottomSheetDialogFragment(), ISomeItemClickList
                     UIMenuType.CHAT_IMAGE_GEN -> {
                         // When no image type is selected, nothing is opened, but the sheet is
                         // still dismissed.
-                        val type = ChatImageGenerationLocalManager.getSelectedImageType()
+                        val type = ChatImageGenerationLocalManager.selectedImageType
                         if (type != null) {
                             chatFragment.navigateToImageSettingsFragment(type, true)
                         }

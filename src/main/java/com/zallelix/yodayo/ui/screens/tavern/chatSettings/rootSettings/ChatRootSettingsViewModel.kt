@@ -70,8 +70,8 @@ class ChatRootSettingsViewModel : ViewModel() {
             )
 
             val presetState = UIChatMenuType.Presets(
-                isEnabled = isPresetEnabled,
-                subItemViewType = savedChat?.character_config
+                active = isPresetEnabled,
+                preset = savedChat?.character_config
             )
 
             val presetsMenu = UIChatMenu(
@@ -79,8 +79,8 @@ class ChatRootSettingsViewModel : ViewModel() {
             )
 
             val userPersonaState = UIChatMenuType.UserPersona(
-                isEnabled = isUserPersonaEnabled,
-                personaTitle = savedChat?.user_persona,
+                active = isUserPersonaEnabled,
+                persona = savedChat?.user_persona,
             )
 
             val userPersonaMenu = UIChatMenu(
@@ -88,7 +88,7 @@ class ChatRootSettingsViewModel : ViewModel() {
             )
 
             val memoryBoxState = UIChatMenuType.MemoryBox(
-                memoryBox = savedChat?.chat_memory,
+                memory = savedChat?.chat_memory,
             )
 
             val memoryBoxMenu = UIChatMenu(

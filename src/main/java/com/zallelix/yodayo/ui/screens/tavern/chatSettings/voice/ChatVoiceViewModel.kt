@@ -81,9 +81,9 @@ class ChatVoiceViewModel : ViewModel() {
                 it.addProperty("chat_speaker_uuid", selectedVoice.raw.uuid)
             }
             when (val result = chatRepository.updateCharacterProperties(
-                uuid = chatUUID,
+                chatUUID = chatUUID.orEmpty(),
                 characterUUID = characterUUID,
-                params = params
+                request = params
             )) {
                 is UIResultWrapper.Success -> Unit
                 is UIResultWrapper.Error -> {
@@ -100,8 +100,8 @@ class ChatVoiceViewModel : ViewModel() {
                 it.addProperty("tts_read_all", item.switchValue.get())
             }
             when (val result = chatRepository.updateChatProperties(
-                uuid = chatUUID,
-                params = params
+                uuid = chatUUID.orEmpty(),
+                request = params
             )) {
                 is UIResultWrapper.Success -> Unit
                 is UIResultWrapper.Error -> {

@@ -1,0 +1,88 @@
+package com.zallelix.yodayo
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.zallelix.yodayo.rest.api.auth.AuthRepository
+import com.zallelix.yodayo.rest.api.auth.model.EmailVerificationRequest
+import com.zallelix.yodayo.rest.api.auth.model.SignUpViaEmailRequest
+import com.zallelix.yodayo.ui.AppActivity
+import com.zallelix.yodayo.ui.useCases.auth.SignUpWithEmailUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/** What the tests share: running the main looper while the app works, and reading the screen. */
+object Hosting {
+    /** Runs the main looper until [done] holds (background work and the backend answer meanwhile). */
+    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        return done()
+    }
+
+    /** Lets background work post its results for a while. */
+    fun settle(ms: Long = 1_000) {
+        waitFor(ms) { false }
+    }
+
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && !view.text.isNullOrBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    fun waitForText(activity: Activity, text: String, timeoutMs: Long = 10_000): Boolean =
+        waitFor(timeoutMs) { visibleTexts(activity).any { it.contains(text) } }
+
+    /** A verified account, made through the app's own sign-up code and the code the backend mailed. */
+    fun registerAccount(email: String, password: String = "secret-pass-1") = runBlocking {
+        val auth = AuthRepository()
+        SignUpWithEmailUseCase(auth).signUp(SignUpViaEmailRequest(email, password, null))
+        auth.verifyEmail(EmailVerificationRequest(email, TestBackend.server.lastCodeFor(email)))
+    }
+
+    /** The next activity the app started, launched as Android would. */
+    fun <T : Activity> launchNext(from: Activity, type: Class<T>): ActivityController<T> {
+        val intent: Intent? = shadowOf(from).nextStartedActivity
+        assertNotNull("no activity was started", intent)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /**
+     * Starts the app, signs in by email through its screens and returns the main screen
+     * (AppActivity) the sign-in leads to.
+     */
+    fun signIn(email: String, password: String = "secret-pass-1"): ActivityController<AppActivity> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.findViewById<View>(R.id.signInBtn)?.isShown == true }
+        main.findViewById<View>(R.id.signInBtn).performClick()
+        waitFor { main.findViewById<View>(R.id.emailContainer)?.isShown == true }
+        fillInput(main, R.id.emailContainer, email)
+        fillInput(main, R.id.passwordContainer, password)
+        main.findViewById<View>(R.id.signInBtn).performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        return launchNext(main, AppActivity::class.java).also { settle() }
+    }
+
+    /** Types into the input field of an included input container. */
+    fun fillInput(activity: FragmentActivity, containerId: Int, text: String) {
+        activity.findViewById<View>(containerId).findViewById<TextView>(R.id.inputField).setText(text)
+    }
+}
