@@ -17,6 +17,7 @@ internal fun StubBackend.byEmail(email: String?) = users.values.firstOrNull { it
 internal fun StubBackend.newUser(uuid: String, email: String?, password: String?, name: String?): User {
     val u = User(uuid, email?.trim()?.lowercase(), password)
     u.profile.addProperty("name", name ?: email?.substringBefore('@') ?: "user")
+    u.profile.addProperty("link", "${baseUrl}users/$uuid")
     users[uuid] = u
     return u
 }
@@ -61,8 +62,8 @@ internal fun StubBackend.accountRoutes() {
     route("GET", "v1/users/verify_email", true) { c -> verify(c.q("email"), c.q("passcode")) }
     route("POST", "v1/users/email_login", true) { c ->
         val u = byEmail(c.s("email"))?.takeIf { !it.deactivated && it.password != null && it.password == c.s("password") }
-            ?: fail(401, "INVALID_EMAIL_OR_PASSWORD")
-        if (!u.verified) fail(403, "EMAIL_NOT_VERIFIED")
+            ?: fail(401, "email or password is not correct")
+        if (!u.verified) fail(403, "EMAIL_VERIFICATION_REQUIRED")
         signIn(u)
     }
     route("POST", "v1/users/google_login", true) { c ->

@@ -1,7 +1,8 @@
 // A stand-in for the app's backend, written from the app's Retrofit interfaces and models (rest/api, rest/socket).
 // This file: the chat socket on ws/v1/chat. Frames are {"type", "data"} as WsBaseMessage; it answers
 // subscribe, message / stream_message (new message, continue, regenerate), audio and image requests with the
-// types WssChatService handles. Replies are plain text built from the character's definition and the user's words.
+// types WssChatService handles, and now and then an ad_response. Replies are plain text built from the character's
+// definition and the user's words.
 package stubs.backend
 
 import com.google.gson.JsonObject
@@ -88,6 +89,15 @@ internal class ChatSocket(private val b: StubBackend, private val user: User) : 
         val answer = reply(ch, text, 0)
         val slot = b.addMessage(chat, uuid, answer, "bot", ch.str("uuid"), b.msgOut(userMsg).str("uuid"))
         send(chat, ch, slot, uuid, answer, stream, false, false, out)
+        // Users without a subscription get an ad after every third message of theirs in a chat, the seed's ads in turn.
+        val sent = b.table("messages").values.count { it.str("_chat") == chat.str("uuid") && it.str("message_source") == "user" }
+        val ads = b.seed.objs("chat_ads")
+        if (sent % 3 == 0 && ads.isNotEmpty()) {
+            val ad = ads[(sent / 3 - 1) % ads.size].deepCopy()
+            ad.o("adm")?.add("image", obj("url" to b.putFile("ad_${ad.str("ad_key")}.png", "image/png") { b.png(600, 300, ad.str("ad_key")!!) },
+                "width" to 600, "height" to 300))
+            out += frame("ad_response", obj("ads" to listOf(ad)))
+        }
     }
 
     private fun send(chat: JsonObject, ch: JsonObject, slot: JsonObject, uuid: String, text: String, stream: Boolean,

@@ -54,7 +54,7 @@ private fun StubBackend.models(c: Call, types: List<String>, cats: List<String>,
             (query.isNullOrBlank() || listOf("name", "display_name", "description").any { m.str(it)?.contains(query.trim(), true) == true } ||
                 m.strs("hashtags").any { it.equals(query.trim().removePrefix("#"), true) }) &&
             (c.qs("base_models").isEmpty() || m.o("base_model")?.let { b -> b.str("name") in c.qs("base_models") || b.str("uuid") in c.qs("base_models") } == true) &&
-            (c.q("output_type") == null || m.str("output_type") == null || m.str("output_type") == c.q("output_type")) &&
+            (m.str("output_type") ?: "image") == (c.q("output_type") ?: "image") &&
             (c.q("featured_rank_only") != "true" || m.int("featured_rank") != null)
     }.sortedBy { it.int("featured_rank") ?: Int.MAX_VALUE }
 
@@ -293,14 +293,15 @@ internal fun StubBackend.generationRoutes() {
     route("POST", "v1/aivideos/{uuid}") { c ->
         val uuid = c.p["uuid"]!!
         if (table("videos").containsKey(uuid)) fail(409, "ALREADY_EXISTS")
-        val base = seed.objs("video_base_models").firstOrNull { c.s("model") in listOf(it.str("name"), it.str("uuid")) || it.str("uuid") == c.s("model_version_uuid") }
-            ?: fail(400, "UNKNOWN_MODEL")
+        val (model, version) = modelVersion(c.s("model_version_uuid"))?.takeIf { it.first.str("uuid") == c.s("model") } ?: fail(400, "UNKNOWN_MODEL")
+        seed.objs("video_base_models").firstOrNull { it.str("name") == model.o("base_model")?.str("name") } ?: fail(400, "UNKNOWN_MODEL")
         val inputs = c.body.objs("input_photos").map { (table("photos")[it.str("uuid")] ?: fail(400, "UNKNOWN_PHOTO")).pub() }
         if (c.s("prompt").isNullOrBlank() && inputs.isEmpty()) fail(400, "PROMPT_REQUIRED")
         val price = videoPrice(c.body)
         charge(c.me, price, "video_generation")
         val t = tick()
-        table("videos")[uuid] = obj("uuid" to uuid, "model_display_name" to base.str("name"), "prompt" to c.s("prompt"), "state" to "queued",
+        table("videos")[uuid] = obj("uuid" to uuid, "model_display_name" to version.str("display_name"), "model" to model, "model_version" to version,
+            "prompt" to c.s("prompt"), "state" to "queued",
             "input_photos" to inputs, "cfg_scale" to c.body.get("cfg_scale"), "width" to (c.body.int("width") ?: 512),
             "height" to (c.body.int("height") ?: 512), "sampling_steps" to c.body.get("sampling_steps"), "frames" to (c.body.int("frames") ?: 16),
             "seed" to (c.body.int("seed")?.takeIf { it >= 0 } ?: Random.nextInt(1, Int.MAX_VALUE)), "length" to c.body.get("frames"),

@@ -338,7 +338,9 @@ internal fun StubBackend.tavernRoutes() {
         if (info.str("display_name").isNullOrBlank()) fail(400, "NAME_REQUIRED")
         charge(c.me, seed.int("voice_cloning_price") ?: 0, "voice_cloning")
         putFile("${uuid}_sample", "audio/mpeg") { sample }
-        table("clones")[uuid] = obj("uuid" to uuid, "state" to "cloning", "_polls" to 0, "_owner" to c.me.uuid, "_t" to tick(),
+        // Only an MP4 recording (what the app records) can be cloned; anything else fails and is refunded.
+        val audio = sample.size > 8 && String(sample, 4, 4) == "ftyp"
+        table("clones")[uuid] = obj("uuid" to uuid, "state" to "cloning", "_polls" to 0, "_audio" to audio, "_owner" to c.me.uuid, "_t" to tick(),
             "speaker" to JsonObject().take(info, "display_name", "description", "age", "gender").apply {
                 addProperty("uuid", id()); addProperty("voice_sample", putFile("${uuid}_voice.wav", "audio/wav") { tone(1500, 200.0 + uuid.hashCode().mod(300)) })
             })
@@ -349,7 +351,10 @@ internal fun StubBackend.tavernRoutes() {
         val v = clone(c)
         val polls = (v.int("_polls") ?: 0) + 1
         v.addProperty("_polls", polls)
-        if (polls >= 2) v.addProperty("state", "succeeded")
+        if (polls == 2) {
+            v.addProperty("state", if (v.bool("_audio") == true) "succeeded" else "failed")
+            if (v.bool("_audio") != true) refund(c.me, seed.int("voice_cloning_price") ?: 0, "voice_cloning")
+        }
         v.pub()
     }
     route("DELETE", "v1/voice_clones/{uuid}") { c -> clone(c); table("clones").remove(c.p["uuid"]); null }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -41,6 +42,9 @@ public final class LayoutCharacterDetailsV2Binding implements ViewBinding {
 
   @NonNull
   public final TextView authorName;
+
+  @NonNull
+  public final RecyclerView charactersRV;
 
   @NonNull
   public final ImageView chatMenuBtn;
@@ -94,7 +98,7 @@ public final class LayoutCharacterDetailsV2Binding implements ViewBinding {
   private LayoutCharacterDetailsV2Binding(@NonNull ConstraintLayout rootView,
       @NonNull TextView actionBtn, @NonNull LinearLayout actionLayout,
       @NonNull ProgressBar actionProgress, @NonNull LinearLayout authorLayout,
-      @NonNull TextView authorName, @NonNull ImageView chatMenuBtn, @NonNull TextView commentsBtn,
+      @NonNull TextView authorName, @NonNull RecyclerView charactersRV, @NonNull ImageView chatMenuBtn, @NonNull TextView commentsBtn,
       @NonNull ConstraintLayout container, @NonNull TextView createdAt,
       @NonNull EditText description, @NonNull ImageView imageView8,
       @NonNull LayoutMediaActionHorizontalBinding likeAction, @NonNull TextView messagesCount,
@@ -107,6 +111,7 @@ public final class LayoutCharacterDetailsV2Binding implements ViewBinding {
     this.actionProgress = actionProgress;
     this.authorLayout = authorLayout;
     this.authorName = authorName;
+    this.charactersRV = charactersRV;
     this.chatMenuBtn = chatMenuBtn;
     this.commentsBtn = commentsBtn;
     this.container = container;
@@ -178,6 +183,12 @@ public final class LayoutCharacterDetailsV2Binding implements ViewBinding {
       id = R.id.authorName;
       TextView authorName = ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
+        break missingId;
+      }
+
+      id = R.id.charactersRV;
+      RecyclerView charactersRV = ViewBindings.findChildViewById(rootView, id);
+      if (charactersRV == null) {
         break missingId;
       }
 
@@ -278,7 +289,7 @@ public final class LayoutCharacterDetailsV2Binding implements ViewBinding {
       }
 
       return new LayoutCharacterDetailsV2Binding((ConstraintLayout) rootView, actionBtn,
-          actionLayout, actionProgress, authorLayout, authorName, chatMenuBtn, commentsBtn,
+          actionLayout, actionProgress, authorLayout, authorName, charactersRV, chatMenuBtn, commentsBtn,
           container, createdAt, description, imageView8, binding_likeAction, messagesCount,
           messagesIcon, name, nameLayout, noticeDescription, noticeLayout, tagsView, titleLayout);
     }

@@ -393,8 +393,8 @@ object ImageGenerationManager {
         return null
     }
 
-    fun disableHiresSettingsState() {
-        currentEnhanceSettings.enable = false
+    fun changeHiresSettingsState(enabled: Boolean) {
+        currentEnhanceSettings.enable = enabled
         uiStateStructure?.applyHiresFixSettings(currentSettings, currentEnhanceSettings)
     }
 

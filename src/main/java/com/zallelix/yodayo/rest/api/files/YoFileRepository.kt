@@ -427,9 +427,13 @@ class YoFileRepository(
         videoURL: String,
         signedUrl: String
     ): UIResultWrapper<Boolean> {
-        // A failed download returns Success(false) rather than an error, so callers must check the
-        // value as well as the variant.
-        val file = downloadFile(videoURL) ?: return UIResultWrapper.Success(false)
+        // A failed download ends the upload with the generic upload error.
+        val file = downloadFile(videoURL) ?: return UIResultWrapper.Error(
+            UIError(
+                R.string.file_upload_error,
+                null
+            )
+        )
 
         val fileRequestBody: RequestBody =
             RequestBody.create("video/mp4".toMediaTypeOrNull(), file)

@@ -177,6 +177,7 @@ object ActionsDialogBuilder {
                         UIMenuType.POST_REPORT -> listener.report()
                         UIMenuType.POST_DELETE -> listener.remove()
                         UIMenuType.POST_HIDE -> listener.hidePost()
+                        UIMenuType.AUTHOR_BLOCK_V2 -> listener.blockAuthor()
                         else -> {}
                     }
                     bottomSheetDialog.dismiss()

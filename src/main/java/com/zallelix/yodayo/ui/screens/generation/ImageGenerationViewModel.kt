@@ -442,7 +442,7 @@ class ImageGenerationViewModel(
 
     fun changeHiresFixSettingsState(enabled: Boolean) {
         viewModelScope.launch {
-            storage.disableHiresSettingsState()
+            storage.changeHiresSettingsState(enabled)
             requestPrice()
         }
     }

@@ -7,6 +7,7 @@ import com.zallelix.yodayo.rest.api.user.YoUserRepository
 import com.zallelix.yodayo.rest.api.user.model.YoPhoto
 import com.zallelix.yodayo.rest.api.user.model.email
 import com.zallelix.yodayo.rest.api.user.model.phone
+import com.zallelix.yodayo.rest.api.user.model.uiContentSettings
 import com.zallelix.yodayo.rest.api.user.model.username
 import com.zallelix.yodayo.storages.userManager.UIUserProfileSummaryData
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
@@ -34,7 +35,7 @@ class EditUserProfileUseCase {
 
     /**
      * Items come in this order: profile header, account section (email, phone), general section
-     * (name, nickname, bio), social links, then an optional UILogout. An empty list means no
+     * (name, nickname, bio), social links, the content settings, then UILogout. An empty list means no
      * profile data could be obtained.
      */
     suspend fun getSavedUserData(): ArrayList<Any> {
@@ -87,13 +88,12 @@ class EditUserProfileUseCase {
         result.add(UIPostCreationInputField(InputFieldType.SOCIAL_DISCORD, discord))
         result.add(UIPostCreationInputField(InputFieldType.SOCIAL_PIXIV, pixiv))
 
-        // A failed preferences request adds UILogout as the last item.
-        when (requestUserProfileUseCase.getUserPreferences(null)) {
-            is UIResultWrapper.Error -> {
-                result.add(UILogout())
-            }
-            is UIResultWrapper.Success -> {}
+        // The content settings follow when the preferences request succeeds; UILogout is always the last item.
+        when (val preferences = requestUserProfileUseCase.getUserPreferences(null)) {
+            is UIResultWrapper.Error -> {}
+            is UIResultWrapper.Success -> result.add(preferences.value.uiContentSettings)
         }
+        result.add(UILogout())
         return result
     }
 

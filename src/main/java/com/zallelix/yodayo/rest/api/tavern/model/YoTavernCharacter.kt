@@ -41,5 +41,6 @@ data class YoTavernCharacter(
     val character_configs: ArrayList<YoUserCharacterPreset>?,
     val speaker: YoVoiceSpeaker?,
     val chat_speaker: YoVoiceSpeaker?,
-    val has_speaker: Boolean
+    val has_speaker: Boolean,
+    val created_at: String?
 )

@@ -123,7 +123,7 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
             YoPaginationListener {
             override fun loadMore() {
                 if (viewModel.canMakeQuery) {
-                    if (binding.searchView.text?.isEmpty() == true)
+                    if (binding.searchView.text?.isNotEmpty() == true)
                         viewModel.search("${binding.searchView.text}")
                     else
                         viewModel.loadModels(refreshState = false)

@@ -269,9 +269,9 @@ class ViewAllSpellsAndModelsFragment: BottomSheetDialogFragment(), ImageGenerati
         binding.searchView.setText(models.lastSearchQuery)
 
         if (models.lastSearchQuery.isEmpty() || models.likeSelected) {
-            spellsAdapter.refresh(models.models)
+            modelsAdapter.submitSavedState(models.models)
         } else {
-            spellsAdapter.refresh(models.filteredModels)
+            modelsAdapter.submitSavedState(models.filteredModels)
         }
     }
 

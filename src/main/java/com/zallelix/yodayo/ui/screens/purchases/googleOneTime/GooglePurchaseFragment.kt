@@ -40,6 +40,7 @@ import com.zallelix.yodayo.yoUtils.fullScreen
 import com.zallelix.yodayo.yoUtils.launchInAppReview
 import com.zallelix.yodayo.yoUtils.launchOnStart
 import com.zallelix.yodayo.yoUtils.showApkPurchaseScreen
+import com.zallelix.yodayo.yoUtils.showRestError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -186,6 +187,11 @@ class GooglePurchaseFragment : BottomSheetDialogFragment(), IPurchasesListener {
 
         collectSharedFlow(viewModel.uiPurchaseFlow) {
             processPurchaseFlow(it)
+        }
+
+        collectSharedFlow(viewModel.uiErrorFlow) {
+            processRefreshState(false)
+            showRestError(it)
         }
     }
 

@@ -345,9 +345,8 @@ class CharacterCreationViewModel : ViewModel() {
 
     fun publishNewCharacter() {
         viewModelScope.launch {
-            // Creates the character with the status it was loaded with, not the one confirmed on
-            // the summary.
-            when (val result = createCharacterUseCase.create(characterFromUI.originalCharacterStatus, characterFromUI)) {
+            // Creates the character with the status confirmed on the summary.
+            when (val result = createCharacterUseCase.create(characterFromUI.confirmedCharacterStatus, characterFromUI)) {
                 is UIResultWrapper.Success -> {
                     _uiSuccessFlow.emit(result.value)
                 }

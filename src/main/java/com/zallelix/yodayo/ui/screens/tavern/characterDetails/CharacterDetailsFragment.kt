@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentCharacterDetailsBinding
@@ -42,6 +43,7 @@ import com.zallelix.yodayo.yoUtils.formatAsStatsString
 import com.zallelix.yodayo.yoUtils.launchOnStart
 import com.zallelix.yodayo.yoUtils.navigateBack
 import com.zallelix.yodayo.yoUtils.navigateTo
+import com.zallelix.yodayo.yoUtils.parseDateTo_MMMdd_yyyy
 import com.zallelix.yodayo.yoUtils.shareContent
 import com.zallelix.yodayo.yoUtils.showAsToast
 import com.zallelix.yodayo.yoUtils.showRestError
@@ -135,6 +137,10 @@ class CharacterDetailsFragment : Fragment(), ICharacterListener {
 
         // Starts empty; processSimilarCharacters fills it from uiCharactersFlow.
         mAdapter = CharactersAdapter(arrayListOf(), this, true)
+        binding.details.charactersRV.apply {
+            adapter = mAdapter
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        }
 
         binding.back.setOnClickListener {
             navigateBack()
@@ -256,7 +262,7 @@ class CharacterDetailsFragment : Fragment(), ICharacterListener {
         val backgroundUrl = character.raw?.backgroundUrl
         val photoUrl = character.raw?.photoUrl
         binding.details.name.text = character.name.get()
-        binding.details.createdAt.text = character.name.get()
+        binding.details.createdAt.text = character.raw?.created_at?.parseDateTo_MMMdd_yyyy()
         binding.details.authorName.text = character.author
 
         if (character.getHasMessages()) {

@@ -35,6 +35,7 @@ import com.zallelix.yodayo.yoUtils.collectSharedFlow
 import com.zallelix.yodayo.yoUtils.fullScreen
 import com.zallelix.yodayo.yoUtils.showAsToast
 import com.zallelix.yodayo.yoUtils.showRestError
+import com.zallelix.yodayo.yoUtils.showSimpleDialog
 import kotlin.jvm.JvmStatic
 
 class VoiceCreationFragment : BottomSheetDialogFragment(), IVoiceCreationListener {
@@ -137,8 +138,9 @@ class VoiceCreationFragment : BottomSheetDialogFragment(), IVoiceCreationListene
         collectSharedFlow(viewModel.uiErrorFlow) { error ->
             showRestError(error)
         }
-        collectSharedFlow(viewModel.uiSuccessCloningFlow) {
-            processSuccessCloningState()
+        // Only a clone that succeeded closes the sheet; a failed one shows as failed.
+        collectSharedFlow(viewModel.uiSuccessCloningFlow) { succeeded ->
+            if (succeeded) processSuccessCloningState() else requireContext().showSimpleDialog(R.string.Voice_Cloning, R.string.Failed)
         }
         collectSharedFlow(viewModel.uiCloningLoadingFlow) { isLoading ->
             processCloningLoadingState(isLoading)

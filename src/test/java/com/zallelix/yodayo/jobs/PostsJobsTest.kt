@@ -1,0 +1,380 @@
+package com.zallelix.yodayo.jobs
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.zallelix.yodayo.Hosting
+import com.zallelix.yodayo.Hosting.settle
+import com.zallelix.yodayo.Hosting.waitFor
+import com.zallelix.yodayo.Hosting.waitForText
+import com.zallelix.yodayo.R
+import com.zallelix.yodayo.TestBackend
+import com.zallelix.yodayo.databinding.ItemPostCommentBinding
+import com.zallelix.yodayo.rest.api.aiVideo.model.YoTextToVideo
+import com.zallelix.yodayo.rest.api.files.YoFileRepository
+import com.zallelix.yodayo.rest.api.files.model.YoFileUploadResponse
+import com.zallelix.yodayo.rest.api.posts.YoPostRepository
+import com.zallelix.yodayo.rest.api.posts.model.YoPostCreation
+import com.zallelix.yodayo.rest.api.user.model.YoPhoto
+import com.zallelix.yodayo.ui.AppActivity
+import com.zallelix.yodayo.ui.contentActivity.MediaContentActivity
+import com.zallelix.yodayo.ui.customViews.ClearableEditText
+import com.zallelix.yodayo.ui.screens.generation.ImageGenerationFragment
+import stubs.backend.obj
+import com.zallelix.yodayo.ui.model.UIResultWrapper
+import com.zallelix.yodayo.ui.model.posts.UIComment
+import com.zallelix.yodayo.ui.model.posts.UIPostAuthor
+import com.zallelix.yodayo.ui.model.posts.UIPostDetailsActions
+import com.zallelix.yodayo.ui.model.posts.UICommentsSection
+import com.zallelix.yodayo.ui.screens.feed.PostsFeedFragment
+import com.zallelix.yodayo.ui.screens.feed.postSearch.PostsFeedSearchFragment
+import com.zallelix.yodayo.ui.screens.postCreation.PostCreationFragment
+import com.zallelix.yodayo.ui.screens.postCreation.PostCreationFromImageGen
+import com.zallelix.yodayo.ui.screens.postCreation.PostCreationStorage
+import com.zallelix.yodayo.ui.screens.postCreation.PostCreationType
+import com.zallelix.yodayo.ui.screens.postDetails.PostDetailsAdapter
+import com.zallelix.yodayo.ui.screens.postDetails.PostDetailsFragment
+import com.zallelix.yodayo.ui.screens.userProfile.UserProfileFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.str
+import java.time.Duration
+import java.time.LocalDateTime
+import android.os.Looper
+import java.util.UUID
+
+/** Posts, comments and the media viewer, run from sign-in against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class PostsJobsTest {
+    private val server = TestBackend.server
+    private fun email(tag: String) = "posts-$tag-${UUID.randomUUID().toString().take(8)}@example.com"
+
+    /** A new account with one published photo post, made through the app's repositories; its uuid. */
+    private fun authorWithPost(email: String, title: String, tags: List<String> = emptyList(), category: String = "Art"): String = runBlocking {
+        Hosting.registerAccount(email)
+        val photo = YoFileRepository().uploadPhotoV2(UUID.randomUUID().toString(), server.png(64, 64, title), "post", null, "image/png")
+        val file = (photo as UIResultWrapper.Success<YoFileUploadResponse>).value
+        val uuid = UUID.randomUUID().toString()
+        val created = YoPostRepository().createPost(uuid, YoPostCreation(title, "About $title", false,
+            arrayListOf(YoPhoto(file.uuid, file.url, 1, 64, 64, "post", null)), arrayListOf(), ArrayList(tags), arrayListOf(category)))
+        assertTrue(created is UIResultWrapper.Success)
+        uuid
+    }
+
+    private fun viewer(tag: String): AppActivity {
+        val email = email(tag)
+        Hosting.registerAccount(email)
+        return Hosting.signIn(email).get()
+    }
+
+    private fun AppActivity.screen(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_app) as NavHostFragment)
+            .childFragmentManager.fragments.lastOrNull()
+
+    private inline fun <reified T : Fragment> AppActivity.await(): T {
+        assertTrue("${T::class.simpleName} not shown", waitFor { screen() is T && screen()!!.view != null })
+        return screen() as T
+    }
+
+    /** The posts tab, switched from its default (hot) to the newest posts. */
+    private fun AppActivity.openFeed(): PostsFeedFragment {
+        navView.selectedItemId = R.id.postsFeedFragment
+        val feed = await<PostsFeedFragment>()
+        feed.requireView().findViewById<View>(R.id.categorySelector).performClick()
+        latestDialogRoot().findViewById<View>(R.id.resentBtn).performClick()
+        settle(300)
+        return feed
+    }
+
+    private fun RecyclerView.toEnd() {
+        scrollToPosition(adapter!!.itemCount - 1)
+        settle(300)
+    }
+
+    private fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Clicks the view showing [text] (or the nearest ancestor that takes clicks). */
+    private fun clickText(root: View, text: String) {
+        fun find(v: View): View? = (v as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            ?: v.takeIf { it is TextView && it.text.toString() == text }
+        var v = find(root)
+        assertNotNull("no \"$text\" in ${texts(root)}", v)
+        while (!v!!.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+        settle(300)
+    }
+
+    private fun latestDialogRoot(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView
+
+    /** The feed card showing [title], once the list shows it. */
+    private fun card(rv: RecyclerView, title: String): View {
+        assertTrue("no card $title", waitFor { (0 until rv.childCount).any { texts(rv.getChildAt(it)).contains(title) } })
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains(title) }
+    }
+
+    /** The details row of the first item matching [match], scrolled into view. */
+    private fun PostDetailsFragment.row(match: (Any) -> Boolean): View {
+        val rv = requireView().findViewById<RecyclerView>(R.id.postDetailsRV)
+        var i = -1
+        assertTrue(waitFor { i = (rv.adapter as PostDetailsAdapter).items.indexOfFirst(match); i >= 0 })
+        rv.scrollToPosition(i)
+        assertTrue(waitFor { rv.findViewHolderForAdapterPosition(i) != null })
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun openDetails(app: AppActivity, title: String): PostDetailsFragment {
+        val feed = app.openFeed()
+        card(feed.requireView().findViewById(R.id.postsRV), title).performClick()
+        val details = app.await<PostDetailsFragment>()
+        details.row { it is UIPostAuthor }
+        return details
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** Lets the main looper's clock run, for the app's delayed work (typing debounce, impression wait). */
+    private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun browseTheFeedByCategoryAndPeriod() {
+        authorWithPost(email("a"), "Quiet harbour", category = "Art")
+        val app = viewer("browse")
+        val feed = app.openFeed()
+        val rv = feed.requireView().findViewById<RecyclerView>(R.id.postsRV)
+        card(rv, "Quiet harbour")
+
+        feed.requireView().findViewById<View>(R.id.categorySelector).performClick()
+        latestDialogRoot().findViewById<View>(R.id.followingBtn).performClick()
+        assertTrue(waitFor { !texts(rv).contains("Quiet harbour") })
+
+        feed.requireView().findViewById<View>(R.id.categorySelector).performClick()
+        latestDialogRoot().findViewById<View>(R.id.topBtn).performClick()
+        assertTrue(feed.requireView().findViewById<View>(R.id.periodSelector).isShown)
+        card(rv, "Quiet harbour")
+
+    }
+
+    @Test
+    fun feedMenuCollectsAndReports() {
+        val uuid = authorWithPost(email("a"), "Menu meadow")
+        val app = viewer("menu")
+        val rv = app.openFeed().requireView().findViewById<RecyclerView>(R.id.postsRV)
+        val popup = { card(rv, "Menu meadow").findViewById<View>(R.id.actionBtn).performClick(); shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
+
+        popup().findViewById<View>(R.id.collect).performClick()
+        assertTrue(waitFor { server.collects[uuid]?.isNotEmpty() == true })
+
+        popup().findViewById<View>(R.id.report).performClick()
+        settle(300)
+        clickText(latestDialogRoot(), "Spam")
+        assertTrue(waitFor { server.reports.any { it.str("post_uuid") == uuid } })
+
+    }
+
+    @Test
+    fun likeAPostFromTheFeedAndTheDetails() {
+        val uuid = authorWithPost(email("a"), "Liked canyon")
+        val app = viewer("like")
+        val rv = app.openFeed().requireView().findViewById<RecyclerView>(R.id.postsRV)
+        card(rv, "Liked canyon").findViewById<View>(R.id.likeContainer).performClick()
+        assertTrue(waitFor { server.likes[uuid]?.size == 1 })
+
+        card(rv, "Liked canyon").performClick()
+        val details = app.await<PostDetailsFragment>()
+        details.row { it is UIPostDetailsActions }.findViewById<View>(R.id.likeContainer).performClick()
+        assertTrue(waitFor { server.likes[uuid].isNullOrEmpty() })
+    }
+
+    @Test
+    fun searchPostsByTextAndByAHashtagFromTheDetails() {
+        authorWithPost(email("a"), "Violet glacier", listOf("frostbite"))
+        authorWithPost(email("b"), "Amber dunes", listOf("sandstorm"))
+        val app = viewer("search")
+        app.openFeed().requireView().findViewById<View>(R.id.searchBtn).performClick()
+        val search = app.await<PostsFeedSearchFragment>()
+        search.requireView().findViewById<ClearableEditText>(R.id.searchView).setText("violet glacier")
+        pass(2)
+        val rv = search.requireView().findViewById<RecyclerView>(R.id.postsRV)
+        assertTrue(waitFor { texts(rv).contains("Violet glacier") && !texts(rv).contains("Amber dunes") })
+
+        card(rv, "Violet glacier").performClick()
+        val details = app.await<PostDetailsFragment>()
+        clickText(details.row { it is com.zallelix.yodayo.ui.model.posts.UIPostPreview }, "#frostbite")
+        val byTag = app.await<PostsFeedSearchFragment>()
+        assertTrue(waitFor { texts(byTag.requireView()).contains("Violet glacier") })
+    }
+
+    @Test
+    fun commentReplyAndLikeAComment() {
+        val post = authorWithPost(email("a"), "Chatty river")
+        val app = viewer("comment")
+        val details = openDetails(app, "Chatty river")
+
+        details.row { it is UICommentsSection }.findViewById<View>(R.id.newCommentBtn).performClick()
+        settle(300)
+        val sheet = details.childFragmentManager.fragments.last().requireView()
+        sheet.findViewById<EditText>(R.id.comment).setText("Lovely water")
+        sheet.findViewById<View>(R.id.sendBtn).performClick()
+        val comment = details.row { it is UIComment && it.raw.text == "Lovely water" }
+        assertTrue(server.table("comments").values.any { it.str("_post") == post && it.str("text") == "Lovely water" })
+
+        androidx.databinding.DataBindingUtil.getBinding<ItemPostCommentBinding>(comment)!!.replyIcon.performClick()
+        settle(300)
+        val reply = details.childFragmentManager.fragments.last().requireView()
+        reply.findViewById<EditText>(R.id.comment).setText("Thanks")
+        reply.findViewById<View>(R.id.sendBtn).performClick()
+        assertTrue(waitFor { server.table("comments").values.any { it.str("text") == "Thanks" && it.str("_parent") != null } })
+
+        androidx.databinding.DataBindingUtil.getBinding<ItemPostCommentBinding>(details.row { it is UIComment && it.raw.text == "Lovely water" })!!.likeIcon.performClick()
+        val cUuid = server.table("comments").values.first { it.str("text") == "Lovely water" }.str("uuid")
+        assertTrue(waitFor { server.likes[cUuid]?.size == 1 })
+
+    }
+
+    @Test
+    fun followAndUnfollowTheAuthorAndOpenTheProfile() {
+        val author = email("a")
+        authorWithPost(author, "Followed peaks")
+        val app = viewer("follow")
+        val details = openDetails(app, "Followed peaks")
+        val shown = { id: Int -> details.row { it is UIPostAuthor }.findViewById<View>(id).isShown }
+
+        details.row { it is UIPostAuthor }.findViewById<View>(R.id.followButton).performClick()
+        assertTrue(waitFor { shown(R.id.unfollowButton) && !shown(R.id.followButton) })
+        details.row { it is UIPostAuthor }.findViewById<View>(R.id.unfollowButton).performClick()
+        settle(300)
+        clickText(latestDialogRoot(), app.getString(R.string.Unfollow))
+        assertTrue(waitFor { shown(R.id.followButton) })
+
+        details.row { it is UIPostAuthor }.findViewById<View>(R.id.authorName).performClick()
+        val profile = app.await<UserProfileFragment>()
+        assertNotNull(profile)
+    }
+
+    @Test
+    fun postActionsReportHideAndBlockOthersPosts() {
+        val author = email("a")
+        val post = authorWithPost(author, "Hidden valley")
+        val app = viewer("actions")
+        var details = openDetails(app, "Hidden valley")
+        val menu = { details.row { it is UIPostDetailsActions }.findViewById<View>(R.id.menuContainer).performClick(); settle(300); latestDialogRoot() }
+
+        clickText(menu(), app.getString(R.string.Report))
+        clickText(latestDialogRoot(), "Spam")
+        assertTrue(waitFor { server.reports.any { it.str("post_uuid") == post } })
+
+        clickText(menu(), app.getString(R.string.Block_author))
+        assertTrue(waitFor { runBlocking { YoPostRepository().getPostDetails(post) } is UIResultWrapper.Error })
+
+        clickText(menu(), app.getString(R.string.Hide))
+        assertTrue(waitFor { app.screen() !is PostDetailsFragment })
+        assertTrue(server.hidden.values.any { post in it })
+    }
+
+    @Test
+    fun createAPostWithPhotosThatShowsInTheFeed() {
+        val app = viewer("create")
+        val feed = app.openFeed()
+        feed.requireView().findViewById<View>(R.id.createPostBtn).performClick()
+        settle(500)
+        val sheet = feed.childFragmentManager.fragments.last { it is PostCreationFragment } as PostCreationFragment
+        val rv = sheet.requireView().findViewById<RecyclerView>(R.id.postCreationRV)
+        assertTrue(waitFor { rv.childCount > 2 })
+
+        sheet.requireView().findViewById<View>(R.id.createBtn).performClick()
+        assertEquals(app.getString(R.string.Please_select_media_first), toast())
+
+        val png = server.png(32, 32, "new")
+        sheet.mAdapter.applyImportedMedia(android.net.Uri.parse("file:///tmp/one.png"), png, "image/png")
+        sheet.mAdapter.applyImportedMedia(android.net.Uri.parse("file:///tmp/two.png"), png, "image/png")
+        settle(300)
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<EditText>(R.id.promptInputField) != null }
+            .findViewById<EditText>(R.id.promptInputField).setText("Fresh orchard")
+        sheet.requireView().findViewById<View>(R.id.createBtn).performClick()
+        assertEquals(app.getString(R.string.Please_select_category), toast())
+
+        rv.toEnd()
+        clickText(rv, "Photo")
+        sheet.requireView().findViewById<View>(R.id.createBtn).performClick()
+        assertTrue(waitFor { server.table("posts").values.any { it.str("title") == "Fresh orchard" } })
+        assertTrue(waitFor { sheet.isRemoving || !sheet.isAdded })
+        feed.requireView().findViewById<View>(R.id.categorySelector).performClick()
+        latestDialogRoot().findViewById<View>(R.id.resentBtn).performClick()
+        card(feed.requireView().findViewById(R.id.postsRV), "Fresh orchard")
+        val created = server.table("posts").values.first { it.str("title") == "Fresh orchard" }
+        assertEquals(2, created.getAsJsonArray("photo_media").size())
+    }
+
+    @Test
+    fun aVideoPostStopsWhenTheVideoCannotBeDownloaded() {
+        val email = email("video")
+        Hosting.registerAccount(email)
+        val app = Hosting.signIn(email).get()
+        val feed = app.openFeed()
+        PostCreationStorage.creationDataFromImageGen = PostCreationFromImageGen(UUID.randomUUID().toString(), LocalDateTime.now(),
+            server.baseUrl + "files/none.png", null, null, server.baseUrl + "files/none.mp4")
+        PostCreationStorage.lastAiVideo = Gson().fromJson("""{"uuid":"${UUID.randomUUID()}","video_url":"${server.baseUrl}files/none.mp4","duration_seconds":2}""", YoTextToVideo::class.java)
+        PostCreationFragment.newInstance(PostCreationType.FROM_TEXT_TO_VIDEO).show(feed.childFragmentManager, "PostCreationFragment")
+        settle(500)
+        val sheet = feed.childFragmentManager.fragments.last { it is PostCreationFragment }.requireView()
+        val rv = sheet.findViewById<RecyclerView>(R.id.postCreationRV)
+        assertTrue(waitFor { rv.childCount > 2 })
+        rv.toEnd()
+        clickText(rv, "Art")
+        sheet.findViewById<View>(R.id.createBtn).performClick()
+        val error = app.getString(R.string.file_upload_error)
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && texts(latestDialogRoot()).contains(error) })
+        val me = server.users.values.first { it.email == email }.uuid
+        assertFalse(server.table("posts").values.any { it.str("user_uuid") == me })
+    }
+
+    @Test
+    fun fullScreenMediaOpensFromThePost() {
+        authorWithPost(email("a"), "Framed dune")
+        val app = viewer("media")
+        val details = openDetails(app, "Framed dune")
+        details.onPostMediaClick(0)
+        val media = Hosting.launchNext(app, MediaContentActivity::class.java).get()
+        val pager = media.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.contentViewPager)
+        assertTrue(waitFor { pager.adapter?.itemCount == 1 })
+        media.findViewById<View>(R.id.close).performClick()
+        assertTrue(media.isFinishing)
+    }
+
+    @Test
+    fun useTheseSettingsOpensTheGenerator() {
+        val post = authorWithPost(email("a"), "Settings fox")
+        server.table("posts")[post]!!.getAsJsonArray("photo_media")[0].asJsonObject
+            .add("text_to_image", obj("uuid" to UUID.randomUUID().toString(), "prompt" to "a red fox in snow", "width" to 512, "height" to 512))
+        val app = viewer("settings")
+        val details = openDetails(app, "Settings fox")
+        details.row { it is UIPostDetailsActions }.findViewById<View>(R.id.menuContainer).performClick()
+        settle(300)
+        clickText(latestDialogRoot(), app.getString(R.string.Use_these_settings))
+        app.await<ImageGenerationFragment>()
+    }
+}
