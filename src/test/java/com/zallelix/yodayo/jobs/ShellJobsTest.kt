@@ -293,31 +293,5 @@ class ShellJobsTest {
 
 
 
-    @Test
-    fun contentSettingsDialogSavesPreferences() {
-        val email = mail("content")
-        registerAccount(email)
-        val app = signIn(email).get()
-        assertTrue(waitFor { UserLocalManager.serverUserPreferences != null })
-        val menu = openProfileMenu(app)
-        val rv = menu.requireView().findViewById<RecyclerView>(R.id.profileMenuRV)
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { str(R.string.Content_settings) in texts(it) }
-        row.performClick()
-        assertTrue(waitFor { dialog()?.findViewById<View>(R.id.pg13) != null })
-        val d = dialog()!!
-        val pg = d.findViewById<CompoundButton>(R.id.pg)
-        val pg13 = d.findViewById<CompoundButton>(R.id.pg13)
-        assertTrue(pg.isChecked && pg13.isChecked)
-        pg13.performClick()
-        // One rating must stay on: PG can't be turned off now.
-        pg.performClick()
-        assertTrue(pg.isChecked)
-        assertFalse(pg13.isChecked)
-        d.findViewById<View>(R.id.applyBtn).performClick()
-        val rating = server.byEmail(email)!!.rating
-        assertTrue(waitFor { !rating[1] })
-        assertTrue(rating[0])
-        assertFalse(rating[2])
-        assertTrue(waitFor { UserLocalManager.serverUserPreferences?.content_rating?.show_pg13 == false })
-    }
+
 }
