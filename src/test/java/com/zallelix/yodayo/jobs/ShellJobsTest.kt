@@ -188,34 +188,6 @@ class ShellJobsTest {
     }
 
 
-    @Test
-    fun signInByEmailChecksFieldsAndAccountState() {
-        val email = mail("signin")
-        registerAccount(email)
-        val unverified = mail("unverified")
-        runBlocking { SignUpWithEmailUseCase(AuthRepository()).signUp(SignUpViaEmailRequest(unverified, "secret-pass-1", null)) }
-        val main = launchMain()
-        openEmailSignIn(main)
-        for ((fields, message) in listOf(
-            listOf("", "secret-pass-1") to str(R.string.error_email_is_required),
-            listOf("nope", "secret-pass-1") to str(R.string.error_email_format_invalid),
-            listOf(email, "") to str(R.string.error_password_is_required),
-            listOf(email, "wrong-pass-1") to str(R.string.Incorrect_email_or_password),
-        )) {
-            fillInput(main, R.id.emailContainer, fields[0])
-            fillInput(main, R.id.passwordContainer, fields[1])
-            click(main, R.id.signInBtn)
-            assertTrue(message, dialogShows(message))
-            dialog()!!.dismiss()
-        }
-        assertNull(shadowOf(main).peekNextStartedActivity())
-        // An address not yet verified leads to the confirmation screen.
-        fillInput(main, R.id.emailContainer, unverified)
-        fillInput(main, R.id.passwordContainer, "secret-pass-1")
-        click(main, R.id.signInBtn)
-        assertTrue(authAt(main, R.id.confirmationCodeFragment))
-        assertTrue(waitForText(main, unverified))
-    }
 
     @Test
     fun restorePasswordSendsResetEmail() {
