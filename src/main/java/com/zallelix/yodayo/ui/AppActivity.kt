@@ -208,6 +208,8 @@ class AppActivity : AppCompatActivity() {
         initLoading()
 
         collectSharedFlow(viewModel.getUiPurchaseFlow(), ::processPurchaseFlow)
+        billingClient = BillingClient.newBuilder(this).setListener(purchasesUpdatedListener).enablePendingPurchases().build()
+        billingClient?.startConnection(billingClientStateListener)
     }
 
     /**

@@ -19,6 +19,7 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentPostsFeedBinding
 import com.zallelix.yodayo.rest.api.posts.model.previewImageUrl
 import com.zallelix.yodayo.storages.reports.ReportsLocalManager
+import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.dialogs.baseDialog.DialogBuilder
 import com.zallelix.yodayo.ui.dialogs.baseDialog.IDialogListener
 import com.zallelix.yodayo.ui.dialogs.itemSelectableDialog.ISelectableDialogListener
@@ -151,12 +152,16 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
                 mCategoriesAdapter.restore(viewModel.getSavedCategories())
                 mAdapter.submitSavedState(viewModel.getSavedPosts())
             } else {
+                // Categories already cached by an earlier screen are not emitted again, so the
+                // chips are filled from that cache here.
+                mCategoriesAdapter.refresh(getString(R.string.All_posts), viewModel.postsCategoriesUseCase.getCategoriesFromCash(UserLocalManager.includeNSFW()))
                 viewModel.selectCategory(category)
             }
             setupImpressionsTrackerForCategory(category)
         }
         // Only the posts half of the state pair is used here.
-        collectSharedFlow(viewModel.uiStateFlow) { (_, posts) ->
+        collectSharedFlow(viewModel.uiStateFlow) { (category, posts) ->
+            if (category != viewModel.currentCategory) return@collectSharedFlow
             binding.refreshLayout.isRefreshing = false
             mAdapter.submitList(posts)
         }

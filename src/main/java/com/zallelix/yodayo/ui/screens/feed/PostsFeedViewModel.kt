@@ -158,13 +158,14 @@ class PostsFeedViewModel : ViewModel() {
     }
 
     suspend fun refresh() {
+        val category = currentCategory
         val result =
-            postsUseCase.refresh(currentCategory, currentPeriod, currentSelectedTags)
+            postsUseCase.refresh(category, currentPeriod, currentSelectedTags)
         if (result is UIResultWrapper.Success) {
             // canMakeQuery is restored on both success and error. Any other result leaves it
             // false, which keeps loadMore blocked.
             canMakeQuery = true
-            _uiStateFlow.emit(Pair(currentCategory, result.value))
+            _uiStateFlow.emit(Pair(category, result.value))
         }
         else if (result is UIResultWrapper.Error) {
             canMakeQuery = true
@@ -178,11 +179,12 @@ class PostsFeedViewModel : ViewModel() {
         // Cleared before launching, so a second call made before this page arrives returns early
         // instead of fetching the same page twice.
         canMakeQuery = false
+        val category = currentCategory
         viewModelScope.launch {
-            val result = postsUseCase.get(currentCategory, currentPeriod, currentSelectedTags)
+            val result = postsUseCase.get(category, currentPeriod, currentSelectedTags)
             if (result is UIResultWrapper.Success) {
                 canMakeQuery = true
-                _uiStateFlow.emit(Pair(currentCategory, result.value))
+                _uiStateFlow.emit(Pair(category, result.value))
             }
             else if (result is UIResultWrapper.Error) {
                 canMakeQuery = true
