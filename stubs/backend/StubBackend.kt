@@ -122,6 +122,9 @@ class StubBackend {
     /** Access tokens live this long; a request with an older one gets 401 EXPIRED_ACCESS_TOKEN. */
     var accessTokenLifetimeMs = 3_600_000L
 
+    /** Paths (such as "v1/payment_credits/remaining") that answer 503 for now, as during maintenance. */
+    @Volatile var unavailable: Set<String> = emptySet()
+
     val baseUrl: String get() = "http://127.0.0.1:${server.port}/"
 
     fun start(port: Int = 0): StubBackend {
@@ -154,6 +157,7 @@ class StubBackend {
         if (path == listOf("ws", "v1", "chat")) return synchronized(lock) {
             runCatching { ChatSocket(this, userFrom(req)).response() }.getOrElse { error(it) }
         }
+        if (path.joinToString("/") in unavailable) return json(503, obj("error" to "SERVICE_UNAVAILABLE", "alert" to false))
         var best: Route? = null
         var params: Map<String, String>? = null
         for (r in routes) if (r.method == req.method) {

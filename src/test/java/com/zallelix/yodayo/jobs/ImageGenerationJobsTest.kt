@@ -60,14 +60,25 @@ class ImageGenerationJobsTest {
     private fun find(id: Int): View? = windows().asReversed().firstNotNullOfOrNull { w -> w.findViewById<View>(id)?.takeIf { it.isShown } }
     private fun click(id: Int) { assertNotNull("no view ${app.resources.getResourceEntryName(id)}", find(id)); find(id)!!.performClick(); pump(300) }
 
-    private fun texts(): List<String> = windows().flatMap { w ->
+    private fun texts(): List<String> = windows().flatMap { textsOf(it) }
+
+    private fun textsOf(w: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(w); out
+        walk(w)
+        return out
+    }
+
+    /** Picks the entry reading [text] in the open selection dialog. */
+    private fun choose(text: String) {
+        assertTrue(until { (find(R.id.selectableRV) as? RecyclerView)?.childCount ?: 0 > 0 })
+        val rv = find(R.id.selectableRV) as RecyclerView
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { textsOf(it).contains(text) }.performClick()
+        pump(300)
     }
 
     private fun waitText(t: String) = assertTrue("no \"$t\" in ${texts()}", until { texts().any { it.contains(t) } })
@@ -107,6 +118,25 @@ class ImageGenerationJobsTest {
         shadowOf(app).receiveResult(req.intent, Activity.RESULT_OK, Intent().setData(uri))
         pump(500)
     }
+
+    private fun rows() = app.findViewById<RecyclerView>(R.id.imageGenerationRV)
+
+    /** The adapter row holding an item of [type] (the [nth] of them), scrolled into view. */
+    private fun row(type: Class<*>, nth: Int = 0): View {
+        val rv = rows()
+        val pos = gen.mAdapter.items.withIndex().filter { type.isInstance(it.value) }[nth].index
+        rv.scrollToPosition(pos)
+        until(3000) { rv.findViewHolderForAdapterPosition(pos) != null }
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun generate() {
+        click(R.id.generateButtonLayout)
+        assertTrue("no result; ${texts()}", until(30_000) { ImageGenerationManager.getCurrentStateForUI().generation.originalImageIrl != null })
+        pump(800)
+    }
+
+    private fun job() = TestBackend.server.table("images").values.filter { it.get("_owner").asString == me().uuid }.maxBy { it.get("_t").asLong }
 
     @Test
     fun claimFromTheGeneratorAndTheBeansCounter() {
@@ -176,5 +206,252 @@ class ImageGenerationJobsTest {
         assertTrue(until { find(R.id.apply)?.isEnabled == true })
         click(R.id.apply)
         assertTrue(price(), until { price() == "${p0 + 1}" })
+    }
+
+    @Test
+    fun generateAnImage() {
+        openGenerator("generate")
+        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("a lighthouse")
+        generate()
+        // The result is shown, its price debited on the server and the counter refreshed.
+        val job = job()
+        assertEquals("succeeded", job.get("state").asString)
+        assertEquals("a lighthouse", job.get("prompt").asString)
+        val left = 50 - job.get("_price").asInt
+        assertEquals(left, me().credits)
+        assertTrue(until { app.findViewById<TextView>(R.id.beans_count).text == "$left" })
+        assertEquals(job.get("output_image_url").asString, ImageGenerationManager.getCurrentStateForUI().generation.originalImageIrl)
+    }
+
+    @Test
+    fun cancelConflictGenerateMoreAndClear() {
+        openGenerator("cancel")
+        val initial = ImageGenerationManager.getCurrentStateForUI().prompt.value.get()
+        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("a tower")
+        click(R.id.generateButtonLayout)
+        assertTrue(until { TestBackend.server.table("images").values.any { it.get("_owner").asString == me().uuid } })
+        // A second generate while one runs: the conflict dialog.
+        click(R.id.generateButtonLayout)
+        waitText(app.getString(R.string.Generation_in_progress))
+        click(R.id.negativeBtn)
+        click(R.id.cancelBtn)
+        assertTrue(until { job().get("state").asString == "canceled" })
+        assertTrue(until { me().credits == 50 })
+        generate()
+        // The reset row offers "generate more" (the prompt stays) or clearing the settings.
+        row(com.zallelix.yodayo.ui.model.UIButton::class.java).performClick()
+        click(R.id.secondaryBtn)
+        assertTrue(until { gen.mAdapter.items.none { it is com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationProgress } })
+        assertEquals("a tower", ImageGenerationManager.getCurrentStateForUI().prompt.value.get())
+        row(com.zallelix.yodayo.ui.model.UIButton::class.java).performClick()
+        click(R.id.primaryBtn)
+        assertTrue(until { app.findViewById<View>(R.id.actionsLayout).isShown && ImageGenerationManager.getCurrentStateForUI().prompt.value.get() == initial })
+    }
+
+    @Test
+    fun upscaleAndEnhanceTheResult() {
+        openGenerator("upscale")
+        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("a castle")
+        generate()
+        click(R.id.upscale)
+        assertTrue(until { sheets().contains("ImageGenerationUpscaleSettingsFragment") })
+        pump()
+        click(R.id.actionBtnLayout)
+        assertTrue(until(30_000) { job().get("_upscale")?.isJsonObject == true && job().get("state").asString == "succeeded" })
+        assertTrue(TestBackend.server.table("photos").containsKey(job().get("_init").asString))
+        val seed = job().get("seed").asLong
+        assertTrue(until { ImageGenerationManager.getCurrentStateForUI().generation.originalImageIrl == job().get("output_image_url").asString })
+        pump()
+        // Enhance: the last result's seed again, with the hires pass.
+        click(R.id.enhance)
+        assertTrue(until { sheets().contains("ImageGenerationEnhanceSettingsFragment") })
+        pump()
+        click(R.id.actionBtnLayout)
+        assertTrue(until(30_000) { job().get("enable_hr")?.asBoolean == true && job().get("state").asString == "succeeded" })
+        assertEquals(seed, job().get("seed").asLong)
+    }
+
+    @Test
+    fun theResultFullScreenSavedAndPosted() {
+        openGenerator("result")
+        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("a moon")
+        generate()
+        row(com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationProgress::class.java).findViewById<View>(R.id.batchIcon).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("com.zallelix.yodayo.ui.contentActivity.MediaContentActivity", intent?.component?.className)
+        row(com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationProgress::class.java).findViewById<View>(R.id.imageSize).performClick()
+        assertTrue(until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Saved to gallery" })
+        click(R.id.post)
+        assertTrue(until { sheets().contains("PostCreationFragment") })
+    }
+
+    @Test
+    fun historyListSearchDetailsAndUseSettings() {
+        openGenerator("history")
+        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("an old mill")
+        generate()
+        click(R.id.historyBtn)
+        val nav = { app.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_app)!!.childFragmentManager.fragments.first() }
+        assertTrue(until { nav() is com.zallelix.yodayo.ui.screens.generation.history.ImageGenerationHistoryFragment })
+        val history = nav() as com.zallelix.yodayo.ui.screens.generation.history.ImageGenerationHistoryFragment
+        waitText("an old mill")
+        val rv = app.findViewById<RecyclerView>(R.id.historyRV)
+        find(R.id.searchView)!!.findViewById<EditText>(R.id.editText).setText("nothing like it")
+        assertTrue(until { rv.adapter!!.itemCount == 0 })
+        find(R.id.searchView)!!.findViewById<EditText>(R.id.editText).setText("")
+        assertTrue(until { rv.adapter!!.itemCount == 1 })
+        click(R.id.gridViewBtn)
+        // Details: use its settings, back to the generator.
+        until { rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image).performClick()
+        assertTrue(until { sheets(history).contains("ImageGenerationDetailsFragment") })
+        assertTrue(until { find(R.id.useSettingsForGenerationBtn) != null })
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        click(R.id.saveBtn)
+        assertTrue(until { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts })
+        assertEquals("Saved to gallery", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("")
+        click(R.id.useSettingsForGenerationBtn)
+        assertTrue(until { nav() is ImageGenerationFragment })
+        assertTrue(until { ImageGenerationManager.getCurrentStateForUI().prompt.value.get() == "an old mill" })
+    }
+
+    private val models = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModelsContainer::class.java
+
+    @Test
+    fun loadTheGenerator() {
+        openGenerator("load", claim = false)
+        // Models of the default base model, the price of the default settings, the credits, the daily claim offered.
+        assertTrue(claimOffered)
+        row(models)
+        waitText("Bright Anime")
+        assertEquals("0", app.findViewById<TextView>(R.id.beans_count).text.toString())
+        assertTrue(price(), until { price().toIntOrNull() ?: 0 > 0 })
+        row(com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorSpellsContainer::class.java)
+        waitText("Watercolor")
+    }
+
+    @Test
+    fun pickABaseModelAndASpell() {
+        openGenerator("models")
+        val p0 = price().toInt()
+        // A spell opens its details (version, strength, trigger words, like), and "apply" adds it: the price follows.
+        row(com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorSpellsContainer::class.java)
+        waitText("Watercolor")
+        val spell = ImageGenerationManager.getCurrentStateForUI().spellsContainer.spells.first { it.title.get() == "Watercolor" }
+        gen.onSpellSelectedV2(spell)
+        assertTrue(sheets().toString(), until { sheets().contains("LoraModelDetailsFragment") })
+        waitText("Watercolor")
+        click(R.id.likeContainer)
+        assertTrue(until { TestBackend.server.liked("a0000000-0000-4000-8000-000000000003", me()) })
+        click(R.id.applyButton)
+        assertTrue(price(), until { price() == "${p0 + 1}" })
+        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("a garden")
+        generate()
+        assertEquals("watercolor", job().getAsJsonArray("extra_networks")[0].asJsonObject.get("name").asString)
+        // The base-model selector: SDXL lists its own models, and picking one moves the price.
+        row(models).findViewById<View>(R.id.baseModelsSelector).performClick()
+        choose("SDXL")
+        row(models)
+        waitText("True Photo XL")
+        val p1 = price()
+        gen.onModelSelected(ImageGenerationManager.getCurrentStateForUI().modelsContainer.models.first { it.title.get() == "True Photo XL" })
+        assertTrue(price(), until { price() != p1 })
+        assertEquals("True Photo XL", ImageGenerationManager.getCurrentStateForUI().modelsContainer.selectedModel?.title?.get())
+    }
+
+    @Test
+    fun viewAllModelsSearchAndGoToTheHub() {
+        openGenerator("hub")
+        row(models).findViewById<View>(R.id.viewAll).performClick()
+        assertTrue(sheets().toString(), until { sheets().contains("ViewAllSpellsAndModelsFragment") })
+        waitText("Bright Anime")
+        val sheet = gen.childFragmentManager.fragments.first { it.javaClass.simpleName == "ViewAllSpellsAndModelsFragment" } as androidx.fragment.app.DialogFragment
+        sheet.requireView().findViewById<View>(R.id.searchView).findViewById<EditText>(R.id.editText).setText("photo")
+        assertTrue(until { ImageGenerationManager.getCurrentStateForUI().modelsContainer.filteredModels.map { it.title.get() } == listOf("True Photo XL") })
+        waitText("True Photo XL")
+        sheet.dismiss()
+        pump(500)
+        row(models).findViewById<View>(R.id.hubTitle).performClick()
+        assertTrue(until { app.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_app)!!.childFragmentManager.fragments.first().javaClass.simpleName == "ModelHubFragment" })
+    }
+
+    @Test
+    fun settingsSheetAndBatchPopupMoveThePrice() {
+        openGenerator("settings")
+        click(R.id.settingsButton)
+        assertTrue(until { sheets().contains("ImageGenerationSettingsFragment") })
+        assertTrue(texts().containsAll(listOf("Sampling Methods", "Euler a", "Seed")))
+        (gen.childFragmentManager.fragments.first { it.javaClass.simpleName == "ImageGenerationSettingsFragment" }
+            as androidx.fragment.app.DialogFragment).dismiss()
+        pump(500)
+        val p0 = price().toInt()
+        click(R.id.batchSelectorBtn)
+        click(R.id.batch_4)
+        assertEquals(4, ImageGenerationManager.currentSettings.batchCount)
+        assertTrue(price(), until { price() == "${4 * p0}" })
+        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("four cats")
+        generate()
+        assertEquals(4, job().getAsJsonArray("output_images").size())
+        ImageGenerationManager.currentSettings.batchCount = 1
+    }
+
+    @Test
+    fun hiresFixSettingsAndTheirRefusals() {
+        openGenerator("hires")
+        val p0 = price().toInt()
+        val hires = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorHiresFixSettings::class.java
+        row(hires).performClick()
+        assertTrue(until { sheets().contains("ImageGenerationEnhanceSettingsFragment") })
+        pump()
+        click(R.id.mSwitch)
+        (gen.childFragmentManager.fragments.first { it.javaClass.simpleName == "ImageGenerationEnhanceSettingsFragment" }
+            as androidx.fragment.app.DialogFragment).dismiss()
+        // Hires on: its row reads "On" and the second pass is priced in.
+        assertTrue(until { ImageGenerationManager.getCurrentStateForUI().hiresFix.description.get() == "On" })
+        assertTrue(price(), until { price().toInt() > p0 })
+        // Img2img refuses hires; FLUX models refuse it too.
+        gen.img2imgPickImage()
+        pick(pngFile(64, 64, 0x20c040))
+        assertTrue(until { ImageGenerationManager.getCurrentStateForUI().hiresFix.description.get() == "Off" })
+        row(hires).performClick()
+        waitText(app.getString(R.string.hires_fix_not_available))
+        click(R.id.secondaryBtn)
+        // Clearing the img2img image turns hires back on.
+        gen.img2imgClearImage(ImageGenerationManager.getCurrentStateForUI().image2image)
+        assertTrue(until { ImageGenerationManager.getCurrentStateForUI().hiresFix.description.get() == "On" })
+        ImageGenerationManager.currentSettings.flux = true
+        gen.openEnhanceSettings(false)
+        waitText(app.getString(R.string.Not_supported_for_FLUX_model))
+        ImageGenerationManager.currentSettings.flux = false
+    }
+
+    @Test
+    fun img2imgSendsThePickedImage() {
+        openGenerator("img2img")
+        gen.img2imgPickImage()
+        pick(pngFile(64, 64, 0x2040e0))
+        assertTrue(ImageGenerationManager.getCurrentStateForUI().image2image.imageBytes != null)
+        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("blue sea")
+        generate()
+        assertTrue(TestBackend.server.table("photos").containsKey(job().get("_init").asString))
+        gen.img2imgClearImage(ImageGenerationManager.getCurrentStateForUI().image2image)
+    }
+
+    @Test
+    fun switchesGoIntoTheRequest() {
+        openGenerator("switch")
+        val state = ImageGenerationManager.getCurrentStateForUI()
+        val faces = state.restoreFaces.switchState.get()
+        val priority = state.priority.priority
+        val switch = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationSwitch::class.java
+        row(switch, 0).findViewById<View>(R.id.mSwitch).performClick()
+        row(switch, 1).findViewById<View>(R.id.mSwitch).performClick()
+        pump()
+        assertTrue(faces != state.restoreFaces.switchState.get() && priority != state.priority.priority)
+        state.prompt.value.set("a bridge")
+        generate()
+        assertEquals(state.restoreFaces.switchState.get(), job().get("restore_faces").asBoolean)
+        assertEquals(state.priority.priority.name, job().get("priority").asString)
     }
 }

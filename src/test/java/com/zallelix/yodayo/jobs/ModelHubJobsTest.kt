@@ -52,8 +52,9 @@ class ModelHubJobsTest {
     @Test
     fun browsesModelsAndSpells() {
         val (_, hub) = openHub("hub-browse@example.com")
-        assertEquals(listOf("Bright Anime", "True Photo XL", "Watercolor", "Clean Hands"), names(hub))
-        assertEquals(listOf("Watercolor", "Clean Hands"), reload(hub) { selectLoraModelType(ModelCategoryType.SPELLS) })
+        // Hot lists by recent likes and images, which other tests in this JVM add to: compared as sets.
+        assertEquals(listOf("Bright Anime", "Clean Hands", "True Photo XL", "Watercolor"), names(hub).sortedBy { it })
+        assertEquals(listOf("Clean Hands", "Watercolor"), reload(hub) { selectLoraModelType(ModelCategoryType.SPELLS) }.sortedBy { it })
         assertEquals(listOf("Bright Anime", "True Photo XL"), reload(hub) { selectLoraModelType(ModelCategoryType.MODELS) }.sortedBy { it })
         reload(hub) { selectModelsTrendCategory(UICategoryType.NEW) }
         assertEquals(listOf("Bright Anime", "True Photo XL"), names(hub).sortedBy { it })
@@ -87,5 +88,55 @@ class ModelHubJobsTest {
         info.requireView().findViewById<View>(R.id.tryIt).performClick()
         assertTrue(Hosting.waitFor { current(app) !is ModelHubFragment && app.navView.selectedItemId == R.id.imageGenerationFragment })
         assertEquals("True Photo XL", ImageGenerationManager.getCurrentStateForUI().modelsContainer.selectedModel?.title?.get())
+    }
+
+    @Test
+    fun pickAModelForChatImages() {
+        val email = "hub-chat-${java.util.UUID.randomUUID()}@example.com"
+        Hosting.registerAccount(email)
+        val app = Hosting.signIn(email).get()
+        kotlinx.coroutines.runBlocking {
+            val character = java.util.UUID.randomUUID().toString()
+            com.zallelix.yodayo.rest.api.tavern.YoTavernRepository().createCharacter(character,
+                com.zallelix.yodayo.ui.screens.tavern.characterCreation.CharacterCreationData(name = "Mapper", char_persona = "A keeper of maps."))
+            com.zallelix.yodayo.rest.api.chat.YoChatRepository().createChat(java.util.UUID.randomUUID().toString(),
+                com.zallelix.yodayo.rest.api.chat.model.YoChatCreationRequest(null, listOf(character)))
+        }
+        // The chat, from the tavern's "my chats"; its image button's type pick opens the chat image settings.
+        Hosting.waitFor { app.findViewById<View>(R.id.viewAll)?.isShown == true }
+        app.findViewById<View>(R.id.viewAll).performClick()
+        Hosting.waitFor { current(app) is com.zallelix.yodayo.ui.screens.tavern.chats.UserChatsFragment }
+        val chats = current(app).requireView().findViewById<RecyclerView>(R.id.chatsRV)
+        Hosting.waitFor { chats.findViewHolderForAdapterPosition(0) != null }
+        chats.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Hosting.waitFor { (current(app) as? com.zallelix.yodayo.ui.screens.tavern.chat.CharacterChatFragment)?.view?.findViewById<View>(R.id.sendBtn)?.isEnabled == true }
+        val chat = current(app) as com.zallelix.yodayo.ui.screens.tavern.chat.CharacterChatFragment
+        chat.navigateToImageSettingsFragment(com.zallelix.yodayo.rest.api.chat.model.imageInChat.YoChatImageType("selfie", "Selfie", null), true)
+        Hosting.settle(500)
+        val settings = chat.childFragmentManager.fragments.filterIsInstance<com.zallelix.yodayo.ui.screens.tavern.imageGen.ChatImageGenerationSettings>().single()
+        Hosting.waitFor { settings.mAdapter.itemCount > 0 }
+        settings.changeModel(com.zallelix.yodayo.ui.screens.tavern.imageGen.ChatImageGenerationLocalManager.modelsContainer)
+        Hosting.settle(300)
+        val picker = settings.childFragmentManager.fragments.filterIsInstance<com.zallelix.yodayo.ui.screens.generation.modelPicker.ModelPickerFragment>().single()
+        val rv = picker.requireView().findViewById<RecyclerView>(R.id.modelsRV)
+        val titles = { (rv.adapter as ModelHubAdapter).items.map { it.title.get() } }
+        assertTrue(titles().toString(), Hosting.waitFor { titles().contains("True Photo XL") })
+        // Search, then the model's details and "apply": the chat's image settings take it.
+        picker.requireView().findViewById<View>(R.id.searchView).findViewById<android.widget.TextView>(R.id.editText).text = "photo"
+        val end = System.currentTimeMillis() + 10_000
+        while (titles() != listOf("True Photo XL") && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20)
+        }
+        assertEquals(listOf("True Photo XL"), titles())
+        Hosting.waitFor { rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Hosting.settle(300)
+        val details = picker.childFragmentManager.fragments.filterIsInstance<com.zallelix.yodayo.ui.screens.generation.modelDetails.LoraModelDetailsFragment>().single()
+        Hosting.waitFor { details.requireView().findViewById<android.widget.TextView>(R.id.title)?.text == "True Photo XL" }
+        details.requireView().findViewById<View>(R.id.applyButton).performClick()
+        Hosting.settle(500)
+        val chosen = com.zallelix.yodayo.ui.screens.tavern.imageGen.ChatImageGenerationLocalManager.modelsContainer.models.map { it.title.get() }
+        assertTrue(chosen.toString(), chosen.contains("True Photo XL"))
+        assertTrue(picker.isRemoving || !picker.isAdded)
     }
 }

@@ -16,6 +16,15 @@ import com.zallelix.yodayo.Hosting.waitForText
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.TestBackend
 import com.zallelix.yodayo.databinding.ItemPostCommentBinding
+import androidx.databinding.DataBindingUtil
+import com.zallelix.yodayo.rest.api.comments.YoCommentsRepository
+import com.zallelix.yodayo.rest.api.comments.model.YoCommentCreation
+import com.zallelix.yodayo.storages.userManager.UserLocalManager
+import com.zallelix.yodayo.rest.api.auth.AuthRepository
+import com.zallelix.yodayo.rest.retrofit.RetrofitFactory
+import org.robolectric.annotation.Config
+import com.zallelix.yodayo.rest.api.auth.model.SignInWithEmailRequest
+import com.zallelix.yodayo.ui.screens.tavern.characters.adapters.CategoriesAdapter
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoTextToVideo
 import com.zallelix.yodayo.rest.api.files.YoFileRepository
 import com.zallelix.yodayo.rest.api.files.model.YoFileUploadResponse
@@ -31,6 +40,7 @@ import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.posts.UIComment
 import com.zallelix.yodayo.ui.model.posts.UIPostAuthor
 import com.zallelix.yodayo.ui.model.posts.UIPostDetailsActions
+import com.zallelix.yodayo.ui.model.posts.UIPostPreview
 import com.zallelix.yodayo.ui.model.posts.UICommentsSection
 import com.zallelix.yodayo.ui.screens.feed.PostsFeedFragment
 import com.zallelix.yodayo.ui.screens.feed.postSearch.PostsFeedSearchFragment
@@ -68,6 +78,14 @@ class PostsJobsTest {
     /** A new account with one published photo post, made through the app's repositories; its uuid. */
     private fun authorWithPost(email: String, title: String, tags: List<String> = emptyList(), category: String = "Art"): String = runBlocking {
         Hosting.registerAccount(email)
+        // Signed in as the author (the app keeps the last account's token until a sign-in replaces it).
+        RetrofitFactory.cookieInterceptor.logout()
+        AuthRepository().signInWithEmail(SignInWithEmailRequest(email, "secret-pass-1"))
+        post(title, tags, category)
+    }
+
+    /** One more published photo post of the account signed in last; its uuid. */
+    private fun post(title: String, tags: List<String> = emptyList(), category: String = "Art"): String = runBlocking {
         val photo = YoFileRepository().uploadPhotoV2(UUID.randomUUID().toString(), server.png(64, 64, title), "post", null, "image/png")
         val file = (photo as UIResultWrapper.Success<YoFileUploadResponse>).value
         val uuid = UUID.randomUUID().toString()
@@ -179,7 +197,7 @@ class PostsJobsTest {
     }
 
     @Test
-    fun feedMenuCollectsAndReports() {
+    fun feedMenuCollectsReportsAndDownloads() {
         val uuid = authorWithPost(email("a"), "Menu meadow")
         val app = viewer("menu")
         val rv = app.openFeed().requireView().findViewById<RecyclerView>(R.id.postsRV)
@@ -193,6 +211,68 @@ class PostsJobsTest {
         clickText(latestDialogRoot(), "Spam")
         assertTrue(waitFor { server.reports.any { it.str("post_uuid") == uuid } })
 
+        popup().findViewById<View>(R.id.download).performClick()
+        assertSavedToGallery(app)
+    }
+
+    /** The app said it saved an image, and wrote a JPEG row into the gallery (MediaStore) for it. */
+    private fun assertSavedToGallery(app: AppActivity) {
+        assertTrue(waitFor { toast() == app.getString(R.string.Saved_to_gallery) })
+        val row = shadowOf(app.contentResolver).insertStatements.last()
+        assertEquals(android.provider.MediaStore.Images.Media.getContentUri(android.provider.MediaStore.VOLUME_EXTERNAL_PRIMARY), row.uri)
+        assertEquals("image/jpeg", row.contentValues.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun impressionsAreSentForPostsSeenInTheNewFeed() {
+        val uuid = authorWithPost(email("a"), "Seen lagoon")
+        val app = viewer("seen")
+        val rv = app.openFeed().requireView().findViewById<RecyclerView>(R.id.postsRV)
+        card(rv, "Seen lagoon")
+        // The user moves the list a little and back; the rows then stay in view.
+        rv.scrollBy(0, 1)
+        rv.scrollBy(0, -1)
+        pass(2)
+        assertTrue(waitFor { synchronized(server.lock) { server.views[uuid] } == 1 })
+    }
+
+    @Test
+    fun theFeedLoadsTheNextPageAtItsEnd() {
+        authorWithPost(email("a"), "Page 0")
+        repeat(50) { post("Page ${it + 1}") }
+        val app = viewer("paging")
+        val feed = app.openFeed()
+        val rv = feed.requireView().findViewById<RecyclerView>(R.id.postsRV)
+        card(rv, "Page 50")
+        val titles = { feed.mAdapter.items.map { it.title.get() } }
+        assertFalse(titles().contains("Page 0"))
+        assertTrue(waitFor { rv.toEnd(); titles().contains("Page 0") })
+    }
+
+    /** Clicks the feed's tag chip [title] (one chip fills the row's width, so the row is scrolled to it). */
+    private fun chip(feed: View, title: String) {
+        val chips = feed.findViewById<RecyclerView>(R.id.categoriesRV)
+        val i = (chips.adapter as CategoriesAdapter).items.indexOfFirst { it.title.get() == title }
+        assertTrue("no chip $title", i >= 0)
+        chips.scrollToPosition(i)
+        settle(300)
+        clickText(chips, title)
+        pass(1)
+    }
+
+    @Test
+    fun tagChipsFilterTheFeed() {
+        authorWithPost(email("a"), "Chip brush", category = "Art")
+        authorWithPost(email("b"), "Chip lens", category = "Photo")
+        val app = viewer("chips")
+        val feed = app.openFeed().requireView()
+        val rv = feed.findViewById<RecyclerView>(R.id.postsRV)
+        card(rv, "Chip brush")
+        chip(feed, "Photo")
+        assertTrue(waitFor { texts(rv).contains("Chip lens") && !texts(rv).contains("Chip brush") })
+        chip(feed, app.getString(R.string.All_posts))
+        card(rv, "Chip brush")
     }
 
     @Test
@@ -276,12 +356,18 @@ class PostsJobsTest {
     }
 
     @Test
-    fun postActionsReportHideAndBlockOthersPosts() {
+    fun postActionsShareSaveReportHideAndBlockOthersPosts() {
         val author = email("a")
         val post = authorWithPost(author, "Hidden valley")
         val app = viewer("actions")
         var details = openDetails(app, "Hidden valley")
         val menu = { details.row { it is UIPostDetailsActions }.findViewById<View>(R.id.menuContainer).performClick(); settle(300); latestDialogRoot() }
+
+        clickText(menu(), app.getString(R.string.Share))
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("${server.baseUrl}posts/$post", share.getStringExtra(android.content.Intent.EXTRA_TEXT))
+        clickText(menu(), app.getString(R.string.Save_to_gallery))
+        assertSavedToGallery(app)
 
         clickText(menu(), app.getString(R.string.Report))
         clickText(latestDialogRoot(), "Spam")
@@ -293,6 +379,58 @@ class PostsJobsTest {
         clickText(menu(), app.getString(R.string.Hide))
         assertTrue(waitFor { app.screen() !is PostDetailsFragment })
         assertTrue(server.hidden.values.any { post in it })
+    }
+
+    @Test
+    fun commentMenuReportsAndBlocksTheAuthor() {
+        val author = email("a")
+        val post = authorWithPost(author, "Noisy pier")
+        val comment = UUID.randomUUID().toString()
+        runBlocking { YoCommentsRepository().createComment(comment, YoCommentCreation(post, null, "First!")) }
+        val app = viewer("cmenu")
+        val details = openDetails(app, "Noisy pier")
+        val menu = {
+            DataBindingUtil.getBinding<ItemPostCommentBinding>(details.row { it is UIComment && it.raw.text == "First!" })!!.commentOptionMenu.performClick()
+            settle(300); latestDialogRoot()
+        }
+
+        clickText(menu(), app.getString(R.string.Report))
+        clickText(latestDialogRoot(), "Harassment")
+        assertTrue(waitFor { synchronized(server.lock) { server.reports.any { it.str("kind") == "commentreports" && it.str("comment_uuid") == comment } } })
+
+        clickText(menu(), app.getString(R.string.Block_author))
+        val them = server.users.values.first { it.email == author }.uuid
+        assertEquals(them, server.table("comments")[comment]!!.str("user_uuid"))
+        assertTrue(waitFor { synchronized(server.lock) { server.blocks[UserLocalManager.uuid]?.contains(them) == true } })
+    }
+
+    @Test
+    fun editAndDeleteOnesOwnPost() {
+        val email = email("own")
+        val post = authorWithPost(email, "Own lake")
+        val app = Hosting.signIn(email).get()
+        val details = openDetails(app, "Own lake")
+
+        details.row { it is UIPostAuthor }.findViewById<View>(R.id.editButton).performClick()
+        settle(500)
+        val sheet = details.childFragmentManager.fragments.last { it is PostCreationFragment } as PostCreationFragment
+        val rv = sheet.requireView().findViewById<RecyclerView>(R.id.postCreationRV)
+        assertTrue(waitFor { sheet.mAdapter.itemCount > 2 })
+        rv.scrollToPosition(1)
+        settle(300)
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.promptInputField).setText("Own lake at dusk")
+        sheet.requireView().findViewById<View>(R.id.createBtn).performClick()
+        assertTrue(waitFor { server.table("posts")[post]?.str("title") == "Own lake at dusk" })
+        assertTrue(waitFor { !sheet.isAdded })
+        assertTrue(waitFor { (details.mAdapter.items.first { it is UIPostPreview } as UIPostPreview).title.get() == "Own lake at dusk" })
+        assertTrue(texts(details.row { it is UIPostPreview }).contains("Own lake at dusk"))
+
+        details.row { it is UIPostDetailsActions }.findViewById<View>(R.id.menuContainer).performClick()
+        settle(300)
+        clickText(latestDialogRoot(), app.getString(R.string.Delete))
+        latestDialogRoot().findViewById<View>(R.id.desctructiveBtn).performClick()
+        assertTrue(waitFor { !server.table("posts").containsKey(post) })
+        assertTrue(waitFor { app.screen() !is PostDetailsFragment })
     }
 
     @Test

@@ -48,7 +48,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
 import java.io.File
+import java.time.Duration
 import java.util.UUID
 
 /** Profiles, followers, the profile menu and its sheets, notifications and reports, run through the app. */
@@ -196,6 +198,51 @@ class ProfileJobsTest {
         dialog().findViewById<View>(R.id.primaryBtn).performClick()
         assertTrue(Hosting.waitFor { synchronized(server.lock) { server.follows[me.uuid]?.contains(other.uuid) != true } })
 
+        card(app, "Lumen ${other.name}").findViewById<View>(R.id.image).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(Hosting.waitFor { screen(app) is CharacterDetailsFragment })
+        assertEquals(lumen, screen(app).requireArguments().getString("KEY_CHARACTER_UUID"))
+    }
+
+    @Test
+    fun readNotificationsFromTheOwnProfile() {
+        val (app, me) = signIn()
+        val other = Other()
+        val nimbus = me.character("Nimbus ${me.name}")
+        other.send("PUT", "v1/characters/$nimbus/like")
+        other.send("POST", "v1/users/${me.uuid}/follow")
+        openTab(app, R.id.userProfileFragment)
+        app.findViewById<View>(R.id.notificationsBtn).performClick()
+        Hosting.waitForText(app, "${other.name} liked your character")
+        val list = { screen(app).requireView() }
+        assertTrue(screen(app) is NotificationsFragment)
+        waitText(list, "${other.name} followed your profile")
+        assertTrue(Hosting.waitFor { synchronized(server.lock) { server.users[me.uuid]!!.notifications.all { it["seen_at"]?.isJsonNull == false } } })
+
+        val chips = list().findViewById<RecyclerView>(R.id.filtersRV)
+        chips.scrollToPosition(3)
+        Hosting.settle(300)
+        click(list(), "Followers")
+        assertTrue(Hosting.waitFor { texts(list()).none { it.contains("liked your") } })
+        waitText(list, "followed your profile")
+        val tabs = list().findViewById<TabLayout>(R.id.tabLayout)
+        tabs.selectTab(tabs.getTabAt(1))
+        assertTrue(Hosting.waitFor { texts(list()).none { it.contains("your profile") } })
+        tabs.selectTab(tabs.getTabAt(0))
+        waitText(list, "followed your profile")
+        chips.scrollToPosition(0)
+        Hosting.settle(300)
+        click(list(), "All")
+        waitText(list, "liked your character")
+
+        val row = { text: String -> find(list(), "${other.name} $text")!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView } } }
+        row("liked your character").findViewById<View>(R.id.postLayout).performClick()
+        assertTrue(Hosting.waitFor { screen(app) is CharacterDetailsFragment })
+        assertEquals(nimbus, screen(app).requireArguments().getString("KEY_CHARACTER_UUID"))
+        app.onBackPressedDispatcher.onBackPressed()
+        waitText(list, "followed your profile")
+        row("followed your profile").findViewById<View>(R.id.profilePhoto).performClick()
+        assertTrue(Hosting.waitFor { (screen(app) as? UserProfileFragment)?.userUUID == other.uuid })
     }
 
     @Test

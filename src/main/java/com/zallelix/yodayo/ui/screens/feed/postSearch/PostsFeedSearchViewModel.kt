@@ -100,7 +100,8 @@ class PostsFeedSearchViewModel: ViewModel(){
             val result = searchUseCase.search(searchQuery)
             if (result is UIResultWrapper.Success) {
                 canMakeQuery = true
-                _searchQueryResult.emit(result.value)
+                // A page that arrives for a query replaced meanwhile is dropped.
+                if (searchQuery == lastSearchQuery) _searchQueryResult.emit(result.value)
             } else if (result is UIResultWrapper.Error) {
                 _uiErrorFlow.emit(result.error)
             }

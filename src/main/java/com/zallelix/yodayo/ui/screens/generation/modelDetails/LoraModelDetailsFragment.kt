@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.ui.screens.generation.modelDetails
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,6 +65,15 @@ class LoraModelDetailsFragment : BottomSheetDialogFragment(), ISpellConfiguratio
         // The binding getter throws after this point, so nothing may touch binding once the view
         // is destroyed.
         _binding = null
+    }
+
+    // When opened from ImageGenerationFragment, refresh its price on dismiss: an added or removed
+    // spell changes it
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (parentFragment is ImageGenerationFragment) {
+            (parentFragment as ImageGenerationFragment).updatePrice()
+        }
     }
 
     override fun onStart() {

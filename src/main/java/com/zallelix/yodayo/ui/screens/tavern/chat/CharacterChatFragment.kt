@@ -1079,15 +1079,8 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
 
     fun restartChat() {
         runIfSafe {
-            val listener = object : IDialogListener {
-                override fun onDialogDismissed() {}
-
-                override fun onPrimaryButtonClick() {
-                    super.onPrimaryButtonClick()
-                    viewModel.restartChat(chatUUID)
-                }
-            }
-            DialogBuilder.showRestartChatConfirmationDialog(requireContext(), listener)
+            // The dialog confirms with its destructive button, which the listener handles.
+            DialogBuilder.showRestartChatConfirmationDialog(requireContext(), RestartChatDialogListener(this@CharacterChatFragment))
         }
     }
 
@@ -1115,17 +1108,9 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
 
     fun deleteChatWithConfirmation() {
         runIfSafe {
-            val listener = object : IDialogListener {
-                override fun onDialogDismissed() {}
-
-                override fun onPrimaryButtonClick() {
-                    super.onPrimaryButtonClick()
-                    viewModel.deleteChat(chatUUID)
-                }
-            }
             DialogBuilder.showDeleteChatConfirmationDialog(
                 requireContext(),
-                listener
+                DeleteChatDialogListener(this@CharacterChatFragment)
             )
         }
     }
@@ -1144,22 +1129,10 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
 
     internal fun showDeleteConfirmationDialog(message: UIChatMessage, position: Int) {
         runIfSafe {
-            val listener = object : IDialogListener {
-                override fun onDialogDismissed() {}
-
-                override fun onPrimaryButtonClick() {
-                    super.onPrimaryButtonClick()
-                    deleteMessage(message, position)
-                }
-
-                override fun onSecondaryButtonClick() {
-                    super.onSecondaryButtonClick()
-                    deleteMessage(message, position, true)
-                }
-            }
+            // The dialog confirms "delete with the following" with its destructive button.
             DialogBuilder.showDeleteChatMessagesConfirmationDialog(
                 requireContext(),
-                listener
+                DeleteMessageDialogListener(this@CharacterChatFragment, message, position)
             )
         }
     }
