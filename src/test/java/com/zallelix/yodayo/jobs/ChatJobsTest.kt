@@ -40,6 +40,8 @@ import com.zallelix.yodayo.ui.screens.tavern.chatSettings.ChatSettingsFragment
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSelector
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UIImageGenerationSettingsType
 import com.zallelix.yodayo.ui.screens.tavern.chats.UserChatsFragment
+import com.zallelix.yodayo.ui.screens.tavern.characterSelection.CharacterSelectionFragment
+import com.zallelix.yodayo.ui.screens.tavern.groupChat.GroupChatCreationFragment
 import com.zallelix.yodayo.ui.screens.tavern.chatSettings.voice.ChatVoiceSettingsAdapter
 import com.zallelix.yodayo.ui.screens.tavern.chatSettings.voice.ChatVoiceSettingsFragment
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
@@ -62,6 +64,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
@@ -554,5 +557,61 @@ class ChatJobsTest {
         val items = (chat.requireView().findViewById<RecyclerView>(R.id.chatRV).adapter as ChatsAdapter).items
         assertTrue(waitFor { items.firstOrNull()?.hasImages == true })
         assertTrue(credits() < 50)
+    }
+
+    /** Searches the selection sheet for [tag] and taps the cards of [names], as a user does (a tap counts once no second one follows). */
+    private fun pick(sheet: CharacterSelectionFragment, tag: String, vararg names: String) {
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.charactersRV)
+        sheet.requireView().findViewById<com.zallelix.yodayo.ui.customViews.ClearableEditText>(R.id.searchView).setText(tag)
+        assertTrue(pollUntil { list.adapter!!.itemCount == 3 && names.all { n -> texts(list).contains(n) } })
+        for (n in names) {
+            rowWith(list, n).findViewById<View>(R.id.image).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+        // The sheet has its own action button below the cards (each card also has one, for its menu).
+        sheet.requireView().findViewById<View>(R.id.actionLayout).findViewById<View>(R.id.actionBtn).performClick()
+        settle(300)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // tall enough for all the cards and member rows
+    fun groupChatIsCreatedAndChattedIn() {
+        email = "chat-${UUID.randomUUID()}@example.com"
+        registerAccount(email)
+        val app = signIn(email).get()
+        val tag = "q" + UUID.randomUUID().toString().filter { it.isLetter() }.take(6)
+        val ids = listOf("Rook", "Sable", "Tamsin").map { name ->
+            UUID.randomUUID().toString().also { runBlocking { YoTavernRepository().createCharacter(it, CharacterCreationData(name = name,
+                description = "$name of $tag", character_state = "published", visibility = "public")) } }
+        }
+        // The tavern's "+" offers a group chat: two characters are picked and the chat is created.
+        waitFor { app.findViewById<View>(R.id.addCharacterBtn)?.isShown == true }
+        app.findViewById<View>(R.id.addCharacterBtn).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.groupChat).performClick()
+        settle(300)
+        val select = screen(app)!!.childFragmentManager.findFragmentByTag(CharacterSelectionFragment::class.java.name) as CharacterSelectionFragment
+        pick(select, tag, "Rook", "Sable")
+        val create = select.childFragmentManager.findFragmentByTag(GroupChatCreationFragment::class.simpleName) as GroupChatCreationFragment
+        assertTrue(waitFor { texts(create).containsAll(listOf("Rook", "Sable")) })
+        create.requireView().findViewById<View>(R.id.actionLayout).findViewById<View>(R.id.actionBtn).performClick()
+        assertTrue(waitFor { (screen(app) as? CharacterChatFragment)?.view?.findViewById<View>(R.id.sendBtn)?.isEnabled == true })
+        val me = TestBackend.server.users.values.first { it.email == email }.uuid
+        val group = TestBackend.server.table("chats").values.first { it.get("_owner").asString == me }
+        chatUuid = group.get("uuid").asString
+        assertEquals(ids.take(2), group.getAsJsonArray("_chars").map { it.asString })
+        val chat = screen(app) as CharacterChatFragment
+        talk(chat, "Tell me about the harbor")
+        // From the chat's title, its info: a third character joins through the empty slot.
+        chat.requireView().findViewById<View>(R.id.nameLayout).performClick()
+        settle(300)
+        val info = chat.childFragmentManager.findFragmentByTag(GroupChatCreationFragment::class.simpleName) as GroupChatCreationFragment
+        assertTrue(waitFor { texts(info).containsAll(listOf("Rook", "Sable")) })
+        val rows = info.requireView().findViewById<RecyclerView>(R.id.groupInfoRV)
+        waitFor { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle(300)
+        pick(info.childFragmentManager.findFragmentByTag(CharacterSelectionFragment::class.java.name) as CharacterSelectionFragment, tag, "Tamsin")
+        assertTrue(waitFor { TestBackend.server.table("chats")[chatUuid]!!.getAsJsonArray("_chars").map { it.asString } == ids })
+        assertTrue(waitFor { texts(info).contains("Tamsin") })
     }
 }
