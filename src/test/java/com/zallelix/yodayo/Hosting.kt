@@ -25,7 +25,8 @@ object Hosting {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
-            if (done()) return true
+            // The backend's tables may change while a check reads them: that check is just retried.
+            if (try { done() } catch (e: ConcurrentModificationException) { false }) return true
             Thread.sleep(20)
         }
         ShadowLooper.idleMainLooper()

@@ -385,7 +385,7 @@ class ProfileJobsTest {
         click(dialog().window!!.decorView, "Impersonation")
         assertTrue(Hosting.waitFor {
             synchronized(server.lock) {
-                server.reports.any { it["kind"].asString == "userreports" && it["user_uuid"].asString == other.uuid &&
+                server.reports.any { it["kind"].asString == "userreports" && it["user_uuid"]?.asString == other.uuid &&
                     it["reason_uuid"].asString == "ee000000-0000-4000-8000-000000000031" && it["user_uuid_reporter"].asString == me.uuid }
             }
         })
@@ -433,7 +433,7 @@ class ProfileJobsTest {
         val tabs = app.findViewById<TabLayout>(R.id.tabLayout)
         tabs.selectTab(tabs.getTabAt(2))
         val card = card(app, "Ember ${other.name}")
-        val reported = { synchronized(server.lock) { server.reports.filter { it["character_uuid"].asString == ember } } }
+        val reported = { synchronized(server.lock) { server.reports.filter { it["character_uuid"]?.asString == ember } } }
 
         for (info in listOf("", "copies my art")) {
             card.findViewById<View>(R.id.actionBtn).performClick()
