@@ -203,7 +203,7 @@ internal fun StubBackend.accountRoutes() {
     // Products and plans; purchases are never paid here.
     route("GET", "v1/googleplay_products") { obj("products" to seed.a("googleplay_products")) }
     route("GET", "v1/subscription_plans") { obj("subscription_plans" to seed.a("subscription_plans")) }
-    route("POST", "v1/googleplay_purchases/confirm") { fail(402, "PAYMENT_NOT_RECEIVED") }
+    route("POST", "v1/googleplay_purchases/confirm") { c -> purchaseConfirmations += c.body.deepCopy(); fail(402, "PAYMENT_NOT_RECEIVED") }
 
     // Reports and hiding.
     for (kind in listOf("characters", "comments", "posts", "users"))
@@ -213,7 +213,6 @@ internal fun StubBackend.accountRoutes() {
     for ((path, kind) in reportKinds) route("POST", "v1/$path/{uuid}") { c ->
         val reason = c.s("reason_uuid")
         val r = seed.o("report_reasons")!!.o(kind)!!.objs("reasons").firstOrNull { it.str("uuid") == reason } ?: fail(400, "INVALID_REASON")
-        if (r.bool("additional_info_required") == true && c.s("additional_info").isNullOrBlank()) fail(400, "ADDITIONAL_INFO_REQUIRED")
         reports += c.body.deepCopy().also { it.addProperty("uuid", c.p["uuid"]); it.addProperty("kind", path); it.addProperty("user_uuid_reporter", c.me.uuid) }
         null
     }
@@ -224,8 +223,9 @@ internal fun StubBackend.accountRoutes() {
     }
     route("GET", "v1/android_apks/releases/latest", true) { c ->
         val r = seed.o("release")!!
-        // Nothing newer than the caller's version: an empty answer.
-        if ((r.int("version_code") ?: 0) > (c.qi("current_version_code") ?: 0)) r else JsonObject()
+        // Nothing newer than the caller's version: an empty answer. The APK is served here.
+        if ((r.int("version_code") ?: 0) <= (c.qi("current_version_code") ?: 0)) JsonObject()
+        else r.deepCopy().also { it.addProperty("url", putFile("app-${r.int("version_code")}.apk", "application/vnd.android.package-archive") { apk(r) }) }
     }
     route("GET", "v1/llms") { obj("llms" to seed.a("llms")) }
     route("GET", "v1/llmparams_presets") { obj("llmparams_presets" to seed.a("llmparams_presets")) }

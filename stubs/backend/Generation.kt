@@ -49,7 +49,7 @@ internal fun StubBackend.modelOut(m: JsonObject, viewer: User?): JsonObject = m.
 private fun StubBackend.models(c: Call, types: List<String>, cats: List<String>, nsfw: Boolean, query: String? = null) =
     seed.objs("models").filter { m ->
         (types.isEmpty() || m.str("model_type") in types) &&
-            (cats.isEmpty() || m.objs("categories").any { it.str("name") in cats }) &&
+            (cats.isEmpty() || m.objs("categories").any { it.str("name") in cats || it.str("display_name") in cats }) &&
             (nsfw || m.bool("nsfw") != true) &&
             (query.isNullOrBlank() || listOf("name", "display_name", "description").any { m.str(it)?.contains(query.trim(), true) == true } ||
                 m.strs("hashtags").any { it.equals(query.trim().removePrefix("#"), true) }) &&

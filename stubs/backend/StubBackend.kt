@@ -28,6 +28,8 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.logging.Level
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import java.util.logging.Logger
 import javax.imageio.ImageIO
 import kotlin.math.PI
@@ -115,6 +117,7 @@ class StubBackend {
     internal val hidden = HashMap<String, HashSet<String>>()
     internal val views = HashMap<String, Int>()
     internal val reports = ArrayList<JsonObject>()
+    internal val purchaseConfirmations = ArrayList<JsonObject>()
     internal val files = HashMap<String, Pair<String, Lazy<ByteArray>>>()
     internal val uploads = HashSet<String>()
     internal val t = HashMap<String, LinkedHashMap<String, JsonObject>>()
@@ -208,7 +211,7 @@ class StubBackend {
     }
 
     internal fun refreshWith(token: String?): MockResponse {
-        val uuid = refresh.remove(token) ?: fail(401, "INVALID_REFRESH_TOKEN")
+        val uuid = refresh[token] ?: fail(401, "INVALID_REFRESH_TOKEN")
         return signIn(users[uuid]?.takeIf { !it.deactivated } ?: fail(401, "INVALID_REFRESH_TOKEN"))
     }
 
@@ -304,6 +307,11 @@ class StubBackend {
         for (i in 0 until n) b.putShort((sin(2 * PI * hz * i / rate) * 6000).toInt().toShort())
         return b.array()
     }
+
+    /** A release's APK: a zip holding the release's data (no signed build can be made here). */
+    internal fun apk(release: JsonObject): ByteArray = ByteArrayOutputStream().also { out ->
+        ZipOutputStream(out).use { it.putNextEntry(ZipEntry("release.json")); it.write(release.toString().toByteArray()) }
+    }.toByteArray()
 
     init {
         route("GET", "files/{name}", true) { c ->

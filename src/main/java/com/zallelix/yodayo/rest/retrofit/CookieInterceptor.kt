@@ -53,9 +53,8 @@ class CookieInterceptor : Interceptor {
             Timber.tag(TAG).d("after auth -> at: ${accessToken != null} su: ${sessionUUID != null}")
             return response
         } else {
-            val sentToken = accessToken
             var newRequest = request.newBuilder()
-                .header("Cookie", "access_token=$sentToken")
+                .header("Cookie", "access_token=$accessToken")
                 .build()
 
             var response = chain.proceed(newRequest)
@@ -68,10 +67,9 @@ class CookieInterceptor : Interceptor {
                 }
                 if (errorBody.error == "EXPIRED_ACCESS_TOKEN" && refreshToken != null) {
                     Timber.tag(TAG).d("NEED REFRESH TOKEN")
-                    // Requests that failed together refresh once; the others retry with the new token.
-                    val accessTokenUpdated = synchronized(this) {
-                        if (accessToken != sentToken) accessToken else refreshToken(RefreshTokenRequest(refreshToken))
-                    }
+                    val accessTokenUpdated = refreshToken(
+                        RefreshTokenRequest(refreshToken)
+                    )
 
 
 

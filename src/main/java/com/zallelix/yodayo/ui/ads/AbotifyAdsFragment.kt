@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.databinding.FragmentAbotifyAdsBinding
 import com.zallelix.yodayo.yoUtils.showWebView
 
@@ -26,7 +26,7 @@ class AbotifyAdsFragment : BottomSheetDialogFragment() {
         binding.title.text = ad?.title
         binding.description.text = ad?.description
         binding.actionBtn.text = ad?.cta_title
-        Glide.with(this).load(ad?.image?.mediaUrl).into(binding.image)
+        GlideApp.with(this).load(ad?.image?.mediaUrl).into(binding.image)
         // The call to action opens its tracking url in the in-app web view.
         binding.actionBtn.setOnClickListener { showWebView(ad?.cta_tracking_url) }
     }

@@ -6,7 +6,7 @@ class UIError {
     var errorCode: Int? = 0
     var authError: Boolean = false
     val message: Any
-    var details: String? = null
+    var details: Any? = null
     var importantAlert: Boolean = false
 
     constructor(errorCode: Int, message: Any, details: Any) {
@@ -33,11 +33,12 @@ class UIError {
     }
 
     /**
-     * errorCode keeps 0 and authError false. A null details is stored as the text "null".
+     * errorCode keeps 0 and authError false. details is kept as given: none, a text or a string
+     * resource id.
      */
     constructor(message: Any, details: Any?) {
         this.message = message
-        this.details = details.toString()
+        this.details = details
     }
 
     fun notFound(): Boolean = errorCode == 404

@@ -6,16 +6,16 @@ package com.zallelix.yodayo.ui.model
  * These match substrings, so they still hit after the "code: N " prefix.
  */
 fun UIError.isEmailConfirmationError():Boolean {
-    return this.details?.contains("EMAIL_VERIFICATION_REQUIRED") == true
+    return (this.details as? String)?.contains("EMAIL_VERIFICATION_REQUIRED") == true
 }
 
 fun UIError.isEmailOrPasswordIncorrectError():Boolean {
-    return this.details?.contains("email or password is not correct") == true
+    return (this.details as? String)?.contains("email or password is not correct") == true
 }
 
 fun UIError.isUserAlreadyExistError():Boolean {
-    return this.details?.contains("USER_ALREADY_EXISTS") == true
+    return (this.details as? String)?.contains("USER_ALREADY_EXISTS") == true
 }
 fun UIError.isInvalidPasscodeError():Boolean {
-    return this.details?.contains("USER_ALREADY_EXISTS") == true
+    return (this.details as? String)?.contains("USER_ALREADY_EXISTS") == true
 }

@@ -33,7 +33,7 @@ class AuthRepository(
         body: SignUpViaEmailRequest
     ): UIResultWrapper<Boolean> {
         val resultWrapper = BaseRepository.apiCall(dispatcher = dispatcher) {
-            // The uuid argument is sent as the verificationCode parameter of the request.
+            // The uuid argument is sent as the uuid path segment of the request.
             api.registerUserViaEmail(
                 uuid = uuid,
                 body = body

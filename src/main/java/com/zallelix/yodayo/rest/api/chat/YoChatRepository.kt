@@ -43,7 +43,7 @@ class YoChatRepository(
             api.getChats(limit = limit, offsetUUID = lastUUID).await()
         }) {
             is ResultWrapper.Success -> result.value?.let {
-                // A success whose body is null becomes an error built by getBaseError, so a
+                // A success whose body is null becomes an error built by baseError, so a
                 // Success from this method always holds a non-null value. The other methods that
                 // use this pattern behave the same way.
                 UIResultWrapper.Success(it)

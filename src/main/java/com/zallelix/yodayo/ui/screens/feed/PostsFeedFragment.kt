@@ -159,7 +159,7 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
             }
             setupImpressionsTrackerForCategory(category)
         }
-        // Only the posts half of the state pair is used here.
+        // A page requested for a category no longer selected is dropped.
         collectSharedFlow(viewModel.uiStateFlow) { (category, posts) ->
             if (category != viewModel.currentCategory) return@collectSharedFlow
             binding.refreshLayout.isRefreshing = false

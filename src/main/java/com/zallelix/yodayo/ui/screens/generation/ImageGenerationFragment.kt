@@ -238,7 +238,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
             }
             // In GRID style no single image is chosen, so a helper asking the user to pick one is
             // shown instead of the upscale sheet.
-            if (ImageGenerationManager.getCurrentStateForUI().generation.imageViewStyle == ImagesViewStyle.GRID) {
+            if (ImageGenerationManager.currentStateForUI.generation.imageViewStyle == ImagesViewStyle.GRID) {
                 DialogBuilder.showImageSelectionHelper(requireContext())
                 return@setOnClickListener
             }
@@ -253,7 +253,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
                 return@setOnClickListener
             }
             // Same rule as upscale: posting needs a single image, not the grid.
-            if (ImageGenerationManager.getCurrentStateForUI().generation.imageViewStyle == ImagesViewStyle.GRID) {
+            if (ImageGenerationManager.currentStateForUI.generation.imageViewStyle == ImagesViewStyle.GRID) {
                 DialogBuilder.showImageSelectionHelper(requireContext())
                 return@setOnClickListener
             }
@@ -350,10 +350,10 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
             ImageGenerationManager.currentSettings.batchCount.toString()
         // Without batch generation the buttons always follow SINGLE style, whatever style is
         // stored.
-        if (!ImageGenerationManager.getCurrentStateForUI().batchGeneration) {
+        if (!ImageGenerationManager.currentStateForUI.batchGeneration) {
             imagesViewStyleChanged(ImagesViewStyle.SINGLE)
         } else {
-            imagesViewStyleChanged(ImageGenerationManager.getCurrentStateForUI().generation.imageViewStyle)
+            imagesViewStyleChanged(ImageGenerationManager.currentStateForUI.generation.imageViewStyle)
         }
     }
 

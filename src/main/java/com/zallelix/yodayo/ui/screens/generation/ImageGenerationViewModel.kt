@@ -230,7 +230,7 @@ class ImageGenerationViewModel(
             textToImageWorkerManager.stopWorker()
             CanselGenerationUseCase().cancel()
 
-            val beforeGenerationStructure = storage.getCurrentStateForUI()
+            val beforeGenerationStructure = storage.currentStateForUI
             val uiStateList = beforeGenerationStructure.uiStateList
             _uiItemsFlow.emit(uiStateList)
             _uiScreenStateFlow.emit(_uiScreenStateFlow.value.copy(
@@ -243,7 +243,7 @@ class ImageGenerationViewModel(
         viewModelScope.launch {
             textToImageWorkerManager.stopWorker()
 
-            val beforeGenerationStructure = storage.getCurrentStateForUI()
+            val beforeGenerationStructure = storage.currentStateForUI
             val uiStateList = beforeGenerationStructure.uiStateList
             // The list is emitted before storage.generateMore(), so it reflects the state from
             // before that call.
@@ -274,7 +274,7 @@ class ImageGenerationViewModel(
                 is UIResultWrapper.Success -> {
                     // Clears the liked-only selection, so the search results replace the liked
                     // filter.
-                    storage.getCurrentStateForUI().modelsContainer.selectLike(false)
+                    storage.currentStateForUI.modelsContainer.selectLike(false)
                     canMakePaginatedQuery = true
                     _uiUpdateModelStateFlow.emit(models.value)
                 }
@@ -341,7 +341,7 @@ class ImageGenerationViewModel(
 
             when (spells) {
                 is UIResultWrapper.Success -> {
-                    storage.getCurrentStateForUI().spellsContainer.selectLike(false)
+                    storage.currentStateForUI.spellsContainer.selectLike(false)
                     canMakePaginatedQuery = true
                     _uiUpdateSpellsStateFlow.emit(spells.value)
                 }
@@ -358,7 +358,7 @@ class ImageGenerationViewModel(
 
     fun changeGenerationPriority(priority: YoPriorityType) {
         viewModelScope.launch {
-            storage.getCurrentStateForUI().setPriority(priority)
+            storage.currentStateForUI.setPriority(priority)
             updatePrice()
         }
     }
@@ -368,7 +368,7 @@ class ImageGenerationViewModel(
             selectModelUseCase.selectModel(model)
             updatePrice()
             val modelBaseModelIdentifier = model.baseModelIdentifier
-            val spellsContainer = storage.getCurrentStateForUI().spellsContainer
+            val spellsContainer = storage.currentStateForUI.spellsContainer
             // Spells are reloaded only when the base model changes. The new identifier is stored
             // on the container before loadMoreSpells runs.
             if (modelBaseModelIdentifier != spellsContainer.selectedBaseModelIdentifier) {

@@ -161,7 +161,7 @@ class PostCreationViewModel : ViewModel() {
         // state is emitted even after that post is cleared.
         val lastPostDetail = PostCreationStorage.lastPostForEdit ?: return
         val uiState = ArrayList<Any>()
-        uiState.add(UIPostCreationMedia(post = lastPostDetail))
+        uiState.add(UIPostCreationMedia(post = lastPostDetail, edit = true))
         uiState.add(UIPostCreationInputField(InputFieldType.POST_TITLE, lastPostDetail.title))
         uiState.add(UIPostCreationInputField(InputFieldType.POST_DESCRIPTION, lastPostDetail.description))
         uiState.add(UIHashTagsInfo(lastPostDetail))

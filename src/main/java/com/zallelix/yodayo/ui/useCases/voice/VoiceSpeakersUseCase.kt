@@ -1,6 +1,7 @@
 package com.zallelix.yodayo.ui.useCases.voice
 
 import com.zallelix.yodayo.rest.api.tavern.YoVoiceRepository
+import com.zallelix.yodayo.rest.api.tavern.model.YoVoiceSpeaker
 import com.zallelix.yodayo.storages.TemporaryStorage
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.SelectableItem
@@ -119,7 +120,7 @@ class VoiceSpeakersUseCase(
 
         return when (response) {
             is UIResultWrapper.Success -> {
-                val speakersList = response.value?.speakers?.map {
+                val speakersList = response.value?.speakers?.filter { it.matches(age, gender) }?.map {
                     UIVoiceSpeaker(it)
                 } ?: ArrayList()
 
@@ -127,7 +128,7 @@ class VoiceSpeakersUseCase(
                 val previousPage = speakersPaginationState.firstPage()
 
                 // set result to check if can load more
-                speakersPaginationState.setResult(speakersList.size, response.value?.speakers?.lastOrNull()?.uuid)
+                speakersPaginationState.setResult(response.value?.speakers?.size ?: 0, response.value?.speakers?.lastOrNull()?.uuid)
 
                 // previousPage was taken from firstPage() before setResult, so it describes the
                 // request just made rather than the state that setResult leaves.
@@ -171,7 +172,7 @@ class VoiceSpeakersUseCase(
             offset = userVocePaginationState.currentProgress,
         )) {
             is UIResultWrapper.Success -> {
-                val userVoicesList = response.value?.voice_clones?.map { userVoice ->
+                val userVoicesList = response.value?.voice_clones?.filter { it.speaker.matches(age, gender) }?.map { userVoice ->
                     UIVoiceSpeaker(userVoice)
                 }?.toList() ?: ArrayList()
 
@@ -179,7 +180,7 @@ class VoiceSpeakersUseCase(
                 val previousPage = userVocePaginationState.firstPage()
 
                 // set result to check if can load more
-                userVocePaginationState.setResult(userVoicesList.size)
+                userVocePaginationState.setResult(response.value?.voice_clones?.size ?: 0)
 
                 UIResultWrapper.Success(
                     UIPaginatedPage(
@@ -216,6 +217,13 @@ class VoiceSpeakersUseCase(
             }
         }
     }
+
+    /**
+     * Whether the voice is of the chosen age and gender; no choice matches any.
+     */
+    private fun YoVoiceSpeaker?.matches(age: ISelectableItem?, gender: ISelectableItem?): Boolean =
+        (age == null || this?.age.equals(age.identifierAsString, true)) &&
+            (gender == null || this?.gender.equals(gender.identifierAsString, true))
 
     /**
      * Remove voice

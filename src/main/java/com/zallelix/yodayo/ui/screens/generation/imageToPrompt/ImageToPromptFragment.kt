@@ -17,7 +17,9 @@ import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentImageToPromptBinding
 import com.zallelix.yodayo.rest.api.files.model.YoInputImagePromptResponse
+import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.ui.model.postCreation.UIImportedMedia
+import com.zallelix.yodayo.ui.screens.generation.ImageGenerationFragment
 import com.zallelix.yodayo.ui.screens.generation.promptEdit.PromptEditFragment
 import com.zallelix.yodayo.yoUtils.collectSharedFlow
 import com.zallelix.yodayo.yoUtils.copyToClipboard
@@ -109,8 +111,8 @@ class ImageToPromptFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * The text reaches only a PromptEditFragment parent; with any other parent the sheet just
-     * closes.
+     * The text goes to a PromptEditFragment parent, or from the generator's own row straight to
+     * the generator's prompt; then the sheet closes.
      */
     private fun applyPrompt() {
         val promptText = binding.prompt.text.toString()
@@ -118,6 +120,8 @@ class ImageToPromptFragment : BottomSheetDialogFragment() {
         val parent = parentFragment
         if(parent is PromptEditFragment)
             parent.updatePrompt(promptText)
+        else if (parent is ImageGenerationFragment)
+            ImageGenerationManager.currentStateForUI.prompt.value.set(promptText)
 
         dismiss()
     }

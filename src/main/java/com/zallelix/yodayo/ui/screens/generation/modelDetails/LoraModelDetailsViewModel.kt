@@ -68,7 +68,7 @@ class LoraModelDetailsViewModel : ViewModel() {
         viewModelScope.launch {
             // Prefer the model already held in the current generation state
             val selectedModels =
-                ImageGenerationManager.getCurrentStateForUI().modelsContainer.getModelByUUID(modelUUID)
+                ImageGenerationManager.currentStateForUI.modelsContainer.getModelByUUID(modelUUID)
 
             // The instance from the current state is returned as-is, so modelVersionUUID and
             // strength are ignored on this path.

@@ -247,7 +247,7 @@ class PromptEditFragment : BottomSheetDialogFragment() {
         // The chat source only updates promptState. The generator and video sources also write
         // their manager's current state.
         if (source == PROMPT_SOURCE_GENERATOR) {
-            ImageGenerationManager.getCurrentStateForUI().prompt.value.set(newPrompt)
+            ImageGenerationManager.currentStateForUI.prompt.value.set(newPrompt)
         } else if (source == PROMPT_SOURCE_VIDEO) {
             VideoGenerationManager.state.prompt.value.set(newPrompt)
         }

@@ -81,7 +81,7 @@ class ImageGenerationUpscaleSettingsFragment : BottomSheetDialogFragment(), ISet
 
         binding.actionBtn.title.setText(R.string.Upscale)
 
-        hasUnlimitedGenerations = ImageGenerationManager.getCurrentStateForUI().hasUnlimitedGeneration
+        hasUnlimitedGenerations = ImageGenerationManager.currentStateForUI.hasUnlimitedGeneration
         if (hasUnlimitedGenerations) {
             binding.actionBtn.price.visibility = View.GONE
             binding.actionBtn.icon.visibility = View.GONE

@@ -39,8 +39,8 @@ class ImageGenerationUpscaleViewModel : ViewModel() {
             val settings = storage.currentSettings
             // Prefer the original image size; fall back to the canvas size of the current settings
             val data = UIUpscaleStructure(
-                width = storage.getCurrentStateForUI().generation.originalWidth ?: settings.canvasWidth,
-                height = storage.getCurrentStateForUI().generation.originalHeigth
+                width = storage.currentStateForUI.generation.originalWidth ?: settings.canvasWidth,
+                height = storage.currentStateForUI.generation.originalHeigth
                     ?: settings.canvasHeight,
                 scale = storage.currentUpscaleSettings.scaleFactorValue, items = items
             )

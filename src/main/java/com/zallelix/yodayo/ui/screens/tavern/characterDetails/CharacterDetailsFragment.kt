@@ -322,7 +322,7 @@ class CharacterDetailsFragment : Fragment(), ICharacterListener {
             if (character.commentsCount == 0) getString(R.string.Comments)
             else getString(R.string.Comments) + " " + character.commentsCount.formatAsStatsString()
 
-        // Notices are shown only to the character's owner. getGetNotice yields a string resource
+        // Notices are shown only to the character's owner. getNotice yields a string resource
         // id, or null for no notice.
         if (character.isMy()) {
             val notice = character.raw?.getNotice
