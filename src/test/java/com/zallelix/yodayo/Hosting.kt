@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** What the tests share: running the main looper while the app works, and reading the screen. */
 object Hosting {
@@ -38,15 +39,36 @@ object Hosting {
         waitFor(ms) { false }
     }
 
-    fun visibleTexts(activity: Activity): List<String> {
+    /** The texts under [root] in view order: those on screen, or with [shownOnly] false, hidden ones too. */
+    fun texts(root: View, shownOnly: Boolean = true): List<String> {
         val texts = ArrayList<String>()
         fun walk(view: View) {
-            if (!view.isShown) return
+            if (shownOnly && !view.isShown) return
             if (view is TextView && !view.text.isNullOrBlank()) texts.add(view.text.toString())
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return texts
+    }
+
+    fun visibleTexts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The view under [root] on screen showing exactly [text] (the topmost of several). */
+    fun findText(root: View, text: String): View? = if (!root.isShown) null else
+        (root as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
+            ?: root.takeIf { it is TextView && it.text.toString() == text }
+
+    /**
+     * Taps the view showing [text] under [root] (or its nearest ancestor that takes clicks) once it
+     * shows, with the main looper's clock running meanwhile; then lets the app answer.
+     */
+    fun clickText(root: View, text: String) {
+        waitFor { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); findText(root, text) != null }
+        var view = findText(root, text)
+        assertNotNull("no \"$text\" in ${texts(root)}", view)
+        while (!view!!.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        settle(300)
     }
 
     fun waitForText(activity: Activity, text: String, timeoutMs: Long = 10_000): Boolean =

@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.Hosting
+import com.zallelix.yodayo.Hosting.clickText
 import com.zallelix.yodayo.Hosting.settle
+import com.zallelix.yodayo.Hosting.texts
 import com.zallelix.yodayo.Hosting.waitFor
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -104,29 +106,6 @@ class CharactersJobsTest {
 
     private fun Fragment.back() {
         NavHostFragment.findNavController(this).popBackStack()
-        settle(300)
-    }
-
-    private fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
-    /** Clicks the view showing [text] (or the nearest ancestor that takes clicks). */
-    private fun clickText(root: View, text: String) {
-        fun find(v: View): View? = (v as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            ?: v.takeIf { it is TextView && it.text.toString() == text }
-        wait { find(root) != null }
-        var v = find(root)
-        assertNotNull("no \"$text\" in ${texts(root)}", v)
-        while (!v!!.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
         settle(300)
     }
 

@@ -16,6 +16,7 @@ import com.zallelix.yodayo.MainActivity
 import org.robolectric.Robolectric
 import com.zallelix.yodayo.Hosting.settle
 import com.zallelix.yodayo.Hosting.signIn
+import com.zallelix.yodayo.Hosting.texts
 import com.zallelix.yodayo.Hosting.visibleTexts
 import com.zallelix.yodayo.Hosting.waitFor
 import com.zallelix.yodayo.Hosting.waitForText
@@ -410,14 +411,6 @@ class ChatJobsTest {
             if (texts(row).contains(text)) return row
         }
         throw AssertionError("no row $text")
-    }
-
-    private fun texts(v: View): List<String> = ArrayList<String>().also { out ->
-        fun walk(v: View) {
-            if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(v)
     }
 
     @Test

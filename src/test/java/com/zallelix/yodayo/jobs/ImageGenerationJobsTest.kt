@@ -60,24 +60,13 @@ class ImageGenerationJobsTest {
     private fun find(id: Int): View? = windows().asReversed().firstNotNullOfOrNull { w -> w.findViewById<View>(id)?.takeIf { it.isShown } }
     private fun click(id: Int) { assertNotNull("no view ${app.resources.getResourceEntryName(id)}", find(id)); find(id)!!.performClick(); pump(300) }
 
-    private fun texts(): List<String> = windows().flatMap { textsOf(it) }
-
-    private fun textsOf(w: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(w)
-        return out
-    }
+    private fun texts(): List<String> = windows().flatMap { Hosting.texts(it) }
 
     /** Picks the entry reading [text] in the open selection dialog. */
     private fun choose(text: String) {
         assertTrue(until { (find(R.id.selectableRV) as? RecyclerView)?.childCount ?: 0 > 0 })
         val rv = find(R.id.selectableRV) as RecyclerView
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { textsOf(it).contains(text) }.performClick()
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { Hosting.texts(it).contains(text) }.performClick()
         pump(300)
     }
 
@@ -132,7 +121,7 @@ class ImageGenerationJobsTest {
 
     private fun generate() {
         click(R.id.generateButtonLayout)
-        assertTrue("no result; ${texts()}", until(30_000) { ImageGenerationManager.getCurrentStateForUI().generation.originalImageIrl != null })
+        assertTrue("no result; ${texts()}", until(30_000) { ImageGenerationManager.currentStateForUI.generation.originalImageIrl != null })
         pump(800)
     }
 
@@ -158,7 +147,7 @@ class ImageGenerationJobsTest {
         (find(R.id.promptFiled) as EditText).setText("a red fox in snow")
         pump(1200)
         click(R.id.close)
-        assertEquals("a red fox in snow", ImageGenerationManager.getCurrentStateForUI().prompt.value.get())
+        assertEquals("a red fox in snow", ImageGenerationManager.currentStateForUI.prompt.value.get())
         waitText("a red fox in snow")
     }
 
@@ -171,13 +160,13 @@ class ImageGenerationJobsTest {
         pick(pngFile(96, 64, 0xd02020))
         waitText("landscape, red tones")
         click(R.id.usePrompt)
-        assertTrue(ImageGenerationManager.getCurrentStateForUI().prompt.value.get()!!.startsWith("landscape, red tones"))
+        assertTrue(ImageGenerationManager.currentStateForUI.prompt.value.get()!!.startsWith("landscape, red tones"))
     }
 
     @Test
     fun generateRefusedOnLowBalance() {
         openGenerator("poor", claim = false)
-        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("a lighthouse")
+        ImageGenerationManager.currentStateForUI.prompt.value.set("a lighthouse")
         click(R.id.generateButtonLayout)
         waitText(app.getString(R.string.low_balance))
         assertTrue(TestBackend.server.table("images").values.none { it.get("_owner").asString == me().uuid })
@@ -211,7 +200,7 @@ class ImageGenerationJobsTest {
     @Test
     fun generateAnImage() {
         openGenerator("generate")
-        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("a lighthouse")
+        ImageGenerationManager.currentStateForUI.prompt.value.set("a lighthouse")
         generate()
         // The result is shown, its price debited on the server and the counter refreshed.
         val job = job()
@@ -220,14 +209,14 @@ class ImageGenerationJobsTest {
         val left = 50 - job.get("_price").asInt
         assertEquals(left, me().credits)
         assertTrue(until { app.findViewById<TextView>(R.id.beans_count).text == "$left" })
-        assertEquals(job.get("output_image_url").asString, ImageGenerationManager.getCurrentStateForUI().generation.originalImageIrl)
+        assertEquals(job.get("output_image_url").asString, ImageGenerationManager.currentStateForUI.generation.originalImageIrl)
     }
 
     @Test
     fun cancelConflictGenerateMoreAndClear() {
         openGenerator("cancel")
-        val initial = ImageGenerationManager.getCurrentStateForUI().prompt.value.get()
-        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("a tower")
+        val initial = ImageGenerationManager.currentStateForUI.prompt.value.get()
+        ImageGenerationManager.currentStateForUI.prompt.value.set("a tower")
         click(R.id.generateButtonLayout)
         assertTrue(until { TestBackend.server.table("images").values.any { it.get("_owner").asString == me().uuid } })
         // A second generate while one runs: the conflict dialog.
@@ -242,16 +231,16 @@ class ImageGenerationJobsTest {
         row(com.zallelix.yodayo.ui.model.UIButton::class.java).performClick()
         click(R.id.secondaryBtn)
         assertTrue(until { gen.mAdapter.items.none { it is com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationProgress } })
-        assertEquals("a tower", ImageGenerationManager.getCurrentStateForUI().prompt.value.get())
+        assertEquals("a tower", ImageGenerationManager.currentStateForUI.prompt.value.get())
         row(com.zallelix.yodayo.ui.model.UIButton::class.java).performClick()
         click(R.id.primaryBtn)
-        assertTrue(until { app.findViewById<View>(R.id.actionsLayout).isShown && ImageGenerationManager.getCurrentStateForUI().prompt.value.get() == initial })
+        assertTrue(until { app.findViewById<View>(R.id.actionsLayout).isShown && ImageGenerationManager.currentStateForUI.prompt.value.get() == initial })
     }
 
     @Test
     fun upscaleAndEnhanceTheResult() {
         openGenerator("upscale")
-        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("a castle")
+        ImageGenerationManager.currentStateForUI.prompt.value.set("a castle")
         generate()
         click(R.id.upscale)
         assertTrue(until { sheets().contains("ImageGenerationUpscaleSettingsFragment") })
@@ -260,7 +249,7 @@ class ImageGenerationJobsTest {
         assertTrue(until(30_000) { job().get("_upscale")?.isJsonObject == true && job().get("state").asString == "succeeded" })
         assertTrue(TestBackend.server.table("photos").containsKey(job().get("_init").asString))
         val seed = job().get("seed").asLong
-        assertTrue(until { ImageGenerationManager.getCurrentStateForUI().generation.originalImageIrl == job().get("output_image_url").asString })
+        assertTrue(until { ImageGenerationManager.currentStateForUI.generation.originalImageIrl == job().get("output_image_url").asString })
         pump()
         // Enhance: the last result's seed again, with the hires pass.
         click(R.id.enhance)
@@ -274,7 +263,7 @@ class ImageGenerationJobsTest {
     @Test
     fun theResultFullScreenSavedAndPosted() {
         openGenerator("result")
-        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("a moon")
+        ImageGenerationManager.currentStateForUI.prompt.value.set("a moon")
         generate()
         row(com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationProgress::class.java).findViewById<View>(R.id.batchIcon).performClick()
         val intent = shadowOf(app).nextStartedActivity
@@ -288,7 +277,7 @@ class ImageGenerationJobsTest {
     @Test
     fun historyListSearchDetailsAndUseSettings() {
         openGenerator("history")
-        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("an old mill")
+        ImageGenerationManager.currentStateForUI.prompt.value.set("an old mill")
         generate()
         click(R.id.historyBtn)
         val nav = { app.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_app)!!.childFragmentManager.fragments.first() }
@@ -310,10 +299,10 @@ class ImageGenerationJobsTest {
         click(R.id.saveBtn)
         assertTrue(until { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts })
         assertEquals("Saved to gallery", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("")
+        ImageGenerationManager.currentStateForUI.prompt.value.set("")
         click(R.id.useSettingsForGenerationBtn)
         assertTrue(until { nav() is ImageGenerationFragment })
-        assertTrue(until { ImageGenerationManager.getCurrentStateForUI().prompt.value.get() == "an old mill" })
+        assertTrue(until { ImageGenerationManager.currentStateForUI.prompt.value.get() == "an old mill" })
     }
 
     private val models = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModelsContainer::class.java
@@ -338,7 +327,7 @@ class ImageGenerationJobsTest {
         // A spell opens its details (version, strength, trigger words, like), and "apply" adds it: the price follows.
         row(com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorSpellsContainer::class.java)
         waitText("Watercolor")
-        val spell = ImageGenerationManager.getCurrentStateForUI().spellsContainer.spells.first { it.title.get() == "Watercolor" }
+        val spell = ImageGenerationManager.currentStateForUI.spellsContainer.spells.first { it.title.get() == "Watercolor" }
         gen.onSpellSelectedV2(spell)
         assertTrue(sheets().toString(), until { sheets().contains("LoraModelDetailsFragment") })
         waitText("Watercolor")
@@ -346,7 +335,7 @@ class ImageGenerationJobsTest {
         assertTrue(until { TestBackend.server.liked("a0000000-0000-4000-8000-000000000003", me()) })
         click(R.id.applyButton)
         assertTrue(price(), until { price() == "${p0 + 1}" })
-        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("a garden")
+        ImageGenerationManager.currentStateForUI.prompt.value.set("a garden")
         generate()
         assertEquals("watercolor", job().getAsJsonArray("extra_networks")[0].asJsonObject.get("name").asString)
         // The base-model selector: SDXL lists its own models, and picking one moves the price.
@@ -355,9 +344,9 @@ class ImageGenerationJobsTest {
         row(models)
         waitText("True Photo XL")
         val p1 = price()
-        gen.onModelSelected(ImageGenerationManager.getCurrentStateForUI().modelsContainer.models.first { it.title.get() == "True Photo XL" })
+        gen.onModelSelected(ImageGenerationManager.currentStateForUI.modelsContainer.models.first { it.title.get() == "True Photo XL" })
         assertTrue(price(), until { price() != p1 })
-        assertEquals("True Photo XL", ImageGenerationManager.getCurrentStateForUI().modelsContainer.selectedModel?.title?.get())
+        assertEquals("True Photo XL", ImageGenerationManager.currentStateForUI.modelsContainer.selectedModel?.title?.get())
     }
 
     @Test
@@ -368,7 +357,7 @@ class ImageGenerationJobsTest {
         waitText("Bright Anime")
         val sheet = gen.childFragmentManager.fragments.first { it.javaClass.simpleName == "ViewAllSpellsAndModelsFragment" } as androidx.fragment.app.DialogFragment
         sheet.requireView().findViewById<View>(R.id.searchView).findViewById<EditText>(R.id.editText).setText("photo")
-        assertTrue(until { ImageGenerationManager.getCurrentStateForUI().modelsContainer.filteredModels.map { it.title.get() } == listOf("True Photo XL") })
+        assertTrue(until { ImageGenerationManager.currentStateForUI.modelsContainer.filteredModels.map { it.title.get() } == listOf("True Photo XL") })
         waitText("True Photo XL")
         sheet.dismiss()
         pump(500)
@@ -390,7 +379,7 @@ class ImageGenerationJobsTest {
         click(R.id.batch_4)
         assertEquals(4, ImageGenerationManager.currentSettings.batchCount)
         assertTrue(price(), until { price() == "${4 * p0}" })
-        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("four cats")
+        ImageGenerationManager.currentStateForUI.prompt.value.set("four cats")
         generate()
         assertEquals(4, job().getAsJsonArray("output_images").size())
         ImageGenerationManager.currentSettings.batchCount = 1
@@ -408,18 +397,18 @@ class ImageGenerationJobsTest {
         (gen.childFragmentManager.fragments.first { it.javaClass.simpleName == "ImageGenerationEnhanceSettingsFragment" }
             as androidx.fragment.app.DialogFragment).dismiss()
         // Hires on: its row reads "On" and the second pass is priced in.
-        assertTrue(until { ImageGenerationManager.getCurrentStateForUI().hiresFix.description.get() == "On" })
+        assertTrue(until { ImageGenerationManager.currentStateForUI.hiresFix.description.get() == "On" })
         assertTrue(price(), until { price().toInt() > p0 })
         // Img2img refuses hires; FLUX models refuse it too.
         gen.img2imgPickImage()
         pick(pngFile(64, 64, 0x20c040))
-        assertTrue(until { ImageGenerationManager.getCurrentStateForUI().hiresFix.description.get() == "Off" })
+        assertTrue(until { ImageGenerationManager.currentStateForUI.hiresFix.description.get() == "Off" })
         row(hires).performClick()
         waitText(app.getString(R.string.hires_fix_not_available))
         click(R.id.secondaryBtn)
         // Clearing the img2img image turns hires back on.
-        gen.img2imgClearImage(ImageGenerationManager.getCurrentStateForUI().image2image)
-        assertTrue(until { ImageGenerationManager.getCurrentStateForUI().hiresFix.description.get() == "On" })
+        gen.img2imgClearImage(ImageGenerationManager.currentStateForUI.image2image)
+        assertTrue(until { ImageGenerationManager.currentStateForUI.hiresFix.description.get() == "On" })
         ImageGenerationManager.currentSettings.flux = true
         gen.openEnhanceSettings(false)
         waitText(app.getString(R.string.Not_supported_for_FLUX_model))
@@ -431,17 +420,17 @@ class ImageGenerationJobsTest {
         openGenerator("img2img")
         gen.img2imgPickImage()
         pick(pngFile(64, 64, 0x2040e0))
-        assertTrue(ImageGenerationManager.getCurrentStateForUI().image2image.imageBytes != null)
-        ImageGenerationManager.getCurrentStateForUI().prompt.value.set("blue sea")
+        assertTrue(ImageGenerationManager.currentStateForUI.image2image.imageBytes != null)
+        ImageGenerationManager.currentStateForUI.prompt.value.set("blue sea")
         generate()
         assertTrue(TestBackend.server.table("photos").containsKey(job().get("_init").asString))
-        gen.img2imgClearImage(ImageGenerationManager.getCurrentStateForUI().image2image)
+        gen.img2imgClearImage(ImageGenerationManager.currentStateForUI.image2image)
     }
 
     @Test
     fun switchesGoIntoTheRequest() {
         openGenerator("switch")
-        val state = ImageGenerationManager.getCurrentStateForUI()
+        val state = ImageGenerationManager.currentStateForUI
         val faces = state.restoreFaces.switchState.get()
         val priority = state.priority.priority
         val switch = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationSwitch::class.java

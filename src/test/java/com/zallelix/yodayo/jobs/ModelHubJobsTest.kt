@@ -87,7 +87,7 @@ class ModelHubJobsTest {
         assertTrue(Hosting.waitFor { info.requireView().findViewById<android.widget.TextView>(R.id.title).text == "True Photo XL" })
         info.requireView().findViewById<View>(R.id.tryIt).performClick()
         assertTrue(Hosting.waitFor { current(app) !is ModelHubFragment && app.navView.selectedItemId == R.id.imageGenerationFragment })
-        assertEquals("True Photo XL", ImageGenerationManager.getCurrentStateForUI().modelsContainer.selectedModel?.title?.get())
+        assertEquals("True Photo XL", ImageGenerationManager.currentStateForUI.modelsContainer.selectedModel?.title?.get())
     }
 
     @Test

@@ -10,7 +10,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.zallelix.yodayo.Hosting
+import com.zallelix.yodayo.Hosting.clickText
 import com.zallelix.yodayo.Hosting.settle
+import com.zallelix.yodayo.Hosting.texts
 import com.zallelix.yodayo.Hosting.waitFor
 import com.zallelix.yodayo.Hosting.waitForText
 import com.zallelix.yodayo.R
@@ -122,27 +124,6 @@ class PostsJobsTest {
 
     private fun RecyclerView.toEnd() {
         scrollToPosition(adapter!!.itemCount - 1)
-        settle(300)
-    }
-
-    private fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
-    /** Clicks the view showing [text] (or the nearest ancestor that takes clicks). */
-    private fun clickText(root: View, text: String) {
-        fun find(v: View): View? = (v as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            ?: v.takeIf { it is TextView && it.text.toString() == text }
-        var v = find(root)
-        assertNotNull("no \"$text\" in ${texts(root)}", v)
-        while (!v!!.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
         settle(300)
     }
 

@@ -17,6 +17,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.Hosting
+import com.zallelix.yodayo.Hosting.clickText
+import com.zallelix.yodayo.Hosting.findText
+import com.zallelix.yodayo.Hosting.texts
 import com.zallelix.yodayo.MainActivity
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.TestBackend
@@ -111,26 +114,6 @@ class ProfileJobsTest {
         return screen(app)
     }
 
-    private fun texts(root: View): List<String> {
-        if (!root.isShown) return emptyList()
-        val own = listOfNotNull((root as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() })
-        return own + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-    }
-
-    private fun find(root: View, text: String): View? {
-        if (!root.isShown) return null
-        if (root is TextView && root.text.toString() == text) return root
-        return (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-    }
-
-    /** Clicks the view showing [text], or its nearest ancestor that takes clicks. */
-    private fun click(root: View, text: String) {
-        var v: View = find(root, text) ?: throw AssertionError("no '$text' in ${texts(root)}")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        Hosting.settle(800)
-    }
-
     private fun waitText(root: () -> View, text: String) =
         assertTrue("'$text' not in ${texts(root())}", Hosting.waitFor { texts(root()).any { it.contains(text) } })
 
@@ -155,7 +138,7 @@ class ProfileJobsTest {
         openTab(app, R.id.userProfileFragment)
         app.findViewById<View>(R.id.followers).performClick()
         Hosting.waitForText(app, other.name)
-        click(app.window.decorView, other.name)
+        clickText(app.window.decorView, other.name)
         Hosting.waitForText(app, "Characters")
         return screen(app) as UserProfileFragment
     }
@@ -222,7 +205,7 @@ class ProfileJobsTest {
         val chips = list().findViewById<RecyclerView>(R.id.filtersRV)
         chips.scrollToPosition(3)
         Hosting.settle(300)
-        click(list(), "Followers")
+        clickText(list(), "Followers")
         assertTrue(Hosting.waitFor { texts(list()).none { it.contains("liked your") } })
         waitText(list, "followed your profile")
         val tabs = list().findViewById<TabLayout>(R.id.tabLayout)
@@ -232,10 +215,10 @@ class ProfileJobsTest {
         waitText(list, "followed your profile")
         chips.scrollToPosition(0)
         Hosting.settle(300)
-        click(list(), "All")
+        clickText(list(), "All")
         waitText(list, "liked your character")
 
-        val row = { text: String -> find(list(), "${other.name} $text")!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView } } }
+        val row = { text: String -> findText(list(), "${other.name} $text")!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView } } }
         row("liked your character").findViewById<View>(R.id.postLayout).performClick()
         assertTrue(Hosting.waitFor { screen(app) is CharacterDetailsFragment })
         assertEquals(nimbus, screen(app).requireArguments().getString("KEY_CHARACTER_UUID"))
@@ -255,14 +238,14 @@ class ProfileJobsTest {
         app.findViewById<View>(R.id.followers).performClick()
         Hosting.waitForText(app, other.name)
         assertTrue(screen(app) is FollowersFragment)
-        click(app.window.decorView, "Follow")
+        clickText(app.window.decorView, "Follow")
         assertTrue(Hosting.waitFor { synchronized(server.lock) { server.follows[me.uuid]?.contains(other.uuid) == true } })
 
         app.findViewById<View>(R.id.back).performClick()
         Hosting.settle()
         app.findViewById<View>(R.id.following).performClick()
         Hosting.waitForText(app, other.name)
-        click(app.window.decorView, "Unfollow")
+        clickText(app.window.decorView, "Unfollow")
         assertTrue(Hosting.waitFor { synchronized(server.lock) { server.follows[me.uuid]?.contains(other.uuid) != true } })
     }
 
@@ -274,18 +257,18 @@ class ProfileJobsTest {
         listOf("Edit profile", "Share Profile", "My Balance", "Content settings", "Haptic feedback", "About", "Log out")
             .forEach { assertTrue("$it not in $rows", rows.contains(it)) }
 
-        click(root(menu), "Share Profile")
+        clickText(root(menu), "Share Profile")
         val share = started()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("${server.baseUrl}users/${me.uuid}", share.getStringExtra(Intent.EXTRA_TEXT))
 
-        click(root(menu), "My Balance")
+        clickText(root(menu), "My Balance")
         dismiss(sheet(menu, UserCreditsBalanceFragment::class.java))
 
-        (find(root(menu), "Haptic feedback")!!.parent as View).findViewById<View>(R.id.mSwitch).performClick()
+        (findText(root(menu), "Haptic feedback")!!.parent as View).findViewById<View>(R.id.mSwitch).performClick()
         Hosting.settle()
         assertTrue(app.getSharedPreferences("YO_DAYO_ANDROID", Context.MODE_PRIVATE).getBoolean("HAPTIC_FEEDBACK", false))
 
-        click(root(menu), "Log out")
+        clickText(root(menu), "Log out")
         dialog().findViewById<View>(R.id.primaryBtn).performClick()
         signedOutToSignIn(app)
     }
@@ -299,7 +282,7 @@ class ProfileJobsTest {
     fun editTheProfile() {
         val (app, me) = signIn()
         val (profile, menu) = openMenu(app)
-        click(root(menu), "Edit profile")
+        clickText(root(menu), "Edit profile")
         val edit = sheet(menu, UserProfileEditFragment::class.java) as UserProfileEditFragment
         Hosting.waitFor { edit.mAdapter.itemCount > 10 }
         type(edit, InputFieldType.USER_NAME, "Nova Quill")
@@ -337,13 +320,13 @@ class ProfileJobsTest {
     fun deactivateTheAccount() {
         val (app, me) = signIn()
         val (_, menu) = openMenu(app)
-        click(root(menu), "Edit profile")
+        clickText(root(menu), "Edit profile")
         val edit = sheet(menu, UserProfileEditFragment::class.java) as UserProfileEditFragment
         Hosting.waitFor { edit.mAdapter.itemCount > 10 }
         val rv = root(edit).findViewById<RecyclerView>(R.id.userProfileRV)
         rv.scrollToPosition(edit.mAdapter.itemCount - 1)
         Hosting.settle(300)
-        click(root(edit), "Deactivate account")
+        clickText(root(edit), "Deactivate account")
         dialog().findViewById<View>(R.id.desctructiveBtn).performClick()
         signedOutToSignIn(app)
         assertTrue(synchronized(server.lock) { server.users[me.uuid]!!.deactivated })
@@ -353,7 +336,7 @@ class ProfileJobsTest {
     fun aboutTheApp() {
         val (app, _) = signIn()
         val (_, menu) = openMenu(app)
-        click(root(menu), "About")
+        clickText(root(menu), "About")
         val about = sheet(menu, ApplicationInfoFragment::class.java)
         Hosting.settle(500)
         assertEquals(AppConstants.appInfo, root(about).findViewById<TextView>(R.id.version).text.toString())
@@ -380,9 +363,9 @@ class ProfileJobsTest {
         Hosting.settle()
         app.findViewById<View>(R.id.settingsBtn).performClick()
         Hosting.settle(500)
-        click(dialog().window!!.decorView, "Report")
+        clickText(dialog().window!!.decorView, "Report")
         waitText({ dialog().window!!.decorView }, "Impersonation")
-        click(dialog().window!!.decorView, "Impersonation")
+        clickText(dialog().window!!.decorView, "Impersonation")
         assertTrue(Hosting.waitFor {
             synchronized(server.lock) {
                 server.reports.any { it["kind"].asString == "userreports" && it["user_uuid"]?.asString == other.uuid &&
@@ -403,13 +386,13 @@ class ProfileJobsTest {
 
         app.findViewById<View>(R.id.settingsBtn).performClick()
         Hosting.settle(500)
-        click(dialog().window!!.decorView, "Copy link")
+        clickText(dialog().window!!.decorView, "Copy link")
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("${server.baseUrl}users/${other.uuid}", clip.getItemAt(0).text.toString())
 
         app.findViewById<View>(R.id.settingsBtn).performClick()
         Hosting.settle(500)
-        click(dialog().window!!.decorView, "Block")
+        clickText(dialog().window!!.decorView, "Block")
         assertTrue(Hosting.waitFor { synchronized(server.lock) { server.blocks[me.uuid]?.contains(other.uuid) == true } })
 
         app.findViewById<View>(R.id.followBtn).performClick()
@@ -419,7 +402,7 @@ class ProfileJobsTest {
 
         app.findViewById<View>(R.id.settingsBtn).performClick()
         Hosting.settle(500)
-        click(dialog().window!!.decorView, "Unblock")
+        clickText(dialog().window!!.decorView, "Unblock")
         assertTrue(Hosting.waitFor { synchronized(server.lock) { server.blocks[me.uuid]?.contains(other.uuid) != true } })
     }
 
@@ -439,7 +422,7 @@ class ProfileJobsTest {
             card.findViewById<View>(R.id.actionBtn).performClick()
             shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.report).performClick()
             Hosting.settle(500)
-            click(dialog().window!!.decorView, "Other")
+            clickText(dialog().window!!.decorView, "Other")
             dialog().findViewById<EditText>(R.id.inputField).setText(info)
             dialog().findViewById<View>(R.id.primaryBtn).performClick()
             Hosting.settle()
@@ -455,7 +438,7 @@ class ProfileJobsTest {
         val (app, me) = signIn()
         val (_, menu) = openMenu(app)
         Hosting.waitFor { UserLocalManager.serverUserPreferences != null }
-        click(root(menu), "Content settings")
+        clickText(root(menu), "Content settings")
         val d = dialog()
         d.findViewById<View>(R.id.pg13).performClick()
         d.findViewById<View>(R.id.pg).performClick()

@@ -13,10 +13,12 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.google.android.material.tabs.TabLayout
 import com.zallelix.yodayo.AppConstants
+import com.zallelix.yodayo.Hosting.clickText
 import com.zallelix.yodayo.Hosting.launchNext
 import com.zallelix.yodayo.Hosting.registerAccount
 import com.zallelix.yodayo.Hosting.settle
 import com.zallelix.yodayo.Hosting.signIn
+import com.zallelix.yodayo.Hosting.texts
 import com.zallelix.yodayo.Hosting.waitFor
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.TestBackend
@@ -59,12 +61,6 @@ class PurchasesJobsTest {
     private inline fun <reified T : Fragment> sheet(host: Fragment): T {
         waitFor { host.childFragmentManager.fragments.any { it is T && it.view != null } }
         return host.childFragmentManager.fragments.filterIsInstance<T>().first()
-    }
-
-    private fun texts(view: View): List<String> {
-        if (!view.isShown) return emptyList()
-        val own = if (view is TextView && !view.text.isNullOrBlank()) listOf(view.text.toString()) else emptyList()
-        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
     }
 
     private fun shows(view: View, vararg wanted: String) = waitFor { texts(view).containsAll(wanted.toList()) }
@@ -138,7 +134,7 @@ class PurchasesJobsTest {
         val menu = sheet<UserProfileMenuFragment>(profile)
         val item = app.getString(R.string.My_Balance)
         assertTrue(shows(menu.requireView(), item))
-        click(menu.requireView(), item)
+        clickText(menu.requireView(), item)
         val balance = sheet<UserCreditsBalanceFragment>(menu)
         val root = balance.requireView()
         // Balance first, then today's claim; the claim button is on while it can be claimed.
@@ -193,16 +189,5 @@ class PurchasesJobsTest {
         // No ad is loaded from the network here, so the tap shows nothing.
         button.performClick()
         assertFalse(ads.isFinishing)
-    }
-
-    private fun click(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View? = find(root)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
     }
 }

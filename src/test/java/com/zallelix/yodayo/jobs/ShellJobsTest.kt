@@ -15,11 +15,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.zallelix.yodayo.Hosting.clickText
 import com.zallelix.yodayo.Hosting.fillInput
+import com.zallelix.yodayo.Hosting.findText
 import com.zallelix.yodayo.Hosting.launchNext
 import com.zallelix.yodayo.Hosting.registerAccount
 import com.zallelix.yodayo.Hosting.settle
 import com.zallelix.yodayo.Hosting.signIn
+import com.zallelix.yodayo.Hosting.texts
 import com.zallelix.yodayo.Hosting.waitFor
 import com.zallelix.yodayo.Hosting.waitForText
 import com.zallelix.yodayo.MainActivity
@@ -96,20 +99,6 @@ class ShellJobsTest {
         waitFor { navHost(app, R.id.nav_host_fragment_activity_app).navController.currentDestination?.id == dest }
     private fun screen(a: FragmentActivity, host: Int): Fragment =
         navHost(a, host).childFragmentManager.primaryNavigationFragment!!
-
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
 
     /** Activities of earlier tests still listen on the event bus: only dialogs of [a] count. */
     private fun owner(d: Dialog): Context? {
@@ -428,16 +417,15 @@ class ShellJobsTest {
         settle()
         click(app, R.id.settingsBtn)
         val profile = screen(app, R.id.nav_host_fragment_activity_app)
-        lateinit var logout: View
+        lateinit var sheet: View
         assertTrue(waitFor {
-            val sheet = (profile.childFragmentManager.findFragmentByTag("UserProfileMenuFragment") as? DialogFragment)
+            sheet = (profile.childFragmentManager.findFragmentByTag("UserProfileMenuFragment") as? DialogFragment)
                 ?.dialog?.window?.decorView ?: return@waitFor false
             // The last row, scrolled to.
             sheet.findViewById<RecyclerView>(R.id.profileMenuRV).apply { adapter?.itemCount?.let { scrollToPosition(it - 1) } }
-            find(sheet, str(R.string.Log_out))?.also { logout = it } != null
+            findText(sheet, str(R.string.Log_out)) != null
         })
-        while (!logout.hasOnClickListeners()) logout = logout.parent as View
-        logout.performClick()
+        clickText(sheet, str(R.string.Log_out))
         assertTrue(dialogShows(app, str(R.string.logout_description)))
         inDialog(app, str(R.string.logout_description), R.id.primaryBtn)
         assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })

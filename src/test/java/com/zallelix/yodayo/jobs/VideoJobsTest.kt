@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.Hosting
+import com.zallelix.yodayo.Hosting.texts
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.aiVideo.YoVideoGenerationRepository
 import com.zallelix.yodayo.rest.api.search.model.YoPage
@@ -54,17 +55,6 @@ class VideoJobsTest {
         app.navView.selectedItemId = R.id.videoGenerationFragment
         Hosting.waitFor { Hosting.visibleTexts(app).contains("Gentle Motion") }
         return app
-    }
-
-    private fun texts(view: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
     }
 
     /** Runs the main looper with its clock moving (text watchers wait on it) until [done]. */
