@@ -22,8 +22,6 @@ class HostedApplication : YoDayoApplication() {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         // WorkManager runs work only in the app's default process, named as on a device.
         applicationInfo.processName = packageName
-        // The once-per-process update check counts as done, so its dialog shows only where a test asks for it.
-        com.zallelix.yodayo.storages.TemporaryStorage.isUpdateRequested = true
         Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
         super.onCreate()
     }

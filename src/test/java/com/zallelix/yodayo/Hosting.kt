@@ -9,14 +9,22 @@ import androidx.fragment.app.FragmentActivity
 import com.zallelix.yodayo.rest.api.auth.AuthRepository
 import com.zallelix.yodayo.rest.api.auth.model.EmailVerificationRequest
 import com.zallelix.yodayo.rest.api.auth.model.SignUpViaEmailRequest
+import com.zallelix.yodayo.rest.api.files.YoFileRepository
+import com.zallelix.yodayo.rest.api.files.model.YoFileUploadResponse
+import com.zallelix.yodayo.rest.api.posts.YoPostRepository
+import com.zallelix.yodayo.rest.api.posts.model.YoPostCreation
+import com.zallelix.yodayo.rest.api.user.model.YoPhoto
 import com.zallelix.yodayo.ui.AppActivity
+import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.useCases.auth.SignUpWithEmailUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 /** What the tests share: running the main looper while the app works, and reading the screen. */
@@ -79,6 +87,17 @@ object Hosting {
         val auth = AuthRepository()
         SignUpWithEmailUseCase(auth).signUp(SignUpViaEmailRequest(email, password, null))
         auth.verifyEmail(EmailVerificationRequest(email, TestBackend.server.lastCodeFor(email)))
+    }
+
+    /** One more published photo post of the account signed in last, through the app's repositories; its uuid. */
+    fun post(title: String, tags: List<String> = emptyList(), category: String = "Art", width: Int = 64, height: Int = 64): String = runBlocking {
+        val photo = YoFileRepository().uploadPhotoV2(UUID.randomUUID().toString(), TestBackend.server.png(width, height, title), "post", null, "image/png")
+        val file = (photo as UIResultWrapper.Success<YoFileUploadResponse>).value
+        val uuid = UUID.randomUUID().toString()
+        val created = YoPostRepository().createPost(uuid, YoPostCreation(title, "About $title", false,
+            arrayListOf(YoPhoto(file.uuid, file.url, 1, width, height, "post", null)), arrayListOf(), ArrayList(tags), arrayListOf(category)))
+        assertTrue(created is UIResultWrapper.Success)
+        uuid
     }
 
     /** The next activity the app started, launched as Android would. */

@@ -1,16 +1,14 @@
 package com.zallelix.yodayo.jobs
 
-import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.zallelix.yodayo.Hosting
 import com.zallelix.yodayo.Hosting.clickText
+import com.zallelix.yodayo.Hosting.post
 import com.zallelix.yodayo.Hosting.settle
 import com.zallelix.yodayo.Hosting.texts
 import com.zallelix.yodayo.Hosting.waitFor
@@ -21,6 +19,7 @@ import com.zallelix.yodayo.databinding.ItemPostCommentBinding
 import androidx.databinding.DataBindingUtil
 import com.zallelix.yodayo.rest.api.comments.YoCommentsRepository
 import com.zallelix.yodayo.rest.api.comments.model.YoCommentCreation
+import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.rest.api.auth.AuthRepository
 import com.zallelix.yodayo.rest.retrofit.RetrofitFactory
@@ -28,11 +27,7 @@ import org.robolectric.annotation.Config
 import com.zallelix.yodayo.rest.api.auth.model.SignInWithEmailRequest
 import com.zallelix.yodayo.ui.screens.tavern.characters.adapters.CategoriesAdapter
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoTextToVideo
-import com.zallelix.yodayo.rest.api.files.YoFileRepository
-import com.zallelix.yodayo.rest.api.files.model.YoFileUploadResponse
 import com.zallelix.yodayo.rest.api.posts.YoPostRepository
-import com.zallelix.yodayo.rest.api.posts.model.YoPostCreation
-import com.zallelix.yodayo.rest.api.user.model.YoPhoto
 import com.zallelix.yodayo.ui.AppActivity
 import com.zallelix.yodayo.ui.contentActivity.MediaContentActivity
 import com.zallelix.yodayo.ui.customViews.ClearableEditText
@@ -86,17 +81,6 @@ class PostsJobsTest {
         post(title, tags, category)
     }
 
-    /** One more published photo post of the account signed in last; its uuid. */
-    private fun post(title: String, tags: List<String> = emptyList(), category: String = "Art"): String = runBlocking {
-        val photo = YoFileRepository().uploadPhotoV2(UUID.randomUUID().toString(), server.png(64, 64, title), "post", null, "image/png")
-        val file = (photo as UIResultWrapper.Success<YoFileUploadResponse>).value
-        val uuid = UUID.randomUUID().toString()
-        val created = YoPostRepository().createPost(uuid, YoPostCreation(title, "About $title", false,
-            arrayListOf(YoPhoto(file.uuid, file.url, 1, 64, 64, "post", null)), arrayListOf(), ArrayList(tags), arrayListOf(category)))
-        assertTrue(created is UIResultWrapper.Success)
-        uuid
-    }
-
     private fun viewer(tag: String): AppActivity {
         val email = email(tag)
         Hosting.registerAccount(email)
@@ -116,6 +100,8 @@ class PostsJobsTest {
     private fun AppActivity.openFeed(): PostsFeedFragment {
         navView.selectedItemId = R.id.postsFeedFragment
         val feed = await<PostsFeedFragment>()
+        // The default page shows before the category is switched.
+        assertTrue(waitFor { feed.requireView().findViewById<RecyclerView>(R.id.postsRV).childCount > 0 })
         feed.requireView().findViewById<View>(R.id.categorySelector).performClick()
         latestDialogRoot().findViewById<View>(R.id.resentBtn).performClick()
         settle(300)
@@ -187,10 +173,14 @@ class PostsJobsTest {
         popup().findViewById<View>(R.id.collect).performClick()
         assertTrue(waitFor { server.collects[uuid]?.isNotEmpty() == true })
 
+        // A reason that may take more info is sent without it (the dialog asks none) and kept.
         popup().findViewById<View>(R.id.report).performClick()
         settle(300)
-        clickText(latestDialogRoot(), "Spam")
-        assertTrue(waitFor { server.reports.any { it.str("post_uuid") == uuid } })
+        clickText(latestDialogRoot(), "Stolen content")
+        assertTrue(waitFor { synchronized(server.lock) { server.reports.any { it.str("post_uuid") == uuid && it.str("reason_uuid") == "ee000000-0000-4000-8000-000000000002" } } })
+        assertTrue(waitFor { toast() == app.getString(R.string.Report_has_been_sent) })
+        settle(500)
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains(app.getString(R.string.Error)) })
 
         popup().findViewById<View>(R.id.download).performClick()
         assertSavedToGallery(app)
@@ -277,6 +267,10 @@ class PostsJobsTest {
         val app = viewer("search")
         app.openFeed().requireView().findViewById<View>(R.id.searchBtn).performClick()
         val search = app.await<PostsFeedSearchFragment>()
+        // A search that finds nothing says so.
+        search.requireView().findViewById<ClearableEditText>(R.id.searchView).setText("nothing like this")
+        pass(2)
+        assertTrue(waitForText(app, app.getString(R.string.posts_not_found)))
         search.requireView().findViewById<ClearableEditText>(R.id.searchView).setText("violet glacier")
         pass(2)
         val rv = search.requireView().findViewById<RecyclerView>(R.id.postsRV)
@@ -397,6 +391,9 @@ class PostsJobsTest {
         val sheet = details.childFragmentManager.fragments.last { it is PostCreationFragment } as PostCreationFragment
         val rv = sheet.requireView().findViewById<RecyclerView>(R.id.postCreationRV)
         assertTrue(waitFor { sheet.mAdapter.itemCount > 2 })
+        // The post's picture, and no slot for adding one (an edit keeps the media).
+        assertTrue(waitFor { rv.findViewHolderForAdapterPosition(0) != null })
+        assertEquals(1, rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.mediaRV).childCount)
         rv.scrollToPosition(1)
         settle(300)
         rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.promptInputField).setText("Own lake at dusk")
@@ -495,5 +492,8 @@ class PostsJobsTest {
         settle(300)
         clickText(latestDialogRoot(), app.getString(R.string.Use_these_settings))
         app.await<ImageGenerationFragment>()
+        // The post's prompt is the generator's.
+        assertTrue(waitForText(app, "a red fox in snow"))
+        assertEquals("a red fox in snow", ImageGenerationManager.currentStateForUI.prompt.value.get())
     }
 }

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -140,6 +139,10 @@ class ProfileJobsTest {
         Hosting.waitForText(app, other.name)
         clickText(app.window.decorView, other.name)
         Hosting.waitForText(app, "Characters")
+        // Its first page (or the notice that it is empty) shows before a tab is chosen.
+        assertTrue(Hosting.waitFor {
+            app.findViewById<View>(R.id.notFoundText).isShown || (app.findViewById<RecyclerView>(R.id.userContentRV).adapter?.itemCount ?: 0) > 0
+        })
         return screen(app) as UserProfileFragment
     }
 
@@ -193,6 +196,8 @@ class ProfileJobsTest {
         val other = Other()
         val nimbus = me.character("Nimbus ${me.name}")
         other.send("PUT", "v1/characters/$nimbus/like")
+        // A post of mine with a tall picture.
+        other.send("PUT", "v1/posts/${Hosting.post("Tall ${me.name}", width = 320, height = 2000)}/like")
         other.send("POST", "v1/users/${me.uuid}/follow")
         openTab(app, R.id.userProfileFragment)
         app.findViewById<View>(R.id.notificationsBtn).performClick()
@@ -219,6 +224,11 @@ class ProfileJobsTest {
         waitText(list, "liked your character")
 
         val row = { text: String -> findText(list(), "${other.name} $text")!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView } } }
+        // The post's picture shows as a thumbnail: the row stays a row.
+        val thumbnail = { row("liked your post").findViewById<android.widget.ImageView>(R.id.postPhoto) }
+        assertTrue(Hosting.waitFor { thumbnail().drawable != null })
+        assertEquals((56 * app.resources.displayMetrics.density).toInt(), thumbnail().height)
+        assertTrue(row("liked your post").height < 300 * app.resources.displayMetrics.density)
         row("liked your character").findViewById<View>(R.id.postLayout).performClick()
         assertTrue(Hosting.waitFor { screen(app) is CharacterDetailsFragment })
         assertEquals(nimbus, screen(app).requireArguments().getString("KEY_CHARACTER_UUID"))
@@ -427,10 +437,10 @@ class ProfileJobsTest {
             dialog().findViewById<View>(R.id.primaryBtn).performClick()
             Hosting.settle()
         }
-        // The server refuses the first (no info for a reason that needs it) and keeps the second.
-        assertTrue(Hosting.waitFor { reported().size == 1 })
-        assertEquals("copies my art", reported()[0]["additional_info"].asString)
-        assertEquals("characterreports", reported()[0]["kind"].asString)
+        // Both are kept, each with the info given (none for the first).
+        assertTrue(Hosting.waitFor { reported().size == 2 })
+        assertEquals(listOf("", "copies my art"), reported().map { r -> r["additional_info"]?.takeIf { !it.isJsonNull }?.asString.orEmpty() })
+        assertTrue(reported().all { it["kind"].asString == "characterreports" })
     }
 
     @Test
@@ -440,8 +450,10 @@ class ProfileJobsTest {
         Hosting.waitFor { UserLocalManager.serverUserPreferences != null }
         clickText(root(menu), "Content settings")
         val d = dialog()
-        d.findViewById<View>(R.id.pg13).performClick()
-        d.findViewById<View>(R.id.pg).performClick()
+        // Each switch is labelled with the rating it turns on (R shows only for adults).
+        assertEquals(listOf("PG", "PG-13", "R"), listOf(R.id.pg, R.id.pg13, R.id.rSwitch).map { d.findViewById<TextView>(it).text.toString() })
+        findText(d.window!!.decorView, "PG-13")!!.performClick()
+        findText(d.window!!.decorView, "PG")!!.performClick()
         d.findViewById<View>(R.id.applyBtn).performClick()
         assertTrue(Hosting.waitFor { synchronized(server.lock) { server.users[me.uuid]!!.rating.toList() == listOf(true, false, false) } })
         assertNotNull(UserLocalManager.serverUserPreferences)

@@ -120,7 +120,9 @@ class PurchasesJobsTest {
             "\"purchaseToken\":\"test-token\",\"purchaseState\":1,\"acknowledged\":false}", "test-signature")
         ViewModelProvider(app)[AppActivityViewModel::class.java]
             .processPurchasesResponse(BillingResult.newBuilder().build(), listOf(purchase))
-        // The server answers unpaid; the app then ends the billing connection.
+        // The purchase reaches the server's confirmation, which answers unpaid; the app then ends the billing connection.
+        val confirmed = { synchronized(TestBackend.server.lock) { TestBackend.server.purchaseConfirmations.map { it["purchase_token"]?.asString } } }
+        assertTrue(confirmed().toString(), waitFor { confirmed().contains("test-token") })
         assertTrue(waitFor { app.billingClient == null })
     }
 

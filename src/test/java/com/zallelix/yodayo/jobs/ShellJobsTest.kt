@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.CheckBox
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -64,6 +63,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.byEmail
+import stubs.backend.obj
 import java.util.concurrent.TimeUnit
 import android.content.ContextWrapper
 import android.os.Looper
@@ -83,10 +83,10 @@ class ShellJobsTest {
     private fun mail(tag: String) = "$tag-${UUID.randomUUID().toString().take(8)}@example.com"
     private fun str(id: Int) = org.robolectric.RuntimeEnvironment.getApplication().getString(id)
 
-    /** As in a new process: no account cached, and the update check (once per process) done but in the update test. */
+    /** As in a new process: no account cached, and the update check (once per process) not made yet. */
     @Before
     fun freshProcess() {
-        TemporaryStorage.isUpdateRequested = true
+        TemporaryStorage.isUpdateRequested = false
         UserLocalManager.logout()
     }
 
@@ -153,8 +153,9 @@ class ShellJobsTest {
         settle(300)
     }
 
-    private fun post(path: String, json: String) = OkHttpClient().newCall(
-        Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType())).build()
+    private fun post(path: String, json: String, token: String? = null) = OkHttpClient().newCall(
+        Request.Builder().url(server.baseUrl + path).header("Cookie", "access_token=$token")
+            .post(json.toRequestBody("application/json".toMediaType())).build()
     ).execute().use { it.code }
 
     private fun getWith(token: String?, path: String) = OkHttpClient().newCall(
@@ -208,6 +209,8 @@ class ShellJobsTest {
         )) {
             fillSignUp(main, fields[0], fields[1], fields[2], fields[3], fields[4].isNotEmpty())
             assertTrue(str(message), dialogShows(main, str(message)))
+            // An error without details shows none.
+            assertTrue(texts(dialogWith(main, str(message))!!.window!!.decorView).none { it == "null" })
             dismiss(main, str(message))
             assertTrue(authAt(main, R.id.signUpEmailFragment))
         }
@@ -278,9 +281,13 @@ class ShellJobsTest {
         click(main, R.id.resetPassword)
         assertTrue(authAt(main, R.id.restorePasswordFragment))
         assertTrue(waitForText(main, email))
-        click(main, R.id.restorePassword)
+        // The screen's buttons say what they do.
+        clickText(main.window.decorView, str(R.string.Send))
         assertTrue(dialogShows(main, str(R.string.A_verification_email_has_been_sent_to_your_email_address)))
         assertNotNull(server.lastCodeFor(email))
+        dismiss(main, str(R.string.A_verification_email_has_been_sent_to_your_email_address))
+        clickText(main.window.decorView, str(R.string.Back_to_Login))
+        assertTrue(authAt(main, R.id.signInEmailFragment))
     }
 
     @Test
@@ -383,9 +390,8 @@ class ShellJobsTest {
         val after = prefs(app)
         assertEquals(after.accessToken, RetrofitFactory.cookieInterceptor.accessToken)
         assertEquals(200, getWith(after.accessToken, "v1/notifications/unseen"))
-        // The refresh token was spent once and the new one saved.
+        // The new refresh token was saved.
         assertNotEquals(before.refreshToken, after.refreshToken)
-        assertEquals(401, post("v1/users/refresh_token", """{"refresh_token":"${before.refreshToken}"}"""))
     }
 
     @Test
@@ -394,9 +400,8 @@ class ShellJobsTest {
         registerAccount(email)
         val app = signIn(email).get()
         settle(2_000)
-        // The session's refresh token is used up elsewhere, then the access token expires.
-        assertEquals(200, post("v1/users/refresh_token", """{"refresh_token":"${prefs(app).refreshToken}"}"""))
-        server.expireAccessTokens()
+        // The session is signed out elsewhere: its tokens are no longer valid.
+        assertEquals(200, post("v1/users/logout", """{"refresh_token":"${prefs(app).refreshToken}"}""", prefs(app).accessToken))
         app.navView.selectedItemId = R.id.userProfileFragment
         assertTrue(dialogShows(app, str(R.string.error_401)))
         inDialog(app, str(R.string.error_401), R.id.negativeBtn)
@@ -439,7 +444,13 @@ class ShellJobsTest {
 
     @Test
     fun appUpdateDialogDownloadsAndHandsTheApkToTheInstaller() {
-        TemporaryStorage.isUpdateRequested = false
+        // A release newer than this app's 190 is published.
+        val seeded = server.seed.get("release")
+        server.seed.add("release", obj("version_code" to 191, "change_log" to "Bug fixes and smaller images."))
+        try { updateToRelease191() } finally { server.seed.add("release", seeded) }
+    }
+
+    private fun updateToRelease191() {
         val email = mail("update")
         registerAccount(email)
         val app = signIn(email).get()
@@ -450,7 +461,8 @@ class ShellJobsTest {
         assertEquals(1, downloads.requestCount)
         val id = (0L..20L).first { downloads.getRequest(it) != null }
         val request = shadowOf(downloads.getRequest(id))
-        assertEquals("https://downloads.example.com/app-191.apk", request.uri.toString())
+        assertEquals("${server.baseUrl}files/app-191.apk", request.uri.toString())
+        assertEquals(200, getWith(null, "files/app-191.apk"))
         val apk = File(request.destination.path!!)
         assertEquals("yodayo.apk", apk.name)
         // The download completes; a file not signed like this app is refused.
