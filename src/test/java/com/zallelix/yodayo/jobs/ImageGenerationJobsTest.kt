@@ -18,7 +18,6 @@ import com.zallelix.yodayo.ui.AppActivity
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
 import com.zallelix.yodayo.ui.screens.generation.ImageGenerationFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,15 +57,24 @@ class ImageGenerationJobsTest {
     }
 
     private fun find(id: Int): View? = windows().asReversed().firstNotNullOfOrNull { w -> w.findViewById<View>(id)?.takeIf { it.isShown } }
-    private fun click(id: Int) { assertNotNull("no view ${app.resources.getResourceEntryName(id)}", find(id)); find(id)!!.performClick(); pump(300) }
+    private fun click(id: Int) { assertTrue("no view ${app.resources.getResourceEntryName(id)}", until { find(id) != null }); find(id)!!.performClick(); pump(300) }
 
     private fun texts(): List<String> = windows().flatMap { Hosting.texts(it) }
 
+    /** The entry of the list [list] finds that shows [text], once one shows. */
+    private fun entry(list: () -> View?, text: String): View {
+        var hit: View? = null
+        assertTrue("no \"$text\" listed", until {
+            val rv = list() as? RecyclerView
+            hit = rv?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { e -> Hosting.texts(e).contains(text) } }
+            hit != null
+        })
+        return hit!!
+    }
+
     /** Picks the entry reading [text] in the open selection dialog. */
     private fun choose(text: String) {
-        assertTrue(until { (find(R.id.selectableRV) as? RecyclerView)?.childCount ?: 0 > 0 })
-        val rv = find(R.id.selectableRV) as RecyclerView
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { Hosting.texts(it).contains(text) }.performClick()
+        entry({ find(R.id.selectableRV) }, text).performClick()
         pump(300)
     }
 
@@ -102,9 +110,9 @@ class ImageGenerationJobsTest {
 
     /** Answers the photo picker the app just opened with [uri]. */
     private fun pick(uri: Uri) {
-        val req = shadowOf(app).nextStartedActivityForResult
-        assertNotNull("no picker was opened", req)
-        shadowOf(app).receiveResult(req.intent, Activity.RESULT_OK, Intent().setData(uri))
+        var req: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        assertTrue("no picker was opened", until { req = shadowOf(app).nextStartedActivityForResult; req != null })
+        shadowOf(app).receiveResult(req!!.intent, Activity.RESULT_OK, Intent().setData(uri))
         pump(500)
     }
 
@@ -117,6 +125,30 @@ class ImageGenerationJobsTest {
         rv.scrollToPosition(pos)
         until(3000) { rv.findViewHolderForAdapterPosition(pos) != null }
         return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private val promptRow = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorPrompt::class.java
+    private val img2img = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorImg2Img::class.java
+    private val hires = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorHiresFixSettings::class.java
+    private val spells = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorSpellsContainer::class.java
+    private val models = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModelsContainer::class.java
+
+    /** The prompt the generator's prompt row shows. */
+    private fun promptShown() = row(promptRow).findViewById<TextView>(R.id.promptInputField).text.toString()
+
+    /** Taps [title] in the generator's models row once the row lists it and none of [gone] (an earlier page). */
+    private fun pickModel(title: String, vararg gone: String) {
+        row(models)
+        entry({ find(R.id.modelsRV)?.takeIf { rv -> gone.none { Hosting.texts(rv).contains(it) } } }, title).performClick()
+        pump(300)
+    }
+
+    /** Opens the img2img row and picks a picture from its upload button. */
+    private fun pickForImg2img(rgb: Int) {
+        row(img2img).findViewById<View>(R.id.title).performClick()
+        pump(300)
+        row(img2img).findViewById<View>(R.id.pickImage).performClick()
+        pick(pngFile(64, 64, rgb))
     }
 
     private fun generate() {
@@ -134,32 +166,46 @@ class ImageGenerationJobsTest {
         // The beans counter opens the credits sheet; today's claim is spent, so its button is off.
         click(R.id.beans_count)
         assertTrue(sheets().toString(), until { sheets().contains("PurchasesPlaceholderFragment") })
-        waitText("50")
-        pump()
+        assertTrue(until { find(R.id.paidContainer) != null })
+        assertEquals("50", (find(R.id.sum) as TextView).text.toString())
         assertTrue(!find(R.id.paidContainer)!!.findViewById<View>(R.id.actionBtn).isEnabled)
     }
 
     @Test
     fun writeThePromptInTheEditor() {
         openGenerator("prompt")
-        gen.onPromptEditClick(com.zallelix.yodayo.ui.screens.generation.promptEdit.PromptType.PROMPT)
-        until { find(R.id.promptFiled) != null }
+        row(promptRow).findViewById<View>(R.id.promptInputField).performClick()
+        assertTrue(until { find(R.id.promptFiled) != null })
         (find(R.id.promptFiled) as EditText).setText("a red fox in snow")
-        pump(1200)
+        assertTrue(until { ImageGenerationManager.currentStateForUI.prompt.value.get() == "a red fox in snow" })
         click(R.id.close)
-        assertEquals("a red fox in snow", ImageGenerationManager.currentStateForUI.prompt.value.get())
-        waitText("a red fox in snow")
+        assertTrue(until { promptShown() == "a red fox in snow" })
+    }
+
+    @Test
+    fun imageToPromptFromTheGeneratorRow() {
+        openGenerator("i2p-row")
+        // The prompt row's image-to-prompt entry opens the picker at once; "Use prompt" sets the generator's prompt.
+        row(promptRow).findViewById<View>(R.id.imageToText).performClick()
+        assertTrue(sheets().toString(), until { sheets().contains("ImageToPromptFragment") })
+        pick(pngFile(96, 64, 0xd02020))
+        waitText("landscape, red tones")
+        click(R.id.usePrompt)
+        assertTrue(sheets().toString(), until { !sheets().contains("ImageToPromptFragment") })
+        assertTrue(promptShown(), until { promptShown().startsWith("landscape, red tones") })
+        assertEquals(promptShown(), ImageGenerationManager.currentStateForUI.prompt.value.get())
     }
 
     @Test
     fun imageToPromptFillsTheEditor() {
         openGenerator("i2p")
-        gen.onPromptEditClick(com.zallelix.yodayo.ui.screens.generation.promptEdit.PromptType.PROMPT)
-        until { find(R.id.imageToPromptBtn) != null }
+        row(promptRow).findViewById<View>(R.id.promptInputField).performClick()
+        assertTrue(until { find(R.id.imageToPromptBtn) != null })
         click(R.id.imageToPromptBtn)
         pick(pngFile(96, 64, 0xd02020))
         waitText("landscape, red tones")
         click(R.id.usePrompt)
+        assertTrue(until { (find(R.id.promptFiled) as? EditText)?.text.toString().startsWith("landscape, red tones") })
         assertTrue(ImageGenerationManager.currentStateForUI.prompt.value.get()!!.startsWith("landscape, red tones"))
     }
 
@@ -168,7 +214,12 @@ class ImageGenerationJobsTest {
         openGenerator("poor", claim = false)
         ImageGenerationManager.currentStateForUI.prompt.value.set("a lighthouse")
         click(R.id.generateButtonLayout)
-        waitText(app.getString(R.string.low_balance))
+        // The error dialog names the low balance and says what to do, with its texts resolved.
+        val title = app.getString(R.string.low_balance)
+        waitText(title)
+        val dialog = Hosting.texts(windows().last { Hosting.texts(it).contains(title) })
+        assertTrue(dialog.toString(), dialog.contains(app.getString(R.string.free_option_advantage)))
+        assertTrue(dialog.toString(), dialog.none { it.contains("null") || Regex("\\d{6,}").containsMatchIn(it) })
         assertTrue(TestBackend.server.table("images").values.none { it.get("_owner").asString == me().uuid })
     }
 
@@ -178,18 +229,18 @@ class ImageGenerationJobsTest {
     fun controlNetPickProcessAndApply() {
         openGenerator("cnet")
         val p0 = price().toInt()
-        gen.controlNetOpenSettings(true, false)
+        // The ControlNet row opens, and its "add" entry opens the sheet of control types.
+        val controlNet = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationControlNet::class.java
+        row(controlNet).findViewById<View>(R.id.title).performClick()
+        pump(300)
+        row(controlNet).findViewById<View>(R.id.addControlNet).performClick()
         assertTrue(until { sheets().contains("ControlNetSettingsFragment") })
-        waitText("Canny")
-        val sheet = gen.childFragmentManager.fragments.first { it is com.zallelix.yodayo.ui.screens.generation.controlNet.ControlNetSettingsFragment }
-            as com.zallelix.yodayo.ui.screens.generation.controlNet.ControlNetSettingsFragment
-        val canny = sheet.mAdapter.items.first { (it as? com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetType)?.name == "canny" }
-            as com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetType
-        sheet.onControlNetInfoClick(canny)
+        // Canny's info, then Canny itself; its input image from the picker is processed on the server.
+        entry({ find(R.id.controlNetsRV) }, "Canny").findViewById<View>(R.id.infoBtn).performClick()
         waitText("Follows the edges of the input image.")
-        sheet.onControlNetClick(canny)
-        pump()
-        sheet.pickControlNetPhoto(sheet.mSettingsAdapter.getControlNetSettings()!!)
+        entry({ find(R.id.controlNetsRV) }, "Canny").findViewById<View>(R.id.image).performClick()
+        assertTrue(until { find(R.id.inputImport) != null })
+        find(R.id.inputImport)!!.findViewById<View>(R.id.image).performClick()
         pick(pngFile(64, 64, 0xe0e0e0))
         assertTrue(until { TestBackend.server.table("controlnets").values.any { it.get("processor_state").asString == "succeeded" } })
         assertTrue(until { find(R.id.apply)?.isEnabled == true })
@@ -219,6 +270,7 @@ class ImageGenerationJobsTest {
         ImageGenerationManager.currentStateForUI.prompt.value.set("a tower")
         click(R.id.generateButtonLayout)
         assertTrue(until { TestBackend.server.table("images").values.any { it.get("_owner").asString == me().uuid } })
+        assertTrue(until { find(R.id.cancelBtn) != null })
         // A second generate while one runs: the conflict dialog.
         click(R.id.generateButtonLayout)
         waitText(app.getString(R.string.Generation_in_progress))
@@ -244,17 +296,16 @@ class ImageGenerationJobsTest {
         generate()
         click(R.id.upscale)
         assertTrue(until { sheets().contains("ImageGenerationUpscaleSettingsFragment") })
-        pump()
+        assertTrue(until { (find(R.id.upscaleRV) as? RecyclerView)?.childCount ?: 0 > 0 })
         click(R.id.actionBtnLayout)
         assertTrue(until(30_000) { job().get("_upscale")?.isJsonObject == true && job().get("state").asString == "succeeded" })
         assertTrue(TestBackend.server.table("photos").containsKey(job().get("_init").asString))
         val seed = job().get("seed").asLong
         assertTrue(until { ImageGenerationManager.currentStateForUI.generation.originalImageIrl == job().get("output_image_url").asString })
-        pump()
         // Enhance: the last result's seed again, with the hires pass.
         click(R.id.enhance)
         assertTrue(until { sheets().contains("ImageGenerationEnhanceSettingsFragment") })
-        pump()
+        assertTrue(until { (find(R.id.settingsRV) as? RecyclerView)?.childCount ?: 0 > 0 })
         click(R.id.actionBtnLayout)
         assertTrue(until(30_000) { job().get("enable_hr")?.asBoolean == true && job().get("state").asString == "succeeded" })
         assertEquals(seed, job().get("seed").asLong)
@@ -305,8 +356,6 @@ class ImageGenerationJobsTest {
         assertTrue(until { ImageGenerationManager.currentStateForUI.prompt.value.get() == "an old mill" })
     }
 
-    private val models = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModelsContainer::class.java
-
     @Test
     fun loadTheGenerator() {
         openGenerator("load", claim = false)
@@ -316,7 +365,7 @@ class ImageGenerationJobsTest {
         waitText("Bright Anime")
         assertEquals("0", app.findViewById<TextView>(R.id.beans_count).text.toString())
         assertTrue(price(), until { price().toIntOrNull() ?: 0 > 0 })
-        row(com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorSpellsContainer::class.java)
+        row(spells)
         waitText("Watercolor")
     }
 
@@ -325,10 +374,8 @@ class ImageGenerationJobsTest {
         openGenerator("models")
         val p0 = price().toInt()
         // A spell opens its details (version, strength, trigger words, like), and "apply" adds it: the price follows.
-        row(com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorSpellsContainer::class.java)
-        waitText("Watercolor")
-        val spell = ImageGenerationManager.currentStateForUI.spellsContainer.spells.first { it.title.get() == "Watercolor" }
-        gen.onSpellSelectedV2(spell)
+        row(spells)
+        entry({ find(R.id.spellsRV) }, "Watercolor").performClick()
         assertTrue(sheets().toString(), until { sheets().contains("LoraModelDetailsFragment") })
         waitText("Watercolor")
         click(R.id.likeContainer)
@@ -341,10 +388,8 @@ class ImageGenerationJobsTest {
         // The base-model selector: SDXL lists its own models, and picking one moves the price.
         row(models).findViewById<View>(R.id.baseModelsSelector).performClick()
         choose("SDXL")
-        row(models)
-        waitText("True Photo XL")
         val p1 = price()
-        gen.onModelSelected(ImageGenerationManager.currentStateForUI.modelsContainer.models.first { it.title.get() == "True Photo XL" })
+        pickModel("True Photo XL", "Bright Anime")
         assertTrue(price(), until { price() != p1 })
         assertEquals("True Photo XL", ImageGenerationManager.currentStateForUI.modelsContainer.selectedModel?.title?.get())
     }
@@ -354,13 +399,14 @@ class ImageGenerationJobsTest {
         openGenerator("hub")
         row(models).findViewById<View>(R.id.viewAll).performClick()
         assertTrue(sheets().toString(), until { sheets().contains("ViewAllSpellsAndModelsFragment") })
-        waitText("Bright Anime")
         val sheet = gen.childFragmentManager.fragments.first { it.javaClass.simpleName == "ViewAllSpellsAndModelsFragment" } as androidx.fragment.app.DialogFragment
+        // Its first page shows before the search is typed.
+        assertTrue(until { Hosting.texts(sheet.requireView()).contains("Bright Anime") })
         sheet.requireView().findViewById<View>(R.id.searchView).findViewById<EditText>(R.id.editText).setText("photo")
         assertTrue(until { ImageGenerationManager.currentStateForUI.modelsContainer.filteredModels.map { it.title.get() } == listOf("True Photo XL") })
-        waitText("True Photo XL")
-        sheet.dismiss()
-        pump(500)
+        assertTrue(until { Hosting.texts(sheet.requireView()).contains("True Photo XL") && !Hosting.texts(sheet.requireView()).contains("Bright Anime") })
+        sheet.requireView().findViewById<View>(R.id.close).performClick()
+        assertTrue(until { !sheets().contains("ViewAllSpellsAndModelsFragment") })
         row(models).findViewById<View>(R.id.hubTitle).performClick()
         assertTrue(until { app.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_app)!!.childFragmentManager.fragments.first().javaClass.simpleName == "ModelHubFragment" })
     }
@@ -370,10 +416,9 @@ class ImageGenerationJobsTest {
         openGenerator("settings")
         click(R.id.settingsButton)
         assertTrue(until { sheets().contains("ImageGenerationSettingsFragment") })
-        assertTrue(texts().containsAll(listOf("Sampling Methods", "Euler a", "Seed")))
-        (gen.childFragmentManager.fragments.first { it.javaClass.simpleName == "ImageGenerationSettingsFragment" }
-            as androidx.fragment.app.DialogFragment).dismiss()
-        pump(500)
+        assertTrue(texts().toString(), until { texts().containsAll(listOf("Sampling Methods", "Euler a", "Seed")) })
+        click(R.id.close)
+        assertTrue(until { !sheets().contains("ImageGenerationSettingsFragment") })
         val p0 = price().toInt()
         click(R.id.batchSelectorBtn)
         click(R.id.batch_4)
@@ -389,42 +434,61 @@ class ImageGenerationJobsTest {
     fun hiresFixSettingsAndTheirRefusals() {
         openGenerator("hires")
         val p0 = price().toInt()
-        val hires = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorHiresFixSettings::class.java
         row(hires).performClick()
         assertTrue(until { sheets().contains("ImageGenerationEnhanceSettingsFragment") })
-        pump()
+        // The sheet's settings show before its switch is used.
+        assertTrue(until { (find(R.id.settingsRV) as? RecyclerView)?.childCount ?: 0 > 0 })
         click(R.id.mSwitch)
         (gen.childFragmentManager.fragments.first { it.javaClass.simpleName == "ImageGenerationEnhanceSettingsFragment" }
             as androidx.fragment.app.DialogFragment).dismiss()
         // Hires on: its row reads "On" and the second pass is priced in.
         assertTrue(until { ImageGenerationManager.currentStateForUI.hiresFix.description.get() == "On" })
         assertTrue(price(), until { price().toInt() > p0 })
-        // Img2img refuses hires; FLUX models refuse it too.
-        gen.img2imgPickImage()
-        pick(pngFile(64, 64, 0x20c040))
+        // Img2img refuses hires.
+        pickForImg2img(0x20c040)
         assertTrue(until { ImageGenerationManager.currentStateForUI.hiresFix.description.get() == "Off" })
         row(hires).performClick()
         waitText(app.getString(R.string.hires_fix_not_available))
         click(R.id.secondaryBtn)
         // Clearing the img2img image turns hires back on.
-        gen.img2imgClearImage(ImageGenerationManager.currentStateForUI.image2image)
+        row(img2img).findViewById<View>(R.id.deleteImageBtn).performClick()
         assertTrue(until { ImageGenerationManager.currentStateForUI.hiresFix.description.get() == "On" })
-        ImageGenerationManager.currentSettings.flux = true
-        gen.openEnhanceSettings(false)
+        // A FLUX model refuses hires: its row only warns. The row lists featured models only, which
+        // Flux Dev is not, so under the FLUX.1 D base model it is found through "View all".
+        row(models).findViewById<View>(R.id.baseModelsSelector).performClick()
+        choose("FLUX.1 D")
+        row(models)
+        assertTrue(until { find(R.id.modelsRV)?.let { Hosting.texts(it).isEmpty() } == true })
+        row(models).findViewById<View>(R.id.viewAll).performClick()
+        assertTrue(sheets().toString(), until { sheets().contains("ViewAllSpellsAndModelsFragment") })
+        val all = gen.childFragmentManager.fragments.first { it.javaClass.simpleName == "ViewAllSpellsAndModelsFragment" }
+        assertTrue(until { all.view?.isShown == true })
+        all.requireView().findViewById<View>(R.id.searchView).findViewById<EditText>(R.id.editText).setText("flux")
+        entry({ all.view?.findViewById(R.id.viewsRV) }, "Flux Dev").performClick()
+        all.requireView().findViewById<View>(R.id.close).performClick()
+        assertTrue(until { ImageGenerationManager.currentStateForUI.modelsContainer.selectedModel?.title?.get() == "Flux Dev" &&
+            !ImageGenerationManager.currentStateForUI.hiresFix.enabled.get() })
+        assertTrue(ImageGenerationManager.currentSettings.flux)
+        row(hires).performClick()
         waitText(app.getString(R.string.Not_supported_for_FLUX_model))
-        ImageGenerationManager.currentSettings.flux = false
+        click(R.id.negativeBtn)
+        // All base models and the default model again, as other tests in this JVM expect: hires is offered again.
+        row(models).findViewById<View>(R.id.baseModelsSelector).performClick()
+        choose(com.zallelix.yodayo.storages.imageGenerationManager.IGConstants.BASE_MODELS_CATEGORY_ALL)
+        pickModel("Bright Anime")
+        assertTrue(until { ImageGenerationManager.currentStateForUI.hiresFix.enabled.get() && !ImageGenerationManager.currentSettings.flux })
     }
 
     @Test
     fun img2imgSendsThePickedImage() {
         openGenerator("img2img")
-        gen.img2imgPickImage()
-        pick(pngFile(64, 64, 0x2040e0))
-        assertTrue(ImageGenerationManager.currentStateForUI.image2image.imageBytes != null)
+        pickForImg2img(0x2040e0)
+        assertTrue(until { ImageGenerationManager.currentStateForUI.image2image.imageBytes != null })
         ImageGenerationManager.currentStateForUI.prompt.value.set("blue sea")
         generate()
         assertTrue(TestBackend.server.table("photos").containsKey(job().get("_init").asString))
-        gen.img2imgClearImage(ImageGenerationManager.currentStateForUI.image2image)
+        row(img2img).findViewById<View>(R.id.deleteImageBtn).performClick()
+        assertTrue(until { ImageGenerationManager.currentStateForUI.image2image.imageBytes == null })
     }
 
     @Test
@@ -436,8 +500,7 @@ class ImageGenerationJobsTest {
         val switch = com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationSwitch::class.java
         row(switch, 0).findViewById<View>(R.id.mSwitch).performClick()
         row(switch, 1).findViewById<View>(R.id.mSwitch).performClick()
-        pump()
-        assertTrue(faces != state.restoreFaces.switchState.get() && priority != state.priority.priority)
+        assertTrue(until { faces != state.restoreFaces.switchState.get() && priority != state.priority.priority })
         state.prompt.value.set("a bridge")
         generate()
         assertEquals(state.restoreFaces.switchState.get(), job().get("restore_faces").asBoolean)

@@ -1,23 +1,23 @@
 package com.zallelix.yodayo.jobs
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.Hosting
 import com.zallelix.yodayo.R
+import com.zallelix.yodayo.TestBackend
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.ui.AppActivity
-import com.zallelix.yodayo.ui.screens.feed.UICategoryType
-import com.zallelix.yodayo.ui.screens.modelHub.ModelCategoryType
 import com.zallelix.yodayo.ui.screens.modelHub.ModelHubAdapter
 import com.zallelix.yodayo.ui.screens.modelHub.ModelHubFragment
-import com.zallelix.yodayo.ui.screens.modelHub.ModelHubViewModel
 import com.zallelix.yodayo.ui.screens.modelHub.details.ModelHubDetailInfoFragment
+import com.zallelix.yodayo.ui.screens.tavern.characters.adapters.CategoriesAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ModelHubJobsTest {
@@ -39,39 +39,68 @@ class ModelHubJobsTest {
         return app to hub
     }
 
-    private fun names(hub: ModelHubFragment) =
-        (hub.requireView().findViewById<RecyclerView>(R.id.modelsRV).adapter as ModelHubAdapter).items.map { it.title.get() }
+    private fun items(hub: ModelHubFragment) =
+        (hub.requireView().findViewById<RecyclerView>(R.id.modelsRV).adapter as ModelHubAdapter).items
 
-    private fun reload(hub: ModelHubFragment, change: ModelHubViewModel.() -> Unit): List<String?> {
-        val before = names(hub)
-        ViewModelProvider(hub)[ModelHubViewModel::class.java].change()
-        Hosting.waitFor(3_000) { names(hub) != before }
-        return names(hub)
+    private fun names(hub: ModelHubFragment) = items(hub).map { it.title.get() }
+
+    /** Every window's root view, newest last (the screen, then its dialogs and popups). */
+    private fun windows(): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val names = g.javaClass.getMethod("getViewRootNames").invoke(g) as Array<String>
+        return names.map { g.javaClass.getMethod("getRootView", String::class.java).invoke(g, it) as View }
+    }
+
+    /**
+     * Taps [text] under [root] and waits, with the clock running (the chips wait out quick taps),
+     * until the hub shows a new first page; returns its names, sorted.
+     */
+    private fun reload(hub: ModelHubFragment, root: View, text: String): List<String?> {
+        val before = items(hub).toList()
+        Hosting.clickText(root, text)
+        assertTrue("no new page after \"$text\"", Hosting.waitFor {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            items(hub).let { now -> now.isNotEmpty() && now.none { n -> before.any { it === n } } }
+        })
+        return names(hub).sortedBy { it }
+    }
+
+    /** Opens the hub's selector [id] and picks [text] in its popup. */
+    private fun select(hub: ModelHubFragment, id: Int, text: String): List<String?> {
+        hub.requireView().findViewById<View>(id).performClick()
+        return reload(hub, windows().last(), text)
     }
 
     @Test
     fun browsesModelsAndSpells() {
-        val (_, hub) = openHub("hub-browse@example.com")
+        val (app, hub) = openHub("hub-browse@example.com")
         // Hot lists by recent likes and images, which other tests in this JVM add to: compared as sets.
-        assertEquals(listOf("Bright Anime", "Clean Hands", "True Photo XL", "Watercolor"), names(hub).sortedBy { it })
-        assertEquals(listOf("Clean Hands", "Watercolor"), reload(hub) { selectLoraModelType(ModelCategoryType.SPELLS) }.sortedBy { it })
-        assertEquals(listOf("Bright Anime", "True Photo XL"), reload(hub) { selectLoraModelType(ModelCategoryType.MODELS) }.sortedBy { it })
-        reload(hub) { selectModelsTrendCategory(UICategoryType.NEW) }
-        assertEquals(listOf("Bright Anime", "True Photo XL"), names(hub).sortedBy { it })
-        assertEquals(listOf("True Photo XL"), reload(hub) { selectModelFilterCategories(listOf("realistic")) })
-        reload(hub) { selectModelsTrendCategory(UICategoryType.TOP); selectInterval(com.zallelix.yodayo.rest.api.tavern.model.YoRequestInterval.weekly) }
-        assertEquals(listOf("True Photo XL"), names(hub))
+        assertEquals(listOf("Bright Anime", "Clean Hands", "Flux Dev", "True Photo XL", "Watercolor"), names(hub).sortedBy { it })
+        assertEquals(listOf("Clean Hands", "Watercolor"), select(hub, R.id.loraSelector, app.getString(R.string.Spells)))
+        assertEquals(listOf("Bright Anime", "Flux Dev", "True Photo XL"), select(hub, R.id.loraSelector, app.getString(R.string.Models)))
+        // "Recent" lists featured models only (the app asks for featured_rank_only), which Flux Dev is not.
+        assertEquals(listOf("Bright Anime", "True Photo XL"), select(hub, R.id.categorySelector, app.getString(R.string.Recent)))
+        // A category chip, scrolled to in the chips' row, filters by the category's display name.
+        val chips = hub.requireView().findViewById<RecyclerView>(R.id.categoriesRV)
+        chips.scrollToPosition((chips.adapter as CategoriesAdapter).items.indexOfFirst { it.title.get() == "Realistic" })
+        assertEquals(listOf("True Photo XL"), reload(hub, chips, "Realistic"))
+        assertEquals(listOf("True Photo XL"), select(hub, R.id.categorySelector, app.getString(R.string.Top)))
+        assertEquals(listOf("True Photo XL"), select(hub, R.id.periodSelector, app.getString(R.string.Week)))
     }
 
     @Test
     fun likesAndShowsLikedOnly() {
         val (_, hub) = openHub("hub-like@example.com")
         val rv = hub.requireView().findViewById<RecyclerView>(R.id.modelsRV)
+        assertTrue(Hosting.waitFor { rv.findViewHolderForAdapterPosition(0) != null })
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.likeContainer).performClick()
-        val first = names(hub).first()
-        Hosting.settle(1000)
+        val first = items(hub).first()
+        val me = TestBackend.server.users.values.first { it.email == "hub-like@example.com" }
+        // The like is kept before the liked filter is tapped.
+        assertTrue(Hosting.waitFor { TestBackend.server.liked(first.uuid, me) })
         hub.requireView().findViewById<View>(R.id.liked).performClick()
-        assertTrue(Hosting.waitFor { names(hub) == listOf(first) })
+        assertTrue(Hosting.waitFor { names(hub) == listOf(first.title.get()) })
     }
 
     @Test
@@ -80,9 +109,9 @@ class ModelHubJobsTest {
         val rv = hub.requireView().findViewById<RecyclerView>(R.id.modelsRV)
         val index = names(hub).indexOf("True Photo XL")
         rv.scrollToPosition(index)
-        Hosting.settle(200)
+        assertTrue(Hosting.waitFor { rv.findViewHolderForAdapterPosition(index) != null })
         rv.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        Hosting.settle(300)
+        assertTrue(Hosting.waitFor { hub.childFragmentManager.fragments.any { it is ModelHubDetailInfoFragment } })
         val info = hub.childFragmentManager.fragments.filterIsInstance<ModelHubDetailInfoFragment>().single()
         assertTrue(Hosting.waitFor { info.requireView().findViewById<android.widget.TextView>(R.id.title).text == "True Photo XL" })
         info.requireView().findViewById<View>(R.id.tryIt).performClick()
@@ -112,11 +141,11 @@ class ModelHubJobsTest {
         Hosting.waitFor { (current(app) as? com.zallelix.yodayo.ui.screens.tavern.chat.CharacterChatFragment)?.view?.findViewById<View>(R.id.sendBtn)?.isEnabled == true }
         val chat = current(app) as com.zallelix.yodayo.ui.screens.tavern.chat.CharacterChatFragment
         chat.navigateToImageSettingsFragment(com.zallelix.yodayo.rest.api.chat.model.imageInChat.YoChatImageType("selfie", "Selfie", null), true)
-        Hosting.settle(500)
+        assertTrue(Hosting.waitFor { chat.childFragmentManager.fragments.any { it is com.zallelix.yodayo.ui.screens.tavern.imageGen.ChatImageGenerationSettings } })
         val settings = chat.childFragmentManager.fragments.filterIsInstance<com.zallelix.yodayo.ui.screens.tavern.imageGen.ChatImageGenerationSettings>().single()
         Hosting.waitFor { settings.mAdapter.itemCount > 0 }
         settings.changeModel(com.zallelix.yodayo.ui.screens.tavern.imageGen.ChatImageGenerationLocalManager.modelsContainer)
-        Hosting.settle(300)
+        assertTrue(Hosting.waitFor { settings.childFragmentManager.fragments.any { it is com.zallelix.yodayo.ui.screens.generation.modelPicker.ModelPickerFragment } })
         val picker = settings.childFragmentManager.fragments.filterIsInstance<com.zallelix.yodayo.ui.screens.generation.modelPicker.ModelPickerFragment>().single()
         val rv = picker.requireView().findViewById<RecyclerView>(R.id.modelsRV)
         val titles = { (rv.adapter as ModelHubAdapter).items.map { it.title.get() } }
@@ -130,13 +159,12 @@ class ModelHubJobsTest {
         assertEquals(listOf("True Photo XL"), titles())
         Hosting.waitFor { rv.findViewHolderForAdapterPosition(0) != null }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Hosting.settle(300)
+        assertTrue(Hosting.waitFor { picker.childFragmentManager.fragments.any { it is com.zallelix.yodayo.ui.screens.generation.modelDetails.LoraModelDetailsFragment } })
         val details = picker.childFragmentManager.fragments.filterIsInstance<com.zallelix.yodayo.ui.screens.generation.modelDetails.LoraModelDetailsFragment>().single()
         Hosting.waitFor { details.requireView().findViewById<android.widget.TextView>(R.id.title)?.text == "True Photo XL" }
         details.requireView().findViewById<View>(R.id.applyButton).performClick()
-        Hosting.settle(500)
-        val chosen = com.zallelix.yodayo.ui.screens.tavern.imageGen.ChatImageGenerationLocalManager.modelsContainer.models.map { it.title.get() }
-        assertTrue(chosen.toString(), chosen.contains("True Photo XL"))
+        val chosen = { com.zallelix.yodayo.ui.screens.tavern.imageGen.ChatImageGenerationLocalManager.modelsContainer.models.map { it.title.get() } }
+        assertTrue(chosen().toString(), Hosting.waitFor { chosen().contains("True Photo XL") })
         assertTrue(picker.isRemoving || !picker.isAdded)
     }
 }
