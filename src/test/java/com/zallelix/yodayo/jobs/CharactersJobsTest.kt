@@ -140,10 +140,10 @@ class CharactersJobsTest {
 
     private fun gone(rv: RecyclerView, name: String) = wait { !texts(rv).contains(name) }
 
-    /** The tavern feed, switched to a category from its popup. */
+    /** The tavern feed, switched to a category from its popup once its first page (with the category chips) shows: a page still loading would replace the chosen one. */
     private fun AppActivity.feed(category: Int = R.id.resentBtn): CharactersFeedFragment {
         val feed = await<CharactersFeedFragment>()
-        wait { feed.requireView().findViewById<View>(R.id.categorySelector).isShown }
+        assertTrue("no first page", wait { texts(feed.list(R.id.categoriesRV)).isNotEmpty() && feed.requireView().findViewById<View>(R.id.categorySelector).isShown })
         feed.requireView().findViewById<View>(R.id.categorySelector).performClick()
         popup().findViewById<View>(category).performClick()
         settle(300)
@@ -151,6 +151,11 @@ class CharactersJobsTest {
     }
 
     private fun Fragment.list(id: Int = R.id.charactersRV) = requireView().findViewById<RecyclerView>(id)
+
+    /** Waits until my characters show their first page (cards or the empty state): a tab chosen while it loads is ignored. */
+    private fun UserCharactersFragment.loaded() = also {
+        assertTrue("no first page", wait { list().childCount > 0 || requireView().findViewById<View>(R.id.emptyLayout).isShown })
+    }
 
     private fun AppActivity.openDetails(name: String): CharacterDetailsFragment {
         card(feed().list(), name).findViewById<View>(R.id.image).performClick()
@@ -161,7 +166,7 @@ class CharactersJobsTest {
 
     @Test
     fun browseCharactersByCategoryPeriodAndClaimCredits() {
-        author(char("Aria"), char("Bram", "Sci-Fi"))
+        val (_, bram) = author(char("Aria"), char("Bram", "Sci-Fi"))
         val app = viewer("browse")
         val feed = app.await<CharactersFeedFragment>()
         // The daily claim is offered once; claiming shows the credits.
@@ -190,7 +195,7 @@ class CharactersJobsTest {
 
         // Liked: only what this account liked.
         card(rv, "Bram").findViewById<View>(R.id.likeContainer).performClick()
-        settle()
+        assertTrue(wait { server.likes[bram]?.size == 1 })
         feed.requireView().findViewById<View>(R.id.liked).performClick()
         assertTrue(gone(rv, "Aria")); card(rv, "Bram")
 
@@ -244,8 +249,9 @@ class CharactersJobsTest {
         assertTrue(wait { search.requireView().findViewById<View>(R.id.notFoundText).isShown })
 
         search.requireView().findViewById<com.zallelix.yodayo.ui.customViews.ClearableEditText>(R.id.searchView).setText("")
+        card(rv, "Dara"); assertFalse(texts(rv).contains("Dorian"))
         card(search.requireView().findViewById(R.id.categoriesRV), "Fantasy").performClick()
-        card(rv, "Dorian"); settle(300)
+        card(rv, "Dorian")
         card(rv, "Dara").findViewById<View>(R.id.image).performClick()
         app.await<CharacterDetailsFragment>()
     }
@@ -349,7 +355,7 @@ class CharactersJobsTest {
 
         // A draft offers "Edit" instead of a chat (reached from my characters).
         app.feed().requireView().findViewById<View>(R.id.charactersBtn).performClick()
-        val mineList = app.await<UserCharactersFragment>()
+        val mineList = app.await<UserCharactersFragment>().loaded()
         tab(mineList.requireView().findViewById(R.id.tabLayout), R.string.Draft)
         card(mineList.list(), "Gale draft").findViewById<View>(R.id.image).performClick()
         val draft = app.await<CharacterDetailsFragment>()
@@ -368,6 +374,8 @@ class CharactersJobsTest {
         val comments = details.sheet<CommentsFragment>()
         val rv = comments.list(R.id.commentsRV)
         assertTrue(wait { rv.adapter!!.itemCount == 50 })
+        // The message input it shares with the chat shows none of the chat's actions.
+        assertTrue(texts(comments.requireView()).none { it == str(R.string.Continue) || it == str(R.string.Regenerate) })
         rv.scrollToPosition(49); rv.scrollBy(0, 10)
         assertTrue(wait { rv.adapter!!.itemCount == 55 })
 
@@ -525,7 +533,7 @@ class CharactersJobsTest {
 
         // Editing my character changes it in place.
         app.feed().requireView().findViewById<View>(R.id.charactersBtn).performClick()
-        val mine = app.await<UserCharactersFragment>()
+        val mine = app.await<UserCharactersFragment>().loaded()
         tab(mine.requireView().findViewById(R.id.tabLayout), R.string.Draft)
         card(mine.list(), "Linnet").findViewById<View>(R.id.image).performClick()
         val details = app.await<CharacterDetailsFragment>()

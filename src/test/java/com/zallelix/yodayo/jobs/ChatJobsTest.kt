@@ -5,11 +5,15 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.Observable
+import androidx.core.view.allViews
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.zallelix.yodayo.Hosting.clickText
 import com.zallelix.yodayo.Hosting.launchNext
 import com.zallelix.yodayo.Hosting.registerAccount
 import com.zallelix.yodayo.MainActivity
@@ -28,6 +32,8 @@ import com.zallelix.yodayo.ui.AppActivity
 import com.zallelix.yodayo.ui.ads.AbotifyAdsFragment
 import com.zallelix.yodayo.ui.ads.AbotifyAdsWebViewFragment
 import com.zallelix.yodayo.ui.screens.purchases.promo.SubscriptionPurchasePromo
+import com.zallelix.yodayo.ui.screens.purchases.googleOneTime.GooglePurchaseFragment
+import com.zallelix.yodayo.googleServices.analytics.purchase.PurchaseSourceViewType
 import com.zallelix.yodayo.ui.screens.tavern.characterCreation.CharacterCreationData
 import com.zallelix.yodayo.TestBackend
 import com.zallelix.yodayo.ui.screens.tavern.chat.CharacterChatFragment
@@ -145,6 +151,8 @@ class ChatJobsTest {
         waitFor { app.findViewById<View>(R.id.viewAll)?.isShown == true }
         app.findViewById<View>(R.id.viewAll).performClick()
         assertTrue(waitFor { screen(app)?.view?.findViewById<TabLayout>(R.id.tabLayout)?.selectedTabPosition == 1 })
+        // Its first page shows (the spinner stops) before the user turns to another tab.
+        assertTrue(waitFor { !screen(app)!!.requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing })
         // On all chats, a long press deletes the chat once confirmed.
         screen(app)!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
         assertTrue(waitFor { texts(list()).contains("Tove") })
@@ -188,14 +196,15 @@ class ChatJobsTest {
         assertTrue(TestBackend.server.table("messages").values.none { it.toString().contains("Tell me about tides") })
     }
 
-    /** Sends and waits until the whole reply has come below the user's words and sending is open again. */
-    private fun talk(chat: CharacterChatFragment, text: String) {
-        send(chat, text)
-        assertTrue(waitFor {
-            messages(chat).getOrNull(1) == text && messages(chat)[0].endsWith("thoughts on it.\"") &&
-                chat.requireView().findViewById<View>(R.id.sendBtn).isEnabled
-        })
+    /** Does [act] (a send or a tap) and waits until the messages, newest first, meet [done] and sending is open again. */
+    private fun answered(chat: CharacterChatFragment, act: () -> Unit, done: (List<String>) -> Boolean) {
+        act()
+        assertTrue(waitFor { done(messages(chat)) && chat.requireView().findViewById<View>(R.id.sendBtn).isEnabled })
     }
+
+    /** Sends and waits until the whole reply has come below the user's words and sending is open again. */
+    private fun talk(chat: CharacterChatFragment, text: String) =
+        answered(chat, { send(chat, text) }) { it.getOrNull(1) == text && it[0].endsWith("thoughts on it.\"") }
 
     @Test
     fun adsInTheChat() {
@@ -206,7 +215,16 @@ class ChatJobsTest {
         for (i in 1..3) talk(chat, "Question number $i about rivers")
         assertTrue(waitFor { shown(SubscriptionPurchasePromo::class.simpleName!!)?.dialog?.isShowing == true })
         assertEquals(null, shown(AbotifyAdsFragment::class.simpleName!!))
-        shown(SubscriptionPurchasePromo::class.simpleName!!)!!.dismiss()
+        // The nag shows its picture and offers the plans: its button opens the purchase screen (nothing is bought) and closes it.
+        val nag = shown(SubscriptionPurchasePromo::class.simpleName!!)!!
+        val picture = nag.requireView().allViews.filterIsInstance<ImageView>().single()
+        assertTrue(picture.isShown && shadowOf(picture.drawable).createdFromResId == R.drawable.image_subscription_promo)
+        assertTrue(texts(nag).containsAll(listOf("Subscription", "View plans")))
+        clickText(nag.requireView(), "View plans")
+        val plans = shown(GooglePurchaseFragment::class.simpleName!!)
+        assertEquals(PurchaseSourceViewType.CHAT_INTERNAL_AD.name, plans?.arguments?.getString(GooglePurchaseFragment.KEY_SOURCE_VIEW_TYPE))
+        assertTrue(waitFor { texts(plans).containsAll(listOf("Plus", "Pro")) && !nag.isAdded })
+        plans!!.requireView().findViewById<View>(R.id.close).performClick()
         for (i in 4..6) talk(chat, "Question number $i about rivers")
         assertTrue(waitFor { shown(AbotifyAdsFragment::class.simpleName!!)?.view != null })
         val ad = shown(AbotifyAdsFragment::class.simpleName!!)!!
@@ -214,7 +232,7 @@ class ChatJobsTest {
         ad.requireView().findViewById<View>(R.id.actionBtn).performClick()
         settle(300)
         val web = ad.childFragmentManager.findFragmentByTag(AbotifyAdsWebViewFragment::class.simpleName) as AbotifyAdsWebViewFragment
-        assertEquals("https://ads.example.com/click/sketchpad", shadowOf(web.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals(TestBackend.server.baseUrl + "files/ad_sketchpad.html", shadowOf(web.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         web.requireView().findViewById<View>(R.id.close).performClick()
         settle(300)
         assertFalse(web.isAdded)
@@ -227,18 +245,14 @@ class ChatJobsTest {
         return list.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
-    private fun ready(chat: CharacterChatFragment) = waitFor { chat.requireView().findViewById<View>(R.id.sendBtn).isEnabled }
-
     @Test
     fun regenerateChooseAVariationAndDeleteAMessage() {
         val app = userWithChat("Bryn")
         val chat = openChat(app)
-        send(chat, "Tell me about harbors")
+        talk(chat, "Tell me about harbors")
         assertTrue(waitForText(app, "Bryn smiles."))
-        ready(chat)
-        row(chat, 0).findViewById<View>(R.id.generateAgainBtn).performClick()
+        answered(chat, { row(chat, 0).findViewById<View>(R.id.generateAgainBtn).performClick() }) { it[0].contains("Bryn thinks for a moment.") }
         assertTrue(waitForText(app, "Bryn thinks for a moment."))
-        ready(chat)
         // Back to the first variation.
         row(chat, 0).findViewById<View>(R.id.prevMessageBtn).performClick()
         assertTrue(waitForText(app, "Bryn smiles."))
@@ -254,9 +268,9 @@ class ChatJobsTest {
         val app = userWithChat("Cleo")
         val chat = openChat(app)
         talk(chat, "Tell me about bridges")
-        // With nothing typed, the continue button lengthens the bot's last message.
-        chat.requireView().findViewById<View>(R.id.continueBtn).performClick()
-        assertTrue(waitFor { messages(chat)[0].contains("And there is more") && chat.requireView().findViewById<View>(R.id.sendBtn).isEnabled })
+        // With nothing typed, Continue takes the send button's place and lengthens the bot's last message.
+        assertTrue(texts(chat).contains("Continue") && !chat.requireView().findViewById<View>(R.id.sendBtn).isShown)
+        answered(chat, { clickText(chat.requireView(), "Continue") }) { it[0].contains("And there is more") }
         // The user's message is edited from its menu.
         row(chat, 1).findViewById<View>(R.id.menuBtn).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.edit).performClick()
@@ -330,6 +344,16 @@ class ChatJobsTest {
         val voices = openVoices(settings)
         val list = voices.requireView().findViewById<RecyclerView>(R.id.voicesRV)
         assertTrue(waitFor { (list.adapter?.itemCount ?: 0) > 3 })
+        // The gender and age selectors narrow the list (Aria: female, young adult; Bram: male, middle aged; Kit: neutral, young).
+        fun filter(selector: Int, choice: String, vararg listed: String) {
+            voices.requireView().findViewById<View>(selector).performClick()
+            clickText(dialog(), choice)
+            assertTrue(choice, waitFor { (list.adapter as VoicesAdapter).items.mapNotNull { it.raw.display_name } == listed.toList() })
+        }
+        filter(R.id.genderSelection, "Male", "Bram")
+        filter(R.id.ageSelection, "Young")
+        filter(R.id.genderSelection, "All", "Kit")
+        filter(R.id.ageSelection, "All", "Aria", "Bram", "Kit")
         rowWith(list, "Bram").performClick()
         voices.requireView().findViewById<View>(R.id.saveBtn).performClick()
         assertTrue(waitFor { TestBackend.server.table("chats")[chatUuid]!!.get("_speakers").toString().contains("5f000000-0000-4000-8000-000000000002") })
@@ -555,6 +579,8 @@ class ChatJobsTest {
     /** Searches the selection sheet for [tag] and taps the cards of [names], as a user does (a tap counts once no second one follows). */
     private fun pick(sheet: CharacterSelectionFragment, tag: String, vararg names: String) {
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.charactersRV)
+        // The sheet's first page (with the category chips) shows before the search: one still loading would replace the found cards.
+        assertTrue(waitFor { texts(sheet.requireView().findViewById<View>(R.id.categoriesRV)).isNotEmpty() && !sheet.requireView().findViewById<View>(R.id.progress).isShown })
         sheet.requireView().findViewById<com.zallelix.yodayo.ui.customViews.ClearableEditText>(R.id.searchView).setText(tag)
         assertTrue(pollUntil { list.adapter!!.itemCount == 3 && names.all { n -> texts(list).contains(n) } })
         for (n in names) {
@@ -594,6 +620,8 @@ class ChatJobsTest {
         assertEquals(ids.take(2), group.getAsJsonArray("_chars").map { it.asString })
         val chat = screen(app) as CharacterChatFragment
         talk(chat, "Tell me about the harbor")
+        // Below the characters' last message a group chat offers to regenerate them.
+        assertTrue(texts(chat).contains("Regenerate"))
         // From the chat's title, its info: a third character joins through the empty slot.
         chat.requireView().findViewById<View>(R.id.nameLayout).performClick()
         settle(300)
