@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zallelix.yodayo.rest.api.auth.AuthRepository
 import com.zallelix.yodayo.rest.api.auth.model.EmailVerificationRequest
@@ -42,6 +43,10 @@ object Hosting {
         return done()
     }
 
+    /** Like [waitFor], with the main looper's clock moving too (for delayed work: typing pauses, polls, double taps). */
+    fun until(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean =
+        waitFor(timeoutMs) { ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS); done() }
+
     /** Lets background work post its results for a while. */
     fun settle(ms: Long = 1_000) {
         waitFor(ms) { false }
@@ -71,7 +76,7 @@ object Hosting {
      * shows, with the main looper's clock running meanwhile; then lets the app answer.
      */
     fun clickText(root: View, text: String) {
-        waitFor { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); findText(root, text) != null }
+        until { findText(root, text) != null }
         var view = findText(root, text)
         assertNotNull("no \"$text\" in ${texts(root)}", view)
         while (!view!!.hasOnClickListeners() && view.parent is View) view = view.parent as View
@@ -81,6 +86,16 @@ object Hosting {
 
     fun waitForText(activity: Activity, text: String, timeoutMs: Long = 10_000): Boolean =
         waitFor(timeoutMs) { visibleTexts(activity).any { it.contains(text) } }
+
+    /** The screen the main navigation shows. */
+    fun AppActivity.screen(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_app)?.childFragmentManager?.fragments?.lastOrNull()
+
+    /** Waits for the main navigation to show a [T] with its view, and returns it. */
+    inline fun <reified T : Fragment> AppActivity.await(): T {
+        assertTrue("${T::class.simpleName} not shown (${screen()})", until { screen() is T && screen()!!.view != null })
+        return screen() as T
+    }
 
     /** A verified account, made through the app's own sign-up code and the code the backend mailed. */
     fun registerAccount(email: String, password: String = "secret-pass-1") = runBlocking {

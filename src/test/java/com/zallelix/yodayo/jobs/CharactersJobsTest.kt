@@ -2,19 +2,18 @@ package com.zallelix.yodayo.jobs
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.Hosting
+import com.zallelix.yodayo.Hosting.await
 import com.zallelix.yodayo.Hosting.clickText
+import com.zallelix.yodayo.Hosting.screen
 import com.zallelix.yodayo.Hosting.settle
 import com.zallelix.yodayo.Hosting.texts
-import com.zallelix.yodayo.Hosting.waitFor
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import com.zallelix.yodayo.Hosting.until
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.TestBackend
 import com.zallelix.yodayo.rest.api.tavern.YoTavernRepository
@@ -87,20 +86,8 @@ class CharactersJobsTest {
         return Hosting.signIn(email).get()
     }
 
-    /** Like waitFor, but lets the app's delayed work (double-tap and typing delays) run too. */
-    private fun wait(done: () -> Boolean) = waitFor { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); done() }
-
-    private fun AppActivity.screen(): Fragment? =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_app) as NavHostFragment)
-            .childFragmentManager.fragments.lastOrNull()
-
-    private inline fun <reified T : Fragment> AppActivity.await(): T {
-        assertTrue("${T::class.simpleName} not shown (${screen()})", wait { screen() is T && screen()!!.view != null })
-        return screen() as T
-    }
-
     private inline fun <reified T : DialogFragment> Fragment.sheet(): T {
-        assertTrue("${T::class.simpleName} not shown", wait { childFragmentManager.fragments.any { it is T && it.view != null } })
+        assertTrue("${T::class.simpleName} not shown", until { childFragmentManager.fragments.any { it is T && it.view != null } })
         return childFragmentManager.fragments.first { it is T } as T
     }
 
@@ -122,7 +109,7 @@ class CharactersJobsTest {
 
     /** Takes the daily claim the feed offers. */
     private fun claim() {
-        assertTrue(wait { shownDialog { it.findViewById<View>(R.id.claimBtn) != null } != null })
+        assertTrue(until { shownDialog { it.findViewById<View>(R.id.claimBtn) != null } != null })
         shownDialog { it.findViewById<View>(R.id.claimBtn) != null }!!.findViewById<View>(R.id.claimBtn).performClick()
     }
     private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
@@ -132,18 +119,18 @@ class CharactersJobsTest {
     private fun card(rv: RecyclerView, name: String): View {
         var pos = 0
         fun shown() = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { texts(it).contains(name) }
-        assertTrue("no card $name in ${texts(rv)}", wait {
+        assertTrue("no card $name in ${texts(rv)}", until {
             shown() != null || false.also { rv.adapter?.itemCount?.takeIf { it > 0 }?.let { n -> pos = (pos + 1) % n; rv.scrollToPosition(pos) } }
         })
         return shown()!!
     }
 
-    private fun gone(rv: RecyclerView, name: String) = wait { !texts(rv).contains(name) }
+    private fun gone(rv: RecyclerView, name: String) = until { !texts(rv).contains(name) }
 
     /** The tavern feed, switched to a category from its popup once its first page (with the category chips) shows: a page still loading would replace the chosen one. */
     private fun AppActivity.feed(category: Int = R.id.resentBtn): CharactersFeedFragment {
         val feed = await<CharactersFeedFragment>()
-        assertTrue("no first page", wait { texts(feed.list(R.id.categoriesRV)).isNotEmpty() && feed.requireView().findViewById<View>(R.id.categorySelector).isShown })
+        assertTrue("no first page", until { texts(feed.list(R.id.categoriesRV)).isNotEmpty() && feed.requireView().findViewById<View>(R.id.categorySelector).isShown })
         feed.requireView().findViewById<View>(R.id.categorySelector).performClick()
         popup().findViewById<View>(category).performClick()
         settle(300)
@@ -154,13 +141,13 @@ class CharactersJobsTest {
 
     /** Waits until my characters show their first page (cards or the empty state): a tab chosen while it loads is ignored. */
     private fun UserCharactersFragment.loaded() = also {
-        assertTrue("no first page", wait { list().childCount > 0 || requireView().findViewById<View>(R.id.emptyLayout).isShown })
+        assertTrue("no first page", until { list().childCount > 0 || requireView().findViewById<View>(R.id.emptyLayout).isShown })
     }
 
     private fun AppActivity.openDetails(name: String): CharacterDetailsFragment {
         card(feed().list(), name).findViewById<View>(R.id.image).performClick()
         val details = await<CharacterDetailsFragment>()
-        assertTrue(wait { texts(details.requireView()).contains(name) })
+        assertTrue(until { texts(details.requireView()).contains(name) })
         return details
     }
 
@@ -171,7 +158,7 @@ class CharactersJobsTest {
         val feed = app.await<CharactersFeedFragment>()
         // The daily claim is offered once; claiming shows the credits.
         claim()
-        assertTrue(wait { texts(feed.requireView()).contains("50") })
+        assertTrue(until { texts(feed.requireView()).contains("50") })
 
         // HOT (the start) lists nothing new; NEW lists both, a category chip narrows it.
         val rv = feed.list()
@@ -195,7 +182,7 @@ class CharactersJobsTest {
 
         // Liked: only what this account liked.
         card(rv, "Bram").findViewById<View>(R.id.likeContainer).performClick()
-        assertTrue(wait { server.likes[bram]?.size == 1 })
+        assertTrue(until { server.likes[bram]?.size == 1 })
         feed.requireView().findViewById<View>(R.id.liked).performClick()
         assertTrue(gone(rv, "Aria")); card(rv, "Bram")
 
@@ -217,18 +204,18 @@ class CharactersJobsTest {
             chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
         card(rv, "Aria").findViewById<View>(R.id.likeContainer).performClick()
-        assertTrue(wait { server.likes[aria]?.size == 1 })
+        assertTrue(until { server.likes[aria]?.size == 1 })
 
         menu("Aria").findViewById<View>(R.id.report).performClick()
         clickText(dialog(), "Inappropriate")
         dialog().findViewById<View>(R.id.primaryBtn).performClick()
         assertEquals(str(R.string.Report_has_been_sent), ShadowToast.getTextOfLatestToast())
-        assertTrue(wait { server.reports.any { it.str("character_uuid") == aria && it.str("kind") == "characterreports" } })
+        assertTrue(until { server.reports.any { it.str("character_uuid") == aria && it.str("kind") == "characterreports" } })
 
         menu("Cleo").findViewById<View>(R.id.hide).performClick()
         dialog().findViewById<View>(R.id.desctructiveBtn).performClick()
         assertTrue(gone(rv, "Cleo"))
-        assertTrue(wait { server.hidden.values.any { cleo in it } })
+        assertTrue(until { server.hidden.values.any { cleo in it } })
     }
 
     @Test
@@ -236,7 +223,7 @@ class CharactersJobsTest {
         author(char("Dara"), char("Dorian", "Sci-Fi"), char("Hidden draft", state = "draft"))
         val app = viewer("search")
         val feed = app.await<CharactersFeedFragment>()
-        wait { feed.requireView().findViewById<View>(R.id.search).isShown }
+        until { feed.requireView().findViewById<View>(R.id.search).isShown }
         feed.requireView().findViewById<View>(R.id.search).performClick()
         val search = app.await<CharactersSearchFragment>()
         val rv = search.list()
@@ -246,7 +233,7 @@ class CharactersJobsTest {
         search.requireView().findViewById<com.zallelix.yodayo.ui.customViews.ClearableEditText>(R.id.searchView).setText("Dor")
         assertTrue(gone(rv, "Dara")); card(rv, "Dorian")
         card(search.requireView().findViewById(R.id.categoriesRV), "Fantasy").performClick()
-        assertTrue(wait { search.requireView().findViewById<View>(R.id.notFoundText).isShown })
+        assertTrue(until { search.requireView().findViewById<View>(R.id.notFoundText).isShown })
 
         search.requireView().findViewById<com.zallelix.yodayo.ui.customViews.ClearableEditText>(R.id.searchView).setText("")
         card(rv, "Dara"); assertFalse(texts(rv).contains("Dorian"))
@@ -269,7 +256,7 @@ class CharactersJobsTest {
 
         // Tapping the name likes the character.
         view.findViewById<View>(R.id.nameLayout).performClick()
-        assertTrue(wait { server.likes[elin]?.size == 1 })
+        assertTrue(until { server.likes[elin]?.size == 1 })
 
         assertEquals(str(R.string.Start_chatting), view.findViewById<TextView>(R.id.actionBtn).text.toString())
         view.findViewById<View>(R.id.actionBtn).performClick()
@@ -277,7 +264,7 @@ class CharactersJobsTest {
         val first = chat.requireArguments().getString("KEY_CHAT_UUID")
         chat.back()
         val again = app.await<CharacterDetailsFragment>()
-        assertTrue(wait { again.view?.findViewById<TextView>(R.id.actionBtn)?.text.toString() == str(R.string.Continue_chatting) })
+        assertTrue(until { again.view?.findViewById<TextView>(R.id.actionBtn)?.text.toString() == str(R.string.Continue_chatting) })
 
         // Restart from the chat menu: a new chat replaces the old one.
         again.requireView().findViewById<View>(R.id.chatMenuBtn).performClick()
@@ -309,7 +296,7 @@ class CharactersJobsTest {
         // Meanwhile its author made it private: the server no longer lets others chat with it.
         synchronized(server.lock) { server.t["characters"]!![uuid]!!.addProperty("visibility", "private") }
         details.requireView().findViewById<View>(R.id.actionBtn).performClick()
-        assertTrue(wait { shownDialog { texts(it).any { t -> t.contains(str(R.string.Error)) } } != null })
+        assertTrue(until { shownDialog { texts(it).any { t -> t.contains(str(R.string.Error)) } } != null })
         assertTrue(details.requireView().findViewById<View>(R.id.actionBtn).isShown)
         assertTrue(app.screen() is CharacterDetailsFragment)
         assertTrue(server.t["chats"].orEmpty().values.none { uuid in it.strs("_chars") })
@@ -332,7 +319,7 @@ class CharactersJobsTest {
         details.requireView().findViewById<View>(R.id.characterMenu).performClick()
         clickText(dialog(), str(R.string.Report)); clickText(dialog(), "Inappropriate")
         dialog().findViewById<View>(R.id.primaryBtn).performClick()
-        assertTrue(wait { server.reports.any { it.str("character_uuid") == fenna } })
+        assertTrue(until { server.reports.any { it.str("character_uuid") == fenna } })
         details.requireView().findViewById<View>(R.id.authorLayout).performClick()
         app.await<UserProfileFragment>().back()
         details = app.await()
@@ -351,7 +338,7 @@ class CharactersJobsTest {
         clickText(dialog(), str(R.string.Delete))
         dialog().findViewById<View>(R.id.desctructiveBtn).performClick()
         app.await<CharactersFeedFragment>()
-        assertTrue(wait { server.t["characters"]!![mine] == null })
+        assertTrue(until { server.t["characters"]!![mine] == null })
 
         // A draft offers "Edit" instead of a chat (reached from my characters).
         app.feed().requireView().findViewById<View>(R.id.charactersBtn).performClick()
@@ -359,7 +346,7 @@ class CharactersJobsTest {
         tab(mineList.requireView().findViewById(R.id.tabLayout), R.string.Draft)
         card(mineList.list(), "Gale draft").findViewById<View>(R.id.image).performClick()
         val draft = app.await<CharacterDetailsFragment>()
-        assertTrue(wait { draft.view?.findViewById<TextView>(R.id.actionBtn)?.text.toString() == str(R.string.Edit) })
+        assertTrue(until { draft.view?.findViewById<TextView>(R.id.actionBtn)?.text.toString() == str(R.string.Edit) })
         draft.requireView().findViewById<View>(R.id.actionBtn).performClick()
         draft.sheet<CharacterCreationFragment>()
     }
@@ -373,11 +360,11 @@ class CharactersJobsTest {
         details.requireView().findViewById<View>(R.id.commentsBtn).performClick()
         val comments = details.sheet<CommentsFragment>()
         val rv = comments.list(R.id.commentsRV)
-        assertTrue(wait { rv.adapter!!.itemCount == 50 })
+        assertTrue(until { rv.adapter!!.itemCount == 50 })
         // The message input it shares with the chat shows none of the chat's actions.
         assertTrue(texts(comments.requireView()).none { it == str(R.string.Continue) || it == str(R.string.Regenerate) })
         rv.scrollToPosition(49); rv.scrollBy(0, 10)
-        assertTrue(wait { rv.adapter!!.itemCount == 55 })
+        assertTrue(until { rv.adapter!!.itemCount == 55 })
 
         // An empty comment is ignored; a real one is posted and shown first.
         comments.requireView().findViewById<View>(R.id.sendBtn).performClick()
@@ -390,12 +377,12 @@ class CharactersJobsTest {
 
         fun actions(text: String) { card(rv, text).findViewById<View>(R.id.commentOptionMenu).performClick() }
         actions("Old note 54"); clickText(dialog(), str(R.string.Report)); clickText(dialog(), "Harassment"); dialog().findViewById<View>(R.id.primaryBtn).performClick()
-        assertTrue(wait { server.reports.any { it.str("kind") == "character_comment_reports" } })
+        assertTrue(until { server.reports.any { it.str("kind") == "character_comment_reports" } })
         actions("Lovely keeper"); clickText(dialog(), str(R.string.Delete_comment))
         assertTrue(gone(rv, "Lovely keeper"))
-        assertTrue(wait { server.t["char_comments"]!!.values.none { it.str("text") == "Lovely keeper" } })
+        assertTrue(until { server.t["char_comments"]!!.values.none { it.str("text") == "Lovely keeper" } })
         actions("Old note 54"); clickText(dialog(), str(R.string.Block_author))
-        assertTrue(wait { server.blocks.values.any { it.isNotEmpty() } })
+        assertTrue(until { server.blocks.values.any { it.isNotEmpty() } })
     }
 
     @Test
@@ -403,7 +390,7 @@ class CharactersJobsTest {
         val email = account("mine")
         create(char("Iris"), char("Ivo", visibility = "private"), char("Ida", state = "draft"), char("Ines", visibility = "unlisted"))
         val app = Hosting.signIn(email).get()
-        app.await<CharactersFeedFragment>().also { wait { it.requireView().findViewById<View>(R.id.charactersBtn).isShown } }
+        app.await<CharactersFeedFragment>().also { until { it.requireView().findViewById<View>(R.id.charactersBtn).isShown } }
             .requireView().findViewById<View>(R.id.charactersBtn).performClick()
         val mine = app.await<UserCharactersFragment>()
         val rv = mine.list()
@@ -417,7 +404,7 @@ class CharactersJobsTest {
         mine.sheet<CharacterCreationFragment>().dismiss()
         settle(300)
         card(rv, "Ines").findViewById<View>(R.id.image).performClick()
-        assertTrue(wait { texts(app.await<CharacterDetailsFragment>().requireView()).contains("Ines") })
+        assertTrue(until { texts(app.await<CharacterDetailsFragment>().requireView()).contains("Ines") })
     }
 
     /** Answers the photo picker the sheet launched with a PNG file. */
@@ -431,10 +418,10 @@ class CharactersJobsTest {
 
     private fun AppActivity.openCreation(): CharacterCreationFragment {
         val feed = await<CharactersFeedFragment>()
-        wait { feed.requireView().findViewById<View>(R.id.addCharacterBtn).isShown }
+        until { feed.requireView().findViewById<View>(R.id.addCharacterBtn).isShown }
         feed.requireView().findViewById<View>(R.id.addCharacterBtn).performClick()
         popup().findViewById<View>(R.id.createCharacter).performClick()
-        return feed.sheet<CharacterCreationFragment>().also { sheet -> wait { sheet.requireView().findViewById<View>(R.id.inputNameFiled).isShown } }
+        return feed.sheet<CharacterCreationFragment>().also { sheet -> until { sheet.requireView().findViewById<View>(R.id.inputNameFiled).isShown } }
     }
 
     @Test
@@ -444,7 +431,7 @@ class CharactersJobsTest {
         val app = Hosting.signIn(email).get()
         // The feed's daily claim pays for one image, which is then in the account's generation history.
         claim()
-        assertTrue(wait { synchronized(server.lock) { server.users.values.any { it.email == email && it.credits == 50 } } })
+        assertTrue(until { synchronized(server.lock) { server.users.values.any { it.email == email && it.credits == 50 } } })
         runBlocking {
             val image = UUID.randomUUID().toString()
             val repo = YoImageGenerationRepository()
@@ -466,11 +453,11 @@ class CharactersJobsTest {
         type("A navigator of the northern seas."); next()
         // Avatar from the gallery.
         val avatar = v.findViewById<View>(R.id.avatarContainerImport)
-        assertTrue(wait { avatar.isShown })
+        assertTrue(until { avatar.isShown })
         assertFalse(avatar.findViewById<View>(R.id.avatarActionBtn).isEnabled)
         avatar.findViewById<View>(R.id.upload).performClick()
         pickPhoto(app, "juno-avatar")
-        assertTrue(wait { avatar.findViewById<View>(R.id.avatarActionBtn).isEnabled })
+        assertTrue(until { avatar.findViewById<View>(R.id.avatarActionBtn).isEnabled })
         avatar.findViewById<View>(R.id.avatarActionBtn).performClick(); settle(300)
         // Persona, first message; scenario may be skipped; example dialogue.
         type("Calm, precise, kind."); next()
@@ -478,22 +465,22 @@ class CharactersJobsTest {
         assertEquals(str(R.string.Skip), action.text.toString()); next()
         type("{{user}}: Where to?\n{{char}}: North."); next()
         // Categories: one must be chosen.
-        assertTrue(wait { v.findViewById<View>(R.id.categoriesImport).isShown })
+        assertTrue(until { v.findViewById<View>(R.id.categoriesImport).isShown })
         assertFalse(action.isEnabled)
         clickText(v.findViewById(R.id.categoriesImport), "Fantasy")
         assertTrue(action.isEnabled); next()
         // Background from the generation history.
         val background = v.findViewById<View>(R.id.backgroundImport)
-        assertTrue(wait { background.isShown })
+        assertTrue(until { background.isShown })
         val history = background.findViewById<RecyclerView>(R.id.historyRV)
-        assertTrue(wait { history.childCount > 0 })
+        assertTrue(until { history.childCount > 0 })
         history.getChildAt(history.childCount - 1).findViewById<View>(R.id.image).performClick(); settle(300)
         assertTrue(background.findViewById<View>(R.id.changeBackgroundBtn).isShown)
         background.findViewById<View>(R.id.avatarActionBtn).performClick(); settle(300)
 
         // Summary: public, a speaker from the voices sheet, then save.
         val summary = v.findViewById<View>(R.id.summaryContainerImport)
-        assertTrue(wait { summary.isShown && texts(summary).contains("Juno") })
+        assertTrue(until { summary.isShown && texts(summary).contains("Juno") })
         tab(summary.findViewById(R.id.tabLayout), R.string.Public)
         val rows = summary.findViewById<RecyclerView>(R.id.summaryRV)
         rows.scrollToPosition(3); settle(200)
@@ -502,7 +489,7 @@ class CharactersJobsTest {
         card(voices.requireView().findViewById(R.id.voicesRV), "Kit").performClick()
         voices.requireView().findViewById<View>(R.id.saveBtn).performClick(); settle(300)
         next()
-        assertTrue(wait { !sheet.isAdded })
+        assertTrue(until { !sheet.isAdded })
 
         val saved = server.t["characters"]!!.values.single { it.str("name") == "Juno" }
         assertEquals("published", saved.str("character_state")); assertEquals("public", saved.str("visibility"))
@@ -521,13 +508,13 @@ class CharactersJobsTest {
         sheet.requireView().findViewById<View>(R.id.menu).performClick()
         clickText(dialog(), str(R.string.Discard_and_Quit))
         dialog().findViewById<View>(R.id.primaryBtn).performClick()
-        assertTrue(wait { !sheet.isAdded })
+        assertTrue(until { !sheet.isAdded })
         // Save & quit keeps a draft with just a name.
         sheet = app.openCreation()
         sheet.requireView().findViewById<TextView>(R.id.inputNameFiled).text = "Linnet"
         sheet.requireView().findViewById<View>(R.id.menu).performClick()
         clickText(dialog(), str(R.string.Save_and_Quit))
-        assertTrue(wait { !sheet.isAdded })
+        assertTrue(until { !sheet.isAdded })
         assertEquals("draft", server.t["characters"]!!.values.single { it.str("name") == "Linnet" }.str("character_state"))
         assertTrue(server.t["characters"]!!.values.none { it.str("name") == "Kestrel" })
 
@@ -537,14 +524,14 @@ class CharactersJobsTest {
         tab(mine.requireView().findViewById(R.id.tabLayout), R.string.Draft)
         card(mine.list(), "Linnet").findViewById<View>(R.id.image).performClick()
         val details = app.await<CharacterDetailsFragment>()
-        assertTrue(wait { details.view?.findViewById<TextView>(R.id.actionBtn)?.text.toString() == str(R.string.Edit) })
+        assertTrue(until { details.view?.findViewById<TextView>(R.id.actionBtn)?.text.toString() == str(R.string.Edit) })
         details.requireView().findViewById<View>(R.id.actionBtn).performClick()
         val edit = details.sheet<CharacterCreationFragment>()
-        assertTrue(wait { edit.requireView().findViewById<TextView>(R.id.inputNameFiled).text.toString() == "Linnet" })
+        assertTrue(until { edit.requireView().findViewById<TextView>(R.id.inputNameFiled).text.toString() == "Linnet" })
         edit.requireView().findViewById<TextView>(R.id.inputNameFiled).text = "Linnet Grey"
         edit.requireView().findViewById<View>(R.id.menu).performClick()
         clickText(dialog(), str(R.string.Save_and_Quit))
-        assertTrue(wait { !edit.isAdded })
-        assertTrue(wait { texts(details.requireView()).contains("Linnet Grey") })
+        assertTrue(until { !edit.isAdded })
+        assertTrue(until { texts(details.requireView()).contains("Linnet Grey") })
     }
 }

@@ -3,19 +3,17 @@ package com.zallelix.yodayo.jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.Hosting
+import com.zallelix.yodayo.Hosting.until
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.TestBackend
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.ui.AppActivity
-import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
 import com.zallelix.yodayo.ui.screens.generation.ImageGenerationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,17 +31,6 @@ class ImageGenerationJobsTest {
     private lateinit var gen: ImageGenerationFragment
     private lateinit var email: String
     private var claimOffered = false
-
-    /** Runs the main looper with its clock moving (text watchers and polls wait on it) until [done]. */
-    private fun until(ms: Long = 15_000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
-            if (done()) return true
-            Thread.sleep(15)
-        }
-        return done()
-    }
 
     private fun pump(ms: Long = 1500) { until(ms) { false } }
 

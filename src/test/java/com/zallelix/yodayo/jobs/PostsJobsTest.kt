@@ -2,13 +2,13 @@ package com.zallelix.yodayo.jobs
 
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.zallelix.yodayo.Hosting
+import com.zallelix.yodayo.Hosting.await
 import com.zallelix.yodayo.Hosting.clickText
 import com.zallelix.yodayo.Hosting.post
+import com.zallelix.yodayo.Hosting.screen
 import com.zallelix.yodayo.Hosting.settle
 import com.zallelix.yodayo.Hosting.texts
 import com.zallelix.yodayo.Hosting.waitFor
@@ -85,15 +85,6 @@ class PostsJobsTest {
         val email = email(tag)
         Hosting.registerAccount(email)
         return Hosting.signIn(email).get()
-    }
-
-    private fun AppActivity.screen(): Fragment? =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_app) as NavHostFragment)
-            .childFragmentManager.fragments.lastOrNull()
-
-    private inline fun <reified T : Fragment> AppActivity.await(): T {
-        assertTrue("${T::class.simpleName} not shown", waitFor { screen() is T && screen()!!.view != null })
-        return screen() as T
     }
 
     /** The posts tab, switched from its default (hot) to the newest posts. */
@@ -267,13 +258,14 @@ class PostsJobsTest {
         val app = viewer("search")
         app.openFeed().requireView().findViewById<View>(R.id.searchBtn).performClick()
         val search = app.await<PostsFeedSearchFragment>()
-        // A search that finds nothing says so.
+        val rv = search.requireView().findViewById<RecyclerView>(R.id.postsRV)
+        // The unfiltered first page shows before the user types; a search that finds nothing says so.
+        assertTrue(waitFor { rv.childCount > 0 })
         search.requireView().findViewById<ClearableEditText>(R.id.searchView).setText("nothing like this")
         pass(2)
         assertTrue(waitForText(app, app.getString(R.string.posts_not_found)))
         search.requireView().findViewById<ClearableEditText>(R.id.searchView).setText("violet glacier")
         pass(2)
-        val rv = search.requireView().findViewById<RecyclerView>(R.id.postsRV)
         assertTrue(waitFor { texts(rv).contains("Violet glacier") && !texts(rv).contains("Amber dunes") })
 
         card(rv, "Violet glacier").performClick()

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.Hosting
 import com.zallelix.yodayo.Hosting.texts
+import com.zallelix.yodayo.Hosting.until
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.aiVideo.YoVideoGenerationRepository
 import com.zallelix.yodayo.rest.api.search.model.YoPage
@@ -53,17 +54,6 @@ class VideoJobsTest {
         app.navView.selectedItemId = R.id.videoGenerationFragment
         Hosting.waitFor { Hosting.visibleTexts(app).contains("Gentle Motion") }
         return app
-    }
-
-    /** Runs the main looper with its clock moving (text watchers wait on it) until [done]. */
-    private fun until(ms: Long = 15_000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30))
-            if (done()) return true
-            Thread.sleep(15)
-        }
-        return done()
     }
 
     /** The generator's row of [type], scrolled into view. */

@@ -93,11 +93,14 @@ class UserChatsViewModel : ViewModel()
     fun refreshChats()
     {
         viewModelScope.launch {
-            val result = when(selectedTab)
+            val tab = selectedTab
+            val result = when(tab)
             {
                 UIChatTabType.ALL_CHATS -> lastChatsUseCase.refresh()
                 else -> lastChatsUseCase.refreshResentChats()
             }
+            // A page that comes for a tab no longer selected is dropped.
+            if (tab != selectedTab) return@launch
 
             when(result)
             {
