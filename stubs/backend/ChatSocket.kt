@@ -97,8 +97,8 @@ internal class ChatSocket(private val b: StubBackend, private val user: User) : 
             ad.o("adm")?.add("image", obj("url" to b.putFile("ad_${ad.str("ad_key")}.png", "image/png") { b.png(600, 300, ad.str("ad_key")!!) },
                 "width" to 600, "height" to 300))
             // The call to action leads to the ad's page, served here.
-            ad.o("adm")?.addProperty("cta_tracking_url", b.putFile("ad_${ad.str("ad_key")}.html", "text/html") {
-                "<html><body><h1>${ad.o("adm")!!.str("title")}</h1></body></html>".toByteArray() })
+            ad.o("adm")?.let { adm -> adm.addProperty("cta_tracking_url", b.putFile("ad_${ad.str("ad_key")}.html", "text/html") {
+                "<html><body><h1>${adm.str("title")}</h1></body></html>".toByteArray() }) }
             out += frame("ad_response", obj("ads" to listOf(ad)))
         }
     }

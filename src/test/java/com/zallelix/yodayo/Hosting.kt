@@ -87,6 +87,14 @@ object Hosting {
     fun waitForText(activity: Activity, text: String, timeoutMs: Long = 10_000): Boolean =
         waitFor(timeoutMs) { visibleTexts(activity).any { it.contains(text) } }
 
+    /** Every window's root view, newest last (the screen, then sheets, dialogs and popups). */
+    fun windows(): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val names = g.javaClass.getMethod("getViewRootNames").invoke(g) as Array<String>
+        return names.map { g.javaClass.getMethod("getRootView", String::class.java).invoke(g, it) as View }
+    }
+
     /** The screen the main navigation shows. */
     fun AppActivity.screen(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_app)?.childFragmentManager?.fragments?.lastOrNull()

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.Hosting
 import com.zallelix.yodayo.Hosting.until
+import com.zallelix.yodayo.Hosting.windows
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.TestBackend
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
@@ -33,14 +34,6 @@ class ImageGenerationJobsTest {
     private var claimOffered = false
 
     private fun pump(ms: Long = 1500) { until(ms) { false } }
-
-    /** Every window's root view, newest last (the screen, then sheets, dialogs and popups). */
-    private fun windows(): List<View> {
-        val g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val names = g.javaClass.getMethod("getViewRootNames").invoke(g) as Array<String>
-        return names.map { g.javaClass.getMethod("getRootView", String::class.java).invoke(g, it) as View }
-    }
 
     private fun find(id: Int): View? = windows().asReversed().firstNotNullOfOrNull { w -> w.findViewById<View>(id)?.takeIf { it.isShown } }
     private fun click(id: Int) { assertTrue("no view ${app.resources.getResourceEntryName(id)}", until { find(id) != null }); find(id)!!.performClick(); pump(300) }

@@ -16,8 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ModelHubJobsTest {
@@ -44,14 +42,6 @@ class ModelHubJobsTest {
 
     private fun names(hub: ModelHubFragment) = items(hub).map { it.title.get() }
 
-    /** Every window's root view, newest last (the screen, then its dialogs and popups). */
-    private fun windows(): List<View> {
-        val g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val names = g.javaClass.getMethod("getViewRootNames").invoke(g) as Array<String>
-        return names.map { g.javaClass.getMethod("getRootView", String::class.java).invoke(g, it) as View }
-    }
-
     /**
      * Taps [text] under [root] and waits, with the clock running (the chips wait out quick taps),
      * until the hub shows a new first page; returns its names, sorted.
@@ -59,8 +49,7 @@ class ModelHubJobsTest {
     private fun reload(hub: ModelHubFragment, root: View, text: String): List<String?> {
         val before = items(hub).toList()
         Hosting.clickText(root, text)
-        assertTrue("no new page after \"$text\"", Hosting.waitFor {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        assertTrue("no new page after \"$text\"", Hosting.until {
             items(hub).let { now -> now.isNotEmpty() && now.none { n -> before.any { it === n } } }
         })
         return names(hub).sortedBy { it }
@@ -69,7 +58,7 @@ class ModelHubJobsTest {
     /** Opens the hub's selector [id] and picks [text] in its popup. */
     private fun select(hub: ModelHubFragment, id: Int, text: String): List<String?> {
         hub.requireView().findViewById<View>(id).performClick()
-        return reload(hub, windows().last(), text)
+        return reload(hub, Hosting.windows().last(), text)
     }
 
     @Test
@@ -152,10 +141,7 @@ class ModelHubJobsTest {
         assertTrue(titles().toString(), Hosting.waitFor { titles().contains("True Photo XL") })
         // Search, then the model's details and "apply": the chat's image settings take it.
         picker.requireView().findViewById<View>(R.id.searchView).findViewById<android.widget.TextView>(R.id.editText).text = "photo"
-        val end = System.currentTimeMillis() + 10_000
-        while (titles() != listOf("True Photo XL") && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20)
-        }
+        Hosting.until(10_000) { titles() == listOf("True Photo XL") }
         assertEquals(listOf("True Photo XL"), titles())
         Hosting.waitFor { rv.findViewHolderForAdapterPosition(0) != null }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
