@@ -271,6 +271,11 @@ class ChatJobsTest {
         // With nothing typed, Continue takes the send button's place and lengthens the bot's last message.
         assertTrue(texts(chat).contains("Continue") && !chat.requireView().findViewById<View>(R.id.sendBtn).isShown)
         answered(chat, { clickText(chat.requireView(), "Continue") }) { it[0].contains("And there is more") }
+        // The shown message is the continued text as stored: the first streamed words once.
+        val stored = TestBackend.server.table("messages").values.first { it.get("_chat").asString == chatUuid && it.get("message_source").asString == "bot" }
+            .getAsJsonArray("_vars").last().asJsonObject.get("message").asString
+        waitFor { messages(chat)[0] == stored }
+        assertEquals(stored, messages(chat)[0])
         // The user's message is edited from its menu.
         row(chat, 1).findViewById<View>(R.id.menuBtn).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.edit).performClick()

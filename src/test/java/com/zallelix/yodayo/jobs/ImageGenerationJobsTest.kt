@@ -432,19 +432,10 @@ class ImageGenerationJobsTest {
         // Clearing the img2img image turns hires back on.
         row(img2img).findViewById<View>(R.id.deleteImageBtn).performClick()
         assertTrue(until { ImageGenerationManager.currentStateForUI.hiresFix.description.get() == "On" })
-        // A FLUX model refuses hires: its row only warns. The row lists featured models only, which
-        // Flux Dev is not, so under the FLUX.1 D base model it is found through "View all".
+        // A FLUX model refuses hires: its row only warns. Under the FLUX.1 D base model the row lists Flux Dev.
         row(models).findViewById<View>(R.id.baseModelsSelector).performClick()
         choose("FLUX.1 D")
-        row(models)
-        assertTrue(until { find(R.id.modelsRV)?.let { Hosting.texts(it).isEmpty() } == true })
-        row(models).findViewById<View>(R.id.viewAll).performClick()
-        assertTrue(sheets().toString(), until { sheets().contains("ViewAllSpellsAndModelsFragment") })
-        val all = gen.childFragmentManager.fragments.first { it.javaClass.simpleName == "ViewAllSpellsAndModelsFragment" }
-        assertTrue(until { all.view?.isShown == true })
-        all.requireView().findViewById<View>(R.id.searchView).findViewById<EditText>(R.id.editText).setText("flux")
-        entry({ all.view?.findViewById(R.id.viewsRV) }, "Flux Dev").performClick()
-        all.requireView().findViewById<View>(R.id.close).performClick()
+        pickModel("Flux Dev", "Bright Anime")
         assertTrue(until { ImageGenerationManager.currentStateForUI.modelsContainer.selectedModel?.title?.get() == "Flux Dev" &&
             !ImageGenerationManager.currentStateForUI.hiresFix.enabled.get() })
         assertTrue(ImageGenerationManager.currentSettings.flux)

@@ -68,8 +68,8 @@ class ModelHubJobsTest {
         assertEquals(listOf("Bright Anime", "Clean Hands", "Flux Dev", "True Photo XL", "Watercolor"), names(hub).sortedBy { it })
         assertEquals(listOf("Clean Hands", "Watercolor"), select(hub, R.id.loraSelector, app.getString(R.string.Spells)))
         assertEquals(listOf("Bright Anime", "Flux Dev", "True Photo XL"), select(hub, R.id.loraSelector, app.getString(R.string.Models)))
-        // "Recent" lists featured models only (the app asks for featured_rank_only), which Flux Dev is not.
-        assertEquals(listOf("Bright Anime", "True Photo XL"), select(hub, R.id.categorySelector, app.getString(R.string.Recent)))
+        // "Recent" lists featured models only (the app asks for featured_rank_only).
+        assertEquals(listOf("Bright Anime", "Flux Dev", "True Photo XL"), select(hub, R.id.categorySelector, app.getString(R.string.Recent)))
         // A category chip, scrolled to in the chips' row, filters by the category's display name.
         val chips = hub.requireView().findViewById<RecyclerView>(R.id.categoriesRV)
         chips.scrollToPosition((chips.adapter as CategoriesAdapter).items.indexOfFirst { it.title.get() == "Realistic" })

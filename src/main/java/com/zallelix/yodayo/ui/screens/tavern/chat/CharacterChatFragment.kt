@@ -648,7 +648,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
                         // if current variation already exist - don't pollute it
                         if (!continueMessage.isVariationExist(message.uuid)) {
                             val newMessageVariationString = if (event.message.streamingMessage) {
-                                continueMessage.tempMessage.get() + " " + message.tempMessage.get()
+                                continueMessage.tempMessage.get() + " "
                             } else {
                                 message.tempMessage.get()
                             }
