@@ -212,7 +212,7 @@ internal fun StubBackend.accountRoutes() {
         "userreports" to "users", "character_comment_reports" to "comments")
     for ((path, kind) in reportKinds) route("POST", "v1/$path/{uuid}") { c ->
         val reason = c.s("reason_uuid")
-        val r = seed.o("report_reasons")!!.o(kind)!!.objs("reasons").firstOrNull { it.str("uuid") == reason } ?: fail(400, "INVALID_REASON")
+        seed.o("report_reasons")!!.o(kind)!!.objs("reasons").firstOrNull { it.str("uuid") == reason } ?: fail(400, "INVALID_REASON")
         reports += c.body.deepCopy().also { it.addProperty("uuid", c.p["uuid"]); it.addProperty("kind", path); it.addProperty("user_uuid_reporter", c.me.uuid) }
         null
     }

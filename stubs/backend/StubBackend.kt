@@ -28,9 +28,9 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.logging.Level
+import java.util.logging.Logger
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import java.util.logging.Logger
 import javax.imageio.ImageIO
 import kotlin.math.PI
 import kotlin.math.sin
