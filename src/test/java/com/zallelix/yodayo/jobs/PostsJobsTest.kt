@@ -2,6 +2,7 @@ package com.zallelix.yodayo.jobs
 
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.zallelix.yodayo.Hosting
@@ -40,6 +41,7 @@ import com.zallelix.yodayo.ui.model.posts.UIPostDetailsActions
 import com.zallelix.yodayo.ui.model.posts.UIPostPreview
 import com.zallelix.yodayo.ui.model.posts.UICommentsSection
 import com.zallelix.yodayo.ui.screens.feed.PostsFeedFragment
+import com.zallelix.yodayo.ui.screens.feed.PostsFeedViewModel
 import com.zallelix.yodayo.ui.screens.feed.postSearch.PostsFeedSearchFragment
 import com.zallelix.yodayo.ui.screens.postCreation.PostCreationFragment
 import com.zallelix.yodayo.ui.screens.postCreation.PostCreationFromImageGen
@@ -91,8 +93,8 @@ class PostsJobsTest {
     private fun AppActivity.openFeed(): PostsFeedFragment {
         navView.selectedItemId = R.id.postsFeedFragment
         val feed = await<PostsFeedFragment>()
-        // The default page shows before the category is switched.
-        assertTrue(waitFor { feed.requireView().findViewById<RecyclerView>(R.id.postsRV).childCount > 0 })
+        // The default page has answered (it may hold no post) before the category is switched.
+        assertTrue(waitFor { ViewModelProvider(feed)[PostsFeedViewModel::class.java].canMakeQuery })
         feed.requireView().findViewById<View>(R.id.categorySelector).performClick()
         latestDialogRoot().findViewById<View>(R.id.resentBtn).performClick()
         settle(300)
