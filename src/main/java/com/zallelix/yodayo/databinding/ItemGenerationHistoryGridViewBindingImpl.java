@@ -354,7 +354,7 @@ public class ItemGenerationHistoryGridViewBindingImpl extends ItemGenerationHist
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, stateModelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.model, stateModelGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -380,7 +380,7 @@ public class ItemGenerationHistoryGridViewBindingImpl extends ItemGenerationHist
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.model, stateDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, stateDateGet);
         }
     }
     // dirty flag
