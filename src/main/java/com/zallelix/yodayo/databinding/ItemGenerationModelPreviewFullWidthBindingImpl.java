@@ -232,7 +232,9 @@ public class ItemGenerationModelPreviewFullWidthBindingImpl extends ItemGenerati
                         stateTitleTextColorGet = stateTitleTextColor.get();
                     }
                 // The color is a resource id resolved through the root view's context.
-                colorGetContextColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), stateTitleTextColorGet);
+                if (stateTitleTextColorGet != 0) {
+                    colorGetContextColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), stateTitleTextColorGet);
+                }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (state != null) {
