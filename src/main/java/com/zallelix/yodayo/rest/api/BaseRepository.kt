@@ -6,7 +6,9 @@ import com.zallelix.yodayo.services.events.SignOutEvent
 import com.zallelix.yodayo.services.events.haptic.HapticEvent
 import com.zallelix.yodayo.services.events.haptic.HapticType
 import com.zallelix.yodayo.ui.model.UIError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
@@ -22,7 +24,7 @@ object BaseRepository {
         dispatcher: CoroutineDispatcher,
         function: suspend () -> Response<T>
     ): ResultWrapper<T> {
-        return try {
+        return withContext(dispatcher) { try {
             val response = function()
             if (response.isSuccessful) {
                 // A successful response with a null body throws here and is returned by the
@@ -51,6 +53,7 @@ object BaseRepository {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException -> {
@@ -69,7 +72,7 @@ object BaseRepository {
                     ResultWrapper.Error(UIError(R.string.error_summary, e.message))
                 }
             }
-        }
+        } }
     }
 
     // erros: 400-499, 500
