@@ -30,7 +30,7 @@ fun YoChatConfig.uiSettings(model: LLMModel?): ArrayList<Any>? {
 	if (maxToken != null) {
 		list += UISettingsSliderV2(
 			type = UIImageGenerationSettingsType.LLM_MAX_NEW_TOKENS,
-			value = response_token_length ?: IGConstants.LLM_MAX_TOKEN_MAX.toFloat(),
+			value = response_token_length ?: minOf(maxToken.toFloat(), IGConstants.LLM_MAX_TOKEN_MAX.toFloat()),
 			minValue = IGConstants.LLM_MAX_TOKEN_MIN.toFloat(),
 			maxValue = maxToken.toFloat(),
 			step = IGConstants.LLM_MAX_TOKEN_STEP.toFloat()
