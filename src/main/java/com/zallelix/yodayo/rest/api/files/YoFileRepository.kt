@@ -46,21 +46,27 @@ class YoFileRepository(
             try {
                 val url = URL(url)
                 val connection = url.openConnection() as HttpURLConnection
-                // Check if the response code is HTTP_OK (200), indicating a successful connection
-                if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                    val inputStream: InputStream = connection.inputStream
-                    val byteArrayOutputStream = ByteArrayOutputStream()
-                    val buffer = ByteArray(1024)
-                    var bytesRead: Int
+                try {
+                    // Check if the response code is HTTP_OK (200), indicating a successful connection
+                    if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+                        val inputStream: InputStream = connection.inputStream
+                        val byteArrayOutputStream = ByteArrayOutputStream()
+                        val buffer = ByteArray(1024)
+                        var bytesRead: Int
 
-                    // read returns -1 at end of stream. Only bytesRead bytes are copied, because
-                    // the last chunk is usually shorter than 1024.
-                    while (inputStream.read(buffer, 0, buffer.size).also { bytesRead = it } != -1) {
-                        byteArrayOutputStream.write(buffer, 0, bytesRead)
+                        // read returns -1 at end of stream. Only bytesRead bytes are copied, because
+                        // the last chunk is usually shorter than 1024.
+                        inputStream.use { stream ->
+                            while (stream.read(buffer, 0, buffer.size).also { bytesRead = it } != -1) {
+                                byteArrayOutputStream.write(buffer, 0, bytesRead)
+                            }
+                        }
+                        return@withContext byteArrayOutputStream.toByteArray()
+                    } else {
+                        throw Exception("Failed to connect")
                     }
-                    return@withContext byteArrayOutputStream.toByteArray()
-                } else {
-                    throw Exception("Failed to connect")
+                } finally {
+                    connection.disconnect()
                 }
             } catch (e: Exception) {
                 // Any failure while downloading yields null
