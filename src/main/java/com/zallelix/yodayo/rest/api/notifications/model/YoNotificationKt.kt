@@ -17,7 +17,7 @@ val YoNotification.text: SpannableStringBuilder
             // Bolds only the name. With no name the span has zero length. EXCLUSIVE_EXCLUSIVE
             // keeps the bold from spreading to text appended later.
             setSpan(StyleSpan(Typeface.BOLD), 0, name.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            append(" $action your $resource")
+            append(" ${action ?: ""} your ${resource ?: ""}")
         }
     }
 
