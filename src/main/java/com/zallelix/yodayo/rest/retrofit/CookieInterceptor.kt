@@ -67,9 +67,12 @@ class CookieInterceptor : Interceptor {
                 }
                 if (errorBody.error == "EXPIRED_ACCESS_TOKEN" && refreshToken != null) {
                     Timber.tag(TAG).d("NEED REFRESH TOKEN")
-                    val accessTokenUpdated = refreshToken(
-                        RefreshTokenRequest(refreshToken)
-                    )
+                    val accessTokenUpdated = synchronized(this) {
+                        if (newRequest.header("Cookie") != "access_token=$accessToken") accessToken
+                        else refreshToken(
+                            RefreshTokenRequest(refreshToken)
+                        )
+                    }
 
 
 
@@ -83,6 +86,7 @@ class CookieInterceptor : Interceptor {
                         .header("accept", "application/json")
                         .build()
 
+                    response.close()
                     response = chain.proceed(newRequest)
                 }
             }
@@ -122,8 +126,10 @@ class CookieInterceptor : Interceptor {
                 e.printStackTrace()
             }
 
+            refreshTokenResponse.close()
             return accessToken
         }
+        refreshTokenResponse.close()
         return null
     }
 
