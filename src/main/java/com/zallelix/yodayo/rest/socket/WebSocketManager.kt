@@ -38,9 +38,10 @@ class WebSocketManager(val scope: CoroutineScope) : WebSocketListener() {
     private val reconnectInterval = 2000L // 2 seconds
 
     /**
-     * Sent by close(); onClosing uses it to tell a local close from a server close.
+     * Sent by close(); closedLocally tells a local close from a server close.
      */
     private val MY_DISCONNECTED_CODE = 1001
+    @Volatile private var closedLocally = false
 
 
     fun connect() {
@@ -55,6 +56,7 @@ class WebSocketManager(val scope: CoroutineScope) : WebSocketListener() {
         val request = Request.Builder()
             .url("${AppConstants.BACKEND_URL.replaceFirst("http", "ws")}ws/v1/chat")
             .build()
+        closedLocally = false
         webSocket = RetrofitFactory.clientForYoDayoApi.newWebSocket(
             request,
             this
@@ -63,6 +65,7 @@ class WebSocketManager(val scope: CoroutineScope) : WebSocketListener() {
 
     fun close() {
         try {
+            closedLocally = true
             webSocket?.close(MY_DISCONNECTED_CODE, "Closing Connection")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -76,7 +79,7 @@ class WebSocketManager(val scope: CoroutineScope) : WebSocketListener() {
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
-        Timber.tag(TAG).d("onOpen:  ${response}.code")
+        Timber.tag(TAG).d("onOpen:  ${response.code}")
 
         resetReconnectAttempts()
         scope.launch {
@@ -93,19 +96,21 @@ class WebSocketManager(val scope: CoroutineScope) : WebSocketListener() {
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         Timber.tag(TAG).d("onClosing: code and reason:  $code $reason")
-        // Only our own close code ends quietly; any other code starts a retry.
-        if (code == MY_DISCONNECTED_CODE) {
+        // Only a close we started ends quietly; a server close starts a retry.
+        if (closedLocally) {
             this.webSocket = null
             scope.launch {
                 _connectionFlow.emit(WebSocketEvent.Disconnected)
             }
         } else {
+            webSocket.close(MY_DISCONNECTED_CODE, null)
             attemptReconnect()
         }
 
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        if (webSocket !== this.webSocket) return
         this.webSocket = null
         // Dropped connections are retried; other failures are reported as Error with no retry.
         if (t is EOFException || t is SocketException) {
