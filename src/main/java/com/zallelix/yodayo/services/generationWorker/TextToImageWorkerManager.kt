@@ -1,6 +1,7 @@
 package com.zallelix.yodayo.services.generationWorker
 
 import android.content.Context
+import androidx.lifecycle.Observer
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
@@ -46,15 +47,22 @@ class TextToImageWorkerManager (private val context: Context) {
         val result = CompletableDeferred<UIResultWrapper<YoTextToImage>?>()
         // Must run after startWorker, or the !! throws, and on the main thread, which
         // observeForever requires.
-        workManager.getWorkInfoByIdLiveData(workRequest!!.id)
-            .observeForever { workInfo ->
-                if (workInfo != null && (workInfo.state == WorkInfo.State.SUCCEEDED || workInfo.state == WorkInfo.State.FAILED)) {
+        val liveData = workManager.getWorkInfoByIdLiveData(workRequest!!.id)
+        lateinit var observer: Observer<WorkInfo?>
+        observer = Observer { workInfo ->
+                if (workInfo != null && workInfo.state == WorkInfo.State.CANCELLED) {
+                    liveData.removeObserver(observer)
+                    // stopWorker was asked for: the waiting generation ends quietly, not as an error.
+                    result.cancel()
+                } else if (workInfo != null && (workInfo.state == WorkInfo.State.SUCCEEDED || workInfo.state == WorkInfo.State.FAILED)) {
+                    liveData.removeObserver(observer)
                     // The worker returns no output data, so the result comes from the manager's
                     // stored state and may be null.
                     val status = ImageGenerationManager.uiStateStructure?.status?.lastResult
                     result.complete(status)
                 }
             }
+        liveData.observeForever(observer)
         return result
     }
 
