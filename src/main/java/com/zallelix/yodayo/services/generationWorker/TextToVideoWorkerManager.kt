@@ -53,17 +53,20 @@ class TextToVideoWorkerManager(private val context: Context) {
         // Completes with the last stored generation result once the work has finished
         val observer = Observer<WorkInfo?> { workInfo ->
             workInfo?.let {
-                // Only SUCCEEDED or FAILED completes the deferred. If the work is cancelled, it
-                // never completes.
+                // SUCCEEDED or FAILED completes the deferred; a cancelled work cancels it, so the
+                // waiting generation ends quietly.
                 if (it.state == WorkInfo.State.SUCCEEDED || it.state == WorkInfo.State.FAILED) {
                     // The value comes from the store the worker updated on every poll, because the
                     // worker sets no output data.
                     deferred.complete(VideoGenerationManager.state.generation.lastResult!!)
+                } else if (it.state == WorkInfo.State.CANCELLED) {
+                    deferred.cancel()
                 }
             }
         }
 
         workInfoLiveData.observeForever(observer)
+        deferred.invokeOnCompletion { workInfoLiveData.removeObserver(observer) }
         return deferred
     }
 }
