@@ -39,6 +39,8 @@ class CenterCropDrawable(private val originalDrawable: Drawable) : Drawable() {
         val saveCount = canvas.save()
 
         // Apply transformations
+        canvas.clipRect(bounds)
+        canvas.translate(bounds.left.toFloat(), bounds.top.toFloat())
         canvas.scale(scale, scale)
         // The translation is applied after the scale, in scaled units, so dividing by scale moves
         // by dx and dy in bounds pixels.
