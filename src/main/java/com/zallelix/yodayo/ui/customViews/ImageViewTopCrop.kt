@@ -54,15 +54,15 @@ class ImageViewTopCrop @JvmOverloads constructor(
         if (intrinsicWidth * viewHeight > intrinsicHeight * viewWidth) {
             scale = viewHeight / intrinsicHeight.toFloat()
             dx = (viewWidth - intrinsicWidth * scale) * 0.5f
-            dy = paddingTop.toFloat()
+            dy = 0f
         } else {
             scale = viewWidth / intrinsicWidth.toFloat()
             dx = 0f
-            dy = paddingTop.toFloat()
+            dy = 0f
         }
 
         matrix.setScale(scale, scale)
-        // dx is rounded to whole pixels; dy is already the integer padding.
+        // dx is rounded to whole pixels; dy is zero, as ImageView already offsets by the padding.
         matrix.postTranslate(dx.roundToInt().toFloat(), dy)
         imageMatrix = matrix
     }
