@@ -23,8 +23,9 @@ class StreamingTextView @JvmOverloads constructor(
     }
 
     fun appendAnimatedText(text: String) {
+        val idle = textToAnimate.isEmpty()
         textToAnimate += text
-        animateText()
+        if (idle) animateText()
     }
 
     // Shows one more character per step until the pending text is used up
