@@ -150,8 +150,12 @@ class TagsView(
             container.close.setOnClickListener {
                 when (tagsViewType) {
                     TagViewType.DEFAULT -> {
-                        removeTag(tagItem)
-                        onTagRemoveClickListener?.invoke(tagItem)
+                        if (tagItem.tagActionButtonType != null) {
+                            onActionButtonClickListener?.invoke()
+                        } else {
+                            removeTag(tagItem)
+                            onTagRemoveClickListener?.invoke(tagItem)
+                        }
                     }
                     else -> {
 
@@ -166,7 +170,7 @@ class TagsView(
             }
 
             val remainingWidth =
-                currentWidth - tagViewWidth - if (currentRow!!.childCount > 0) DP6 else 0
+                currentWidth - tagViewWidth
 
             if (remainingWidth >= 0) {
                 val layoutParams =
