@@ -40,7 +40,7 @@ object PopupBuilder {
         popupWindow.isFocusable = true
 
         val charactersHintsAdapter = SelectableItemAdapter(
-            arrayListOf<ISelectableItem>(),
+            arrayListOf<ISelectableItem>().apply { addAll(imageTypes) },
             object: SelectableItemAdapter.OnItemClickListener {
                 override fun onItemClick(item: ISelectableItem) {
                     if (item is YoChatImageType) {
@@ -50,7 +50,7 @@ object PopupBuilder {
                 }
             }
         )
-        // The adapter starts empty, and the items are added later inside post.
+        // The adapter starts with the image types so the measured height includes them; they are refreshed again inside post.
         binding.title.isVisible = true
         binding.charactersRV.apply {
             adapter = charactersHintsAdapter
