@@ -70,7 +70,7 @@ class UIImageGenerationProgress {
 
     private fun onImageLoaded(textToImage: YoTextToImage) {
 
-        imageUrl = textToImage.originUrl
+        imageUrl = textToImage.imageUrl
 
         originalImageIrl = textToImage.originUrl
         // Clears the stored size when the URL yields none, so an earlier result's dimensions are
