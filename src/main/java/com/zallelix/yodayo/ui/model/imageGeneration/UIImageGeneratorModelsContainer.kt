@@ -197,8 +197,10 @@ class UIImageGeneratorModelsContainer {
             baseModelsResponse?.base_models?.forEach { baseModel ->
                 baseModelsCategories.add(baseModel)
             }
-            // The current category goes first, and reselecting it refreshes modelsPagination.
-            baseModelsCategories.add(0, baseModelsSelectedCategory)
+            // The all-models option goes first, and reselecting the current category refreshes modelsPagination.
+            val allCategory = baseModelsSelectedCategory.takeIf { it.identifierAsString == "all_base_models" }
+                ?: UISelectableTitle("Base Models", "all_base_models")
+            baseModelsCategories.add(0, allCategory)
             baseModelsVisibility.set(View.VISIBLE)
             selectBaseModelsCategory(baseModelsSelectedCategory)
         } else
