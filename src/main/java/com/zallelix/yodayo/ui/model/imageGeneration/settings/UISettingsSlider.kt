@@ -29,7 +29,7 @@ class UISettingsSlider(val type: UIImageGenerationSettingsType, val value: Int, 
             UIImageGenerationSettingsType.SCALE -> {
                 this.max.set(maxValue - 1)
             }
-            UIImageGenerationSettingsType.STEPS -> {
+            UIImageGenerationSettingsType.STEPS, UIImageGenerationSettingsType.HIRES_STEPS -> {
                 this.max.set(maxValue)
             }
             UIImageGenerationSettingsType.STRENGTH -> {
