@@ -87,5 +87,6 @@ class UIHashTagsInfo {
     fun setupTags(tags: ArrayList<TagItem>) {
         this.tags.clear()
         this.tags.addAll(tags)
+        checkContent()
     }
 }
