@@ -77,11 +77,13 @@ class UIPostCreationMedia {
     }
 
     fun removeAt(position: Int) {
-        // Out-of-range positions are ignored. Removing does not re-add an empty slot.
+        // Out-of-range positions are ignored. Removing re-adds an empty slot if none trails.
         if (position >= items.size)
             return
 
         items.removeAt(position)
+        if (items.lastOrNull()?.hasMedia != false)
+            calculateAvailableMedia()
     }
 
     fun updateItems(media: ArrayList<UIImportedMedia>) {

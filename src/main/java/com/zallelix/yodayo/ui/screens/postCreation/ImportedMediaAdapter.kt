@@ -75,6 +75,13 @@ class ImportedMediaAdapter(
                 items.removeAt(it)
                 this@ImportedMediaAdapter.lastMedia?.removeAt(it)
                 notifyItemRemoved(it)
+                // The model re-adds an empty slot once a full set loses an item; show it too.
+                this@ImportedMediaAdapter.lastMedia?.items?.let { model ->
+                    if (model.size > items.size) {
+                        items.add(model.last())
+                        notifyItemInserted(items.size - 1)
+                    }
+                }
             }
         }
 
