@@ -35,8 +35,8 @@ class UILLMModel(val raw: LLMModel) {
     init {
         raw.display_name?.let { name.set(it) }
         raw.llm_versions?.firstOrNull().let {
-            title.set(
-                "• ${it?.freeRegenerations} free regenerations • Token limit: ${it?.tokenLimit}"
+            if (it != null) title.set(
+                "• ${it.freeRegenerations} free regenerations • Token limit: ${it.tokenLimit}"
             )
 
             description.set(raw.description.toString())
