@@ -130,12 +130,14 @@ class VideoGenerationFragment : Fragment(), IVideoGeneratorListener {
                         "image/png" -> ".png"
                         else -> ".bin"
                     }
-                    val inputStream = requireContext().contentResolver.openInputStream(uri)
                     // The picked content is copied into the cache dir so the adapter gets a real
                     // file. If openInputStream returns null, the file stays empty.
                     val tempFile = File.createTempFile("upload_", extension, requireContext().cacheDir)
-                    tempFile.outputStream()
-                        .use { out -> inputStream?.copyTo(out) }
+                    val inputStream = requireContext().contentResolver.openInputStream(uri)
+                    inputStream.use { input ->
+                        tempFile.outputStream()
+                            .use { out -> input?.copyTo(out) }
+                    }
                     mAdapter.applyImage(
                         uri,
                         mimeType,
