@@ -81,11 +81,11 @@ class VideoGenerationViewModel(
             if(result is UIResultWrapper.Success) {
                 _uiStateFlow.emit(result.value)
                 // The cached summary count is shown at once and then replaced by the value fetched
-                // in updateBeansCount. If no credit info is cached, toString on null shows "null".
+                // in updateBeansCount. If no credit info is cached, the current text is kept.
                 val updatedSummaryCount = UserLocalManager.creditInfo?.summaryCount
                 _uiScreenStateFlow.emit(
                     _uiScreenStateFlow.value.copy(
-                        coinsCount = updatedSummaryCount.toString()
+                        coinsCount = updatedSummaryCount?.toString() ?: _uiScreenStateFlow.value.coinsCount
                     )
                 )
                 // updatePrice runs inside this coroutine, while updateBeansCount starts a
@@ -182,6 +182,10 @@ class VideoGenerationViewModel(
             if (result is UIResultWrapper.Success) {
                 storage.applySettingsFromVideo(result.value)
                 _uiItemsFlow.emit(storage.getCurrentState().uiStateListWithVideo)
+            } else if (result is UIResultWrapper.Error) {
+                storage.state.generation.resetGenerationState()
+                _uiItemsFlow.emit(storage.getCurrentState().uiStateList)
+                _uiErrorFlow.emit(result.error)
             }
         }
     }
