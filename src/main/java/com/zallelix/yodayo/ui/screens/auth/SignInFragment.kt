@@ -76,8 +76,8 @@ class SignInFragment : Fragment() {
 
     private val googleAuth2Client by lazy { GoogleOldAuthClient(requireContext()) }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cleared here; any later use of binding throws, which is why processLoading checks
         // _binding first.
         _binding = null
