@@ -38,6 +38,14 @@ class SignUpEmailFragment : Fragment() {
         _binding = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private var submittedEmail: String? = null
+    private var submittedPassword: String? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -120,13 +128,13 @@ class SignUpEmailFragment : Fragment() {
     }
 
     private fun processSuccessRegistrationState() {
-        // The success event can arrive after onDestroy has cleared the binding, and the binding
+        // The success event can arrive after onDestroyView has cleared the binding, and the binding
         // getter would then throw, so navigation is skipped in that case.
         if (_binding == null) return
-        val email = binding.emailContainer.inputField.text.toString()
-        val password = binding.passwordContainer.inputField.text.toString()
+        val email = submittedEmail ?: binding.emailContainer.inputField.text.toString()
+        val password = submittedPassword ?: binding.passwordContainer.inputField.text.toString()
         // The confirmation screen gets the email and password under KEY_EMAIL and KEY_PASSWORD,
-        // read from the fields as they stand when the success event arrives.
+        // as they were submitted for registration.
         navigateTo(
             R.id.signUpEmailFragment,
             to = R.id.action_signUpEmailFragment_to_confirmationCodeFragment,
@@ -207,6 +215,8 @@ class SignUpEmailFragment : Fragment() {
         // Loading starts only after every check has passed. It ends in processError or when the
         // state flow emits.
         processLoading(true)
+        submittedEmail = email.toString()
+        submittedPassword = password.toString()
         viewModel.signUp(
             name = name,
             email = email,
