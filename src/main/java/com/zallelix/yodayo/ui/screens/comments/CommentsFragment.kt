@@ -57,6 +57,7 @@ class CommentsFragment : BottomSheetDialogFragment(), ICommentsListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView.rootView, null)
         _binding = null
         EventBus.getDefault().post(KeyboardTypeSwitchEvent(false))
     }
