@@ -86,9 +86,9 @@ class CommentsViewModel : ViewModel() {
 
     fun reportComment(uuid: String?, reportReason: String, additionalInfo: String? = null) {
         viewModelScope.launch {
-            when (characterCommentsUseCase.reportComment(YoCharacterCommentReport(uuid, reportReason, additionalInfo))) {
+            when (val response = characterCommentsUseCase.reportComment(YoCharacterCommentReport(uuid, reportReason, additionalInfo))) {
                 is UIResultWrapper.Error -> {
-
+                    _uiErrorFlow.emit(response.error)
                 }
                 is UIResultWrapper.Success -> {
 
@@ -99,8 +99,8 @@ class CommentsViewModel : ViewModel() {
 
     fun blockUser(authorUUID: String?) {
         viewModelScope.launch {
-            when (blockUserUserCase.block(authorUUID)) {
-                is UIResultWrapper.Error -> {}
+            when (val response = blockUserUserCase.block(authorUUID)) {
+                is UIResultWrapper.Error -> _uiErrorFlow.emit(response.error)
                 is UIResultWrapper.Success -> {}
             }
         }
