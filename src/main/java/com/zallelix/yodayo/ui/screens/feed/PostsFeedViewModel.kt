@@ -241,6 +241,9 @@ class PostsFeedViewModel : ViewModel() {
     }
 
     fun selectCategories(selectedTags: List<String>?) {
+        // Blocks loadMore until refresh finishes, so no next page is requested with the old
+        // pagination state and the new tags.
+        canMakeQuery = false
         viewModelScope.launch {
             // A null selection removes every tag filter, the same as an empty list.
             if (selectedTags == null) {
