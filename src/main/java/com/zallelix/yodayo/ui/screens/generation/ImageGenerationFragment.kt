@@ -122,8 +122,8 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
