@@ -32,8 +32,8 @@ class ImageGenerationSpellsAdapter(
 
     override fun getItemId(position: Int): Long {
         val item = items[position]
-        // The id is the uuid's hash code; with no uuid, a new random id is returned on each call.
-        return item.uuid?.hashCode()?.toLong() ?: Random.nextLong()
+        // The id is the uuid's hash code; with no uuid, the item's identity hash code is used.
+        return item.uuid?.hashCode()?.toLong() ?: System.identityHashCode(item).toLong()
     }
 
     interface ISpellSelectionListener {
