@@ -97,7 +97,15 @@ class ImageGenerationViewModel(
      * of them runs at a time. Each caller returns at once while it is false, and both the Success
      * and Error branches set it back to true.
      */
+    private var spellsReloadPending = false
     private var canMakePaginatedQuery = true
+        set(value) {
+            field = value
+            if (value && spellsReloadPending) {
+                spellsReloadPending = false
+                loadMoreSpells()
+            }
+        }
 
     fun requestImageGenerationState(forceRequestCredits: Boolean = false) {
         viewModelScope.launch {
@@ -280,6 +288,7 @@ class ImageGenerationViewModel(
                 }
                 is UIResultWrapper.Error -> {
                     canMakePaginatedQuery = true
+                    _uiErrorFlow.emit(models.error)
                 }
                 else -> {}
             }
@@ -316,9 +325,9 @@ class ImageGenerationViewModel(
                     val data: UIPaginatedPage<UIImageGeneratorModel>? = models.value
                     if (data != null) {
                         _uiUpdateModelStateFlow.emit(data)
-                        // This returns without loading if another paginated request still holds
-                        // canMakePaginatedQuery.
-                        loadMoreSpells()
+                        // While another paginated request holds canMakePaginatedQuery, the spells
+                        // reload once it is released.
+                        if (canMakePaginatedQuery) loadMoreSpells() else spellsReloadPending = true
                     }
                 }
 
@@ -373,7 +382,7 @@ class ImageGenerationViewModel(
             // on the container before loadMoreSpells runs.
             if (modelBaseModelIdentifier != spellsContainer.selectedBaseModelIdentifier) {
                 spellsContainer.selectBaseModel(modelBaseModelIdentifier)
-                loadMoreSpells()
+                if (canMakePaginatedQuery) loadMoreSpells() else spellsReloadPending = true
             }
         }
     }
