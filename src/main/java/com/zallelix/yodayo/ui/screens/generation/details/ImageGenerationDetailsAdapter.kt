@@ -293,8 +293,8 @@ class ImageGenerationDetailsAdapter(
                     )
 
                 spellPairItemBinding.left.title.text = left.display_name
-                // When category is null, toString() on the null result sets the text "null".
-                spellPairItemBinding.left.description.text = left.category?.uppercase().toString()
+                // When category is null, the description is left blank.
+                spellPairItemBinding.left.description.text = left.category?.uppercase().orEmpty()
 
                 // Without a URL, Glide is not called and the icon keeps the layout's default. Rows
                 // are freshly inflated, so no earlier image can linger.
@@ -309,7 +309,7 @@ class ImageGenerationDetailsAdapter(
 
                 if (right != null) {
                     spellPairItemBinding.right.title.text = right.display_name
-                    spellPairItemBinding.right.description.text = right.category?.uppercase().toString()
+                    spellPairItemBinding.right.description.text = right.category?.uppercase().orEmpty()
 
                     if (!right.image_url.isNullOrEmpty()) {
                         GlideApp
