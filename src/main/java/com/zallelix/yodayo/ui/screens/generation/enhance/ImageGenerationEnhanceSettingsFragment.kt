@@ -21,6 +21,7 @@ import com.zallelix.yodayo.ui.screens.tavern.imageGen.ChatImageGenerationSetting
 import com.zallelix.yodayo.yoUtils.collectSharedFlow
 import com.zallelix.yodayo.yoUtils.fullScreen
 import com.zallelix.yodayo.yoUtils.launchOnStart
+import com.zallelix.yodayo.yoUtils.showRestError
 
 class ImageGenerationEnhanceSettingsFragment : BottomSheetDialogFragment(), ISettingEventListener {
 
@@ -100,6 +101,10 @@ class ImageGenerationEnhanceSettingsFragment : BottomSheetDialogFragment(), ISet
         collectSharedFlow(viewModel.priceFlow) { price ->
             binding.price.text = price.toString()
             binding.actionBtn.price.text = price.toString()
+        }
+
+        collectSharedFlow(viewModel.uiErrorFlow) { error ->
+            showRestError(error)
         }
 
         binding.mSwitch.setOnClickListener {

@@ -92,7 +92,7 @@ class ImageGenerationEnhanceSettingsViewModel : ViewModel() {
         val result = repository.getPriceForGeneration(textToImage)
         when(result) {
             is UIResultWrapper.Success -> _priceFlow.emit((result.value).credits ?: 0)
-            is UIResultWrapper.Error -> {}
+            is UIResultWrapper.Error -> _uiErrorFlow.emit(result.error)
         }
     }
 }
