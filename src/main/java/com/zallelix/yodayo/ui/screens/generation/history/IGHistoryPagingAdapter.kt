@@ -40,7 +40,7 @@ class IGHistoryPagingAdapter(val items: ArrayList<UIImageGenerationHistory>,
             differ.submitList(items)
     }
     override fun getItemId(position: Int): Long {
-        return items[position].uuid?.hashCode()?.toLong() ?: Random.nextLong()
+        return items[position].uuid?.hashCode()?.toLong() ?: System.identityHashCode(items[position]).toLong()
     }
     fun removeByPosition(position: Int, uuid: String) {
         // The index must be in range and still hold the same uuid, so a stale position left over
