@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
     private var _binding: FragmentImageGenerationHistoryBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy. Callbacks that may arrive late check
+     * Throws if read before onCreateView or after onDestroyView. Callbacks that may arrive late check
      * _binding first.
      */
     private val binding get() = _binding!!
@@ -54,6 +54,11 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        _binding = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -97,7 +102,7 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
             // A saved state holds both the items and their source, so the source toggle is
             // restored to match.
             if (viewModel.hasSavedState()) {
-                mAdapter.submitSavedState(viewModel.getSavedHistory())
+                if (!inSearchMode) mAdapter.submitSavedState(viewModel.getSavedHistory())
                 changeHistorySource(viewModel.fromImageGen)
             } else {
                 viewModel.refresh(historyFromImageGen)
@@ -319,7 +324,7 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
     override fun onPause() {
         super.onPause()
         // Saved here so that the next onStart restores these items instead of reloading them.
-        viewModel.saveState(mAdapter.items)
+        if (!inSearchMode) viewModel.saveState(mAdapter.items)
     }
 
     enum class HistoryViewType {
