@@ -110,6 +110,11 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Starts empty and is filled by uiStateFlow pages and uiModelsFlow.
