@@ -29,6 +29,11 @@ object ModelPickerStorage {
         when (modelCategoryType) {
             ModelCategoryType.SPELLS -> {
                 val isSelected = !model.selected
+                if (isSelected && selectedModelList.size >= maxItems &&
+                    selectedModelList.none { it.uuid == model.uuid }
+                ) {
+                    return
+                }
                 model.select(isSelected)
                 val uuid = model.uuid ?: ""
                 val isAlreadySelected = selectedModelList.firstOrNull {
