@@ -82,6 +82,8 @@ class ModelPickerViewModel : ViewModel() {
         // Cleared before launching so a second call on the main thread returns early rather than
         // starting a parallel request.
         canMakeQuery = false
+        // A refreshed list replaces any search, so the next search starts from its first page.
+        if (refreshState) lastSearchQuery = ""
 
         viewModelScope.launch {
             val response = if (!refreshState) {
@@ -150,9 +152,11 @@ class ModelPickerViewModel : ViewModel() {
             val searchResponse = modelHubUseCase.search(searchState, searchQuery)
             if (searchResponse is UIResultWrapper.Success<UIPaginatedPage<UIImageGeneratorModel>>) {
                 canMakeQuery = true
+                lastSearchQuery = searchQuery
                 _uiModelsFlow.emit(searchResponse.value)
             } else if (searchResponse is UIResultWrapper.Error) {
                 canMakeQuery = true
+                _uiErrorFlow.emit(searchResponse.error)
             }
         }
     }
