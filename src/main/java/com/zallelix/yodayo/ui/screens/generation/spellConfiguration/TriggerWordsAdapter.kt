@@ -208,15 +208,17 @@ class TriggerWordsAdapter(val items: ArrayList<Any>,
 
             binding.versions.addTags(item.getVersionsAsTags())
 
-            // Without a selected version, the image, version description and link handling below
-            // are not updated.
-            val currentVersion = item.selectedModelVersion ?: return
-
-            currentVersion.photos?.firstOrNull()?.url?.let {
-                GlideApp.with(binding.image.context)
-                    .load(it)
-                    .into(binding.image)
+            // Without a selected version, the image is cleared, the version description is hidden
+            // and the link handling below is skipped.
+            val currentVersion = item.selectedModelVersion ?: run {
+                GlideApp.with(binding.image.context).clear(binding.image)
+                binding.descriptionVersionContainer.visibility = View.GONE
+                return
             }
+
+            GlideApp.with(binding.image.context)
+                .load(currentVersion.photos?.firstOrNull()?.url)
+                .into(binding.image)
 
             // A whitespace-only version description counts as empty and hides the container.
             if (currentVersion.description?.trim().isNullOrEmpty()) {
