@@ -53,6 +53,11 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binging = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mAdapter = ModelHubAdapter(arrayListOf(), this)
         binding.modelsRV.adapter = mAdapter
