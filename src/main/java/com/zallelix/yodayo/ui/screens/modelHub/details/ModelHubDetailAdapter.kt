@@ -210,15 +210,22 @@ class ModelHubDetailAdapter(
             binding.tags.visibility = if (item.raw.hashtags?.isNotEmpty() == true) View.VISIBLE else View.GONE
             binding.tags.addTags(item.tags)
 
-            // With no selected version, the image, version description and link setup below are
-            // all skipped.
-            val versionDetail = item.selectedModelVersion ?: return
+            // With no selected version, the image is cleared, the version description is hidden
+            // and the link setup below is skipped.
+            val versionDetail = item.selectedModelVersion ?: run {
+                GlideApp.with(binding.image.context).clear(binding.image)
+                binding.descriptionVersionContainer.visibility = View.GONE
+                return
+            }
 
-            // Only the first photo is shown. If there is no URL, nothing is loaded.
-            versionDetail.photos?.firstOrNull()?.url?.let {
+            // Only the first photo is shown. If there is no URL, the image is cleared.
+            val photoUrl = versionDetail.photos?.firstOrNull()?.url
+            if (photoUrl != null) {
                 GlideApp.with(binding.image.context)
-                        .load(it)
+                        .load(photoUrl)
                         .into(binding.image)
+            } else {
+                GlideApp.with(binding.image.context).clear(binding.image)
             }
 
             val description = versionDetail.description?.trim()
