@@ -70,8 +70,8 @@ class NotificationsFragment : Fragment(), INotificationAdapterListener, ICategor
             })
         }
 
-        // Shows the spinner before the first load. It is cleared only when a page arrives in
-        // processNotificationPage or an error arrives in showRestError.
+        // Shows the spinner before the first load. It is cleared when a page arrives in
+        // processNotificationPage, an error arrives in showRestError, or saved items are restored.
         binding.refreshLayout.isRefreshing = true
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 
@@ -104,6 +104,7 @@ class NotificationsFragment : Fragment(), INotificationAdapterListener, ICategor
             if (viewModel.allItems.isEmpty()) {
                 viewModel.refresh()
             } else {
+                binding.refreshLayout.isRefreshing = false
                 mAdapter.submitSavedState(viewModel.allItems)
                 checkEmptyState(viewModel.allItems.isEmpty())
             }
