@@ -116,10 +116,12 @@ class ImportedMediaAdapter(
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
                 Collections.swap(items, i, i + 1)
+                lastMedia?.let { Collections.swap(it.items, i, i + 1) }
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
                 Collections.swap(items, i, i - 1)
+                lastMedia?.let { Collections.swap(it.items, i, i - 1) }
             }
         }
         notifyItemMoved(fromPosition, toPosition)
