@@ -194,6 +194,10 @@ class PostCreationAdapter(val edit: Boolean, val items: ArrayList<Any>, val list
                 executePendingBindings()
             }
 
+            // Length limits from a previously bound row must not cut this row's text.
+            binding.promptInputField.filters = binding.promptInputField.filters
+                .filterNot { it is InputFilter.LengthFilter }.toTypedArray()
+
             // Clearing the field on empty input stops text from a previously bound row staying on
             // screen.
             if (item.inputValue.isEmpty()) {
