@@ -51,6 +51,11 @@ class PostCreationFragment : BottomSheetDialogFragment(),
         dialog.fullScreen(requireContext(), requireView())
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding?.root
