@@ -78,6 +78,11 @@ class PostCreationViewModel : ViewModel() {
             uiState.add(UIPostCreationCategory(categoriesRes.value))
         }
 
+        if (lastState.isNotEmpty()) {
+            _uiStateFlow.emit(lastState)
+            return
+        }
+
         // The cache and the emitted list are separate lists that share the same item objects.
         lastState.addAll(uiState)
         _uiStateFlow.emit(uiState)
@@ -121,6 +126,11 @@ class PostCreationViewModel : ViewModel() {
         // item.
         uiState.add(UICheckbox(true, type = CheckboxType.INCLUDE_IMAGE_SETTINGS))
 
+        if (lastState.isNotEmpty()) {
+            _uiStateFlow.emit(lastState)
+            return
+        }
+
         lastState.addAll(uiState)
         _uiStateFlow.emit(uiState)
     }
@@ -147,6 +157,11 @@ class PostCreationViewModel : ViewModel() {
             uiState.add(UIPostCreationCategory(categoriesRes.value))
         }
 
+        if (lastState.isNotEmpty()) {
+            _uiStateFlow.emit(lastState)
+            return
+        }
+
         lastState.addAll(uiState)
         _uiStateFlow.emit(uiState)
     }
@@ -169,6 +184,11 @@ class PostCreationViewModel : ViewModel() {
         val categoriesRes = postCategoriesUseCase.get()
         if (categoriesRes is UIResultWrapper.Success) {
             uiState.add(UIPostCreationCategory(categoriesRes.value, lastPostDetail))
+        }
+
+        if (lastState.isNotEmpty()) {
+            _uiStateFlow.emit(lastState)
+            return
         }
 
         lastState.addAll(uiState)
