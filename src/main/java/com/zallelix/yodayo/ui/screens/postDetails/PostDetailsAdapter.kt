@@ -71,19 +71,29 @@ class PostDetailsAdapter(
         notifyDataSetChanged()
     }
 
+    // Comments whose replies were requested, keyed by the position passed with the request.
+    private val pendingReplyRequests = HashMap<Int, UIComment>()
+
     fun insertReplies(repliesResult: UIRepliesResponseResult) {
-        // The list may have changed while the replies were loading. If the stored position is out
-        // of range or no longer holds a comment, the result is dropped.
-        if (repliesResult.position >= items.size) return
-        val parentComment = items[repliesResult.position]
+        // The list may have changed while the replies were loading. The requesting comment is
+        // looked up by its current index; if it is gone or no longer a comment, the result is
+        // dropped.
+        val requested = pendingReplyRequests.remove(repliesResult.position)
+        val parentIndex = if (requested != null) {
+            items.indexOfFirst { it === requested }
+        } else {
+            repliesResult.position
+        }
+        if (parentIndex < 0 || parentIndex >= items.size) return
+        val parentComment = items[parentIndex]
         if (parentComment !is UIComment) return
         parentComment.repliesLoaded(repliesResult.replies.size)
         // Replies go directly below their parent. This keeps the contiguous block that collapsing
         // in CommentViewHolder removes by count.
-        items.addAll(repliesResult.position + 1, repliesResult.replies)
-        notifyItemRangeInserted(repliesResult.position + 1, repliesResult.replies.size)
+        items.addAll(parentIndex + 1, repliesResult.replies)
+        notifyItemRangeInserted(parentIndex + 1, repliesResult.replies.size)
         // The parent row is rebound so its toggle label reflects the loaded state.
-        notifyItemChanged(repliesResult.position)
+        notifyItemChanged(parentIndex)
     }
 
     fun insertNewComment(commentResult: PostCreationCommentResult) {
@@ -500,6 +510,7 @@ class PostDetailsAdapter(
                     // Marks the comment as loading before the request. The result comes back
                     // through insertReplies with this position.
                     comment.loadReplies()
+                    pendingReplyRequests[position] = comment
                     listener.getRepliesForComment(comment, position)
                 }
                 notifyItemChanged(position)
