@@ -58,8 +58,8 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
     val viewModel: PostDetailsViewModel by viewModels()
 
     /**
-     * Filled as the adapter reports prepared players and only emptied through stop/clear in
-     * onDestroy. Lookups match on ExoPlayerItem.position, not on list index.
+     * Filled as the adapter reports prepared players and emptied when a new view is created.
+     * Lookups match on ExoPlayerItem.position, not on list index.
      */
     private val exoPlayerItems = ArrayList<ExoPlayerItem>()
 
@@ -95,6 +95,8 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
         binding.refreshLayout.setOnRefreshListener {
             viewModel.getPostInfo(uuid)
         }
+        exoPlayerItems.forEach { it.exoPlayer.release() }
+        exoPlayerItems.clear()
         mAdapter = PostDetailsAdapter(
             ArrayList(),
             this,
@@ -477,12 +479,13 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
     override fun onDestroy() {
         super.onDestroy()
 
-        // Every prepared player is stopped and its media cleared, since nothing else releases them
-        // when the fragment goes away.
+        // Every prepared player is stopped, its media cleared and then released, since nothing
+        // else releases them when the fragment goes away.
         if (exoPlayerItems.isNotEmpty()) {
             exoPlayerItems.forEach {
                 it.exoPlayer.stop()
                 it.exoPlayer.clearMediaItems()
+                it.exoPlayer.release()
             }
         }
 
