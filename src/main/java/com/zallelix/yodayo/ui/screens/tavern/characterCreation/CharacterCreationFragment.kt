@@ -124,6 +124,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         requireActivity().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView.rootView, null)
         _binding = null
     }
 
@@ -309,8 +310,8 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
             )
         }
 
-        // The listener sits on the activity's decor view, so it can outlive this view; _binding is
-        // read null-safely for that reason. It pads the container by the keyboard height minus the
+        // The listener sits on the activity's decor view until onDestroyView removes it; _binding is
+        // read null-safely. It pads the container by the keyboard height minus the
         // system bar height (keyboard 900 px, navigation bar 48 px gives 852 px), animates to that
         // value over 200 ms, and animates back to 0 when the keyboard hides.
         ViewCompat.setOnApplyWindowInsetsListener(
@@ -760,6 +761,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
         _inputFieldValue = step.dialogue
         binding.inputTitle.setText(step.screenTitle)
         binding.inputFiled.setTextAndMoveCursorToEnd(step.dialogue)
+        binding.actionBtn.isEnabled = true
         binding.inputFiled.setHint(getString(step.hint))
         binding.inputFiledLayout.setCounterMaxLength(step.maxLength)
         if(viewModel.editMode) {
