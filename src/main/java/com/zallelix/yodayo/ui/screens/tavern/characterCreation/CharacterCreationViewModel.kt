@@ -242,7 +242,7 @@ class CharacterCreationViewModel : ViewModel() {
     }
 
     fun getHistory() {
-        // canMakeQuery turns true again only when a page arrives, so loadMoreHistory waits for it.
+        // canMakeQuery turns true again when the request finishes, so loadMoreHistory waits for it.
         canMakeQuery = false
         viewModelScope.launch {
             when (val result = historyUseCase.refresh(true)) {
@@ -251,6 +251,7 @@ class CharacterCreationViewModel : ViewModel() {
                     _uiHistoryFlow.emit(result.value)
                 }
                 is UIResultWrapper.Error -> {
+                    canMakeQuery = true
                     _uiErrorFlow.emit(result.error)
                 }
             }
@@ -268,6 +269,7 @@ class CharacterCreationViewModel : ViewModel() {
                     _uiHistoryFlow.emit(result.value)
                 }
                 is UIResultWrapper.Error -> {
+                    canMakeQuery = true
                     _uiErrorFlow.emit(result.error)
                 }
             }
