@@ -174,6 +174,7 @@ class CharacterDetailsViewModel: ViewModel() {
           is UIResultWrapper.Success -> {
             canMakeCharactersQuery = true
             lastCharacter = result.value
+            currentSelectedTags.clear()
             lastCharacter?.raw?.categories?.let { tags ->
               currentSelectedTags.addAll(tags.map { it.name.orEmpty() })
             }
@@ -209,7 +210,7 @@ class CharacterDetailsViewModel: ViewModel() {
       val result = reportCharacterUseCase.report(report)
       when (result) {
         is UIResultWrapper.Success -> Unit
-        is UIResultWrapper.Error -> Unit
+        is UIResultWrapper.Error -> _uiErrorFlow.emit(result.error)
       }
     }
   }
