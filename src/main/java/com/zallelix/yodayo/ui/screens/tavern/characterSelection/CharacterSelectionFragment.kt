@@ -83,6 +83,11 @@ class CharacterSelectionFragment : BottomSheetDialogFragment(), ICharacterListen
         return action == ActionType.EDIT && characterUUID != null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -361,6 +366,7 @@ class CharacterSelectionFragment : BottomSheetDialogFragment(), ICharacterListen
     }
 
     override fun onCategoryClick(selectedCategories: List<String>) {
+        if (_binding == null) return
         val text = binding.searchView.text
         // Null text counts as a search and takes the search-scoped path, like non-empty text.
         val sameTags = (text != null && text.isEmpty())
