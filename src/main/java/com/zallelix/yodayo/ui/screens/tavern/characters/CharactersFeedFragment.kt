@@ -351,7 +351,7 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, IChatsPreviewList
 
         CharactersFeedPopupBuilder.showIntervalsPopup(
             context = requireContext(),
-            anchorView = binding.categories.categorySelector,
+            anchorView = binding.categories.periodSelector,
             onSelected = callback@{ selectedInterval ->
                 if (!isAdded || _binding == null) return@callback
                 // Compares the displayed text with the chosen interval's title, so picking the
