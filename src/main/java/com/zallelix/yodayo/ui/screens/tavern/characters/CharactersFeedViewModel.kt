@@ -421,6 +421,7 @@ class CharactersFeedViewModel: ViewModel() {
                     _uiCharactersFlow.emit(searchResult.value)
                 }
                 is UIResultWrapper.Error -> {
+                    canMakeCharactersQuery = true
                     _uiErrorFlow.emit(searchResult.error)
                 }
             }
@@ -548,7 +549,9 @@ class CharactersFeedViewModel: ViewModel() {
 
             when (reportResult) {
                 is UIResultWrapper.Success -> {}
-                is UIResultWrapper.Error -> {}
+                is UIResultWrapper.Error -> {
+                    _uiErrorFlow.emit(reportResult.error)
+                }
             }
         }
     }
