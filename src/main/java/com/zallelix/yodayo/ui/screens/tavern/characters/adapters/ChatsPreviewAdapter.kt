@@ -54,7 +54,10 @@ class ChatsPreviewAdapter(
     override fun getItemId(position: Int): Long {
         // The uuid must be a valid UUID string, or fromString throws IllegalArgumentException.
         // Only the upper 64 bits are used as the id.
-        return UUID.fromString(this.items[position].uuid ?: UUID.randomUUID().toString())
+        // An item with no uuid keeps an id tied to that item object.
+        val uuid = this.items[position].uuid
+            ?: return System.identityHashCode(this.items[position]).toLong()
+        return UUID.fromString(uuid)
             .mostSignificantBits
     }
 
@@ -145,10 +148,8 @@ class ChatsPreviewAdapter(
         }
 
         override fun bind(item: UIChatPreview) {
-            // A null name leaves the title text as it is.
-            item.name?.let {
-                binding.title.text = it
-            }
+            // A null name clears the title text.
+            binding.title.text = item.name ?: ""
             binding.groupChatIcon.isVisible = item.groupChat
             // An empty URL shows the placeholder drawable. Otherwise the URL loads, with the
             // placeholder shown until it arrives.
@@ -195,14 +196,9 @@ class ChatsPreviewAdapter(
         }
 
         override fun bind(item: UIChatPreview) {
-            item.name?.let {
-                binding.title.text = it
-            }
+            binding.title.text = item.name ?: ""
             binding.groupChatIcon.isVisible = item.groupChat
-            // A null date leaves the date text as it is.
-            item.date?.let {
-                binding.date.text = it
-            }
+            binding.date.text = item.date ?: ""
             item.thumbnailUrl?.let { thumbnailUrl ->
                 if (thumbnailUrl.isEmpty()) {
                     GlideApp.with(binding.profilePhoto)
