@@ -121,6 +121,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
     override fun onDestroyView() {
         super.onDestroyView()
         streamPlayer.stopAndClear()
+        activity?.window?.decorView?.rootView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
         _binding = null
     }
 
