@@ -287,8 +287,11 @@ class ChatsAdapter(
 
             binding.messageContent.setTextIsSelectable(true)
 
-            // Messages with images keep the current visibility of the indicator, menu and text.
-            if (!item.hasImages) {
+            // Messages with images never show the typing indicator; the menu and text keep the
+            // visibility set by the data binding.
+            if (item.hasImages) {
+                binding.typingIndicator.visibility = View.GONE
+            } else {
                 if (item.typingIndicator) {
                     binding.typingIndicator.visibility = View.VISIBLE
                     binding.menuBtn.visibility = View.INVISIBLE
