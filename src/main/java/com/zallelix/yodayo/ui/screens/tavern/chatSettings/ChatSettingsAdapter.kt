@@ -272,6 +272,10 @@ class ChatSettingsAdapter(
         override fun bind(item: UIPostCreationInputField) {
             binding.state = item
             binding.executePendingBindings()
+            // Length limits from an earlier row must not cut this row's text.
+            binding.promptInputField.filters =
+                binding.promptInputField.filters.filterNot { it is InputFilter.LengthFilter }
+                    .toTypedArray()
             // An empty value clears whatever a recycled holder last showed.
             if (item.inputValue.isEmpty())
                 binding.promptInputField.text?.clear()
