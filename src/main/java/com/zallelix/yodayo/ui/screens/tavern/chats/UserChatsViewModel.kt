@@ -104,7 +104,10 @@ class UserChatsViewModel : ViewModel()
 
             when(result)
             {
-                is UIResultWrapper.Success -> _uiChatsFlow.emit(result.value)
+                is UIResultWrapper.Success -> {
+                    _uiChatsFlow.emit(result.value)
+                    canMakeChatsQuery = true
+                }
                 is UIResultWrapper.Error -> _uiErrorFlow.emit(result.error)
             }
         }
