@@ -71,6 +71,11 @@ object GroupChatStorage {
         // A null UUID appends a new slot. Its position is the size before adding, e.g. 2 for two
         // members.
         if (existingCharacterUUID == null) {
+            // A still unconfirmed pick from an earlier add gives up its slot to the new one.
+            val pending = unconfirmedChangePosition
+            if (pending != null && selectedCharacters.getOrNull(pending) === unconfirmedChangeCharacter) {
+                selectedCharacters.removeAt(pending).select(false)
+            }
             unconfirmedChangeCharacter = newCharacter
             unconfirmedChangePosition = selectedCharacters.size
             selectedCharacters.add(newCharacter)
