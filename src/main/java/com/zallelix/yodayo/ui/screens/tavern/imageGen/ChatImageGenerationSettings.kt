@@ -180,6 +180,7 @@ class ChatImageGenerationSettings : BottomSheetDialogFragment(), IChatImageListe
         }
         mAdapter.refresh(uiState.items)
 
+        binding.errorLayout.visibility = View.GONE
         binding.refreshBtn.visibility = View.GONE
         binding.actionBtnLayout.visibility = View.VISIBLE
     }
