@@ -27,7 +27,8 @@ class ChatImageModelsAdapter(
     override fun getItemId(position: Int): Long {
         // The id is the uuid's String hash widened to Long, so items with the same uuid share an
         // id.
-        return items[position].uuid?.hashCode()?.toLong() ?: Random.nextLong()
+        return items[position].uuid?.hashCode()?.toLong()
+            ?: System.identityHashCode(items[position]).toLong()
     }
 
     override fun onCreateViewHolder(
