@@ -14,6 +14,7 @@ import com.zallelix.yodayo.ui.model.tavern.UICharacter
 import com.zallelix.yodayo.ui.useCases.characters.LikeCharacterUseCase
 import com.zallelix.yodayo.ui.useCases.characters.RequestUserCharactersUseCase
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -34,6 +35,8 @@ class UserCharacterViewModel : ViewModel() {
      * runs at a time.
      */
     var canMakeQuery = true
+
+    private var requestJob: Job? = null
 
     /**
      * No replay or buffer: pages emitted with no active collector are lost, and emit waits for
@@ -114,6 +117,8 @@ class UserCharacterViewModel : ViewModel() {
         if (lastCategory == category) return
 
         lastCategory = category
+        requestJob?.cancel()
+        canMakeQuery = true
         getUserCharactersByCategory(true)
     }
 
@@ -124,7 +129,7 @@ class UserCharacterViewModel : ViewModel() {
             if (refresh || requestCharactersUseCase.canLoadMore()) {
                 canMakeQuery = false
                 includeNSFW = UserLocalManager.includeNSFW()
-                viewModelScope.launch {
+                requestJob = viewModelScope.launch {
                     val userUUID = UserLocalManager.uuid!!
                     val result: UIResultWrapper<UIPaginatedPage<UICharacter>> = if (refresh.not()) {
                         requestCharactersUseCase.getCharacterByCategory(
