@@ -38,6 +38,8 @@ class UserCharactersFragment : Fragment(), ICharacterListener {
     private lateinit var characterAdapter: CharactersAdapter
 
     override fun onDestroyView() {
+        binding.charactersRV.adapter = null
+        _binding = null
         super.onDestroyView()
     }
 
