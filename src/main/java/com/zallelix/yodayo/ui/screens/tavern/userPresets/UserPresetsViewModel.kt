@@ -93,11 +93,11 @@ class UserPresetsViewModel : ViewModel() {
             val request = JsonObject()
             request.addProperty("use_creator_preset", enable)
             val updateResult = chatRepository.updateChatProperties(chatUUID.orEmpty(), request)
-            // Success emits nothing, and uiPresetUsageUpdateFlow is not refreshed here; only
-            // failures reach the UI.
+            // Success emits nothing; a failure puts the switch back to the state the server kept.
             when (updateResult) {
                 is UIResultWrapper.Success -> {}
                 is UIResultWrapper.Error -> {
+                    _uiPresetUsageUpdateFlow.emit(!enable)
                     _uiErrorFlow.emit(updateResult.error)
                 }
             }
