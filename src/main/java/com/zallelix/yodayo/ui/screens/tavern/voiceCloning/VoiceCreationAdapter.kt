@@ -218,6 +218,10 @@ class VoiceCreationAdapter(
         }
 
         override fun bind(item: UIPostCreationInputField) {
+            // Length limits from an earlier row must not apply to this row's text.
+            binding.promptInputField.filters = binding.promptInputField.filters
+                .filterNot { it is InputFilter.LengthFilter }
+                .toTypedArray()
             binding.state = item
             binding.executePendingBindings()
 
