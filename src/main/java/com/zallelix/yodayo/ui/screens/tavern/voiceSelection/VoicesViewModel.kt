@@ -12,6 +12,7 @@ import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
 import com.zallelix.yodayo.ui.screens.tavern.chatSettings.voice.UIVoiceType
 import com.zallelix.yodayo.ui.useCases.voice.VoiceSpeakersUseCase
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -44,6 +45,11 @@ class VoicesViewModel: ViewModel() {
      */
     var canMakeChatsQuery: Boolean = true
 
+    /**
+     * The running loadMore; filterVoices cancels it so an older page never reaches the new list.
+     */
+    private var loadMoreJob: Job? = null
+
     fun intiData() {
         viewModelScope.launch {
             when (
@@ -64,6 +70,9 @@ class VoicesViewModel: ViewModel() {
      * canMakeChatsQuery.
      */
     fun filterVoices() {
+        loadMoreJob?.cancel()
+        canMakeChatsQuery = true
+
         viewModelScope.launch {
             val result = speakersUseCase.getData(
                 refresh = true,
@@ -89,7 +98,7 @@ class VoicesViewModel: ViewModel() {
             // finishes is ignored.
             canMakeChatsQuery = false
 
-            viewModelScope.launch {
+            loadMoreJob = viewModelScope.launch {
                 val result = speakersUseCase.getData(
                     refresh = false,
                     voiceType = currentVoiceType,
