@@ -80,7 +80,7 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
 
     private var _binding: FragmentUserProfileBinding? = null
     /**
-     * Throws when read while _binding is null, that is, before onCreateView or after onDestroy.
+     * Throws when read while _binding is null, that is, before onCreateView or after onDestroyView.
      */
     private val binding: FragmentUserProfileBinding get() = _binding!!
     private lateinit var mAdapter: PostsFeedAdapter
@@ -91,6 +91,11 @@ class UserProfileFragment : Fragment(), IPostListener, ICharacterListener {
     var userDate: YoUserProfileSummary? = null
     var isItYourPage = true
     var userUUID: String? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
