@@ -32,6 +32,7 @@ import com.zallelix.yodayo.ui.useCases.user.FollowToUserUseCase
 import com.zallelix.yodayo.ui.useCases.user.ReportUserUseCase
 import com.zallelix.yodayo.ui.useCases.user.RequestUserProfileUseCase
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -49,6 +50,7 @@ class UserProfileViewModel : ViewModel() {
      * time, and both result branches reopen it.
      */
     var canMakeQuery = true
+    private var loadJob: Job? = null
     val requestUserPostsRequest = RequestUserPostsUseCase()
     val likeUseCase = LikePostUseCase()
     val charactersUseCase = RequestUserCharactersUseCase(userRepository)
@@ -164,6 +166,8 @@ class UserProfileViewModel : ViewModel() {
         }
 
         lastCategory = category
+        loadJob?.cancel()
+        canMakeQuery = true
         loadUserData(uuid, true)
     }
 
@@ -233,7 +237,7 @@ class UserProfileViewModel : ViewModel() {
         // Records the NSFW setting used for this load, which hasSavedState compares against.
         includeNSFW = UserLocalManager.includeNSFW()
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // A null UUID means the signed-in user's own profile.
             val uuid = userUUID ?: UserLocalManager.uuid!!
 
@@ -289,7 +293,7 @@ class UserProfileViewModel : ViewModel() {
         canMakeQuery = false
         includeNSFW = UserLocalManager.includeNSFW()
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val uuid = userUUID ?: UserLocalManager.uuid!!
             val result = if (!refresh) {
                 charactersUseCase.getCharacterByCategory(uuid, lastCharacterCategory)
@@ -399,6 +403,8 @@ class UserProfileViewModel : ViewModel() {
     fun setLastCharacterCategory(tab: UserCharactersPublishStatus) {
         lastCharacterCategory = tab
         defaultSelectedCharacterTab.selectedTab = tab
+        loadJob?.cancel()
+        canMakeQuery = true
     }
 
     fun likeCharacter(character: UICharacter) {
