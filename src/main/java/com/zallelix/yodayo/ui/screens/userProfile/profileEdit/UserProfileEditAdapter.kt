@@ -160,6 +160,8 @@ class UserProfileEditAdapter(
                 // A recycled view may still show another field's text, so an empty value clears
                 // it. Setting the text also fires the watcher above, which stores the same value
                 // back.
+                promptInputField.filters = promptInputField.filters
+                    .filterNot { it is InputFilter.LengthFilter }.toTypedArray()
                 if (item.inputValue.isEmpty()) promptInputField.text?.clear()
                 else promptInputField.setText(item.inputValue)
 
