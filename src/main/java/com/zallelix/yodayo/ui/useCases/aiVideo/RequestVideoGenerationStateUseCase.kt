@@ -44,7 +44,8 @@ class RequestVideoGenerationStateUseCase(
         // Models are loaded only when storage reports they still need it.
         if (!storage.needToInitModels()) return UIResultWrapper.Success(true)
 
-        modelsUseCase.loadModels()
+        val loadResult = modelsUseCase.loadModels()
+        if (loadResult is UIResultWrapper.Error) return loadResult
 
         // Uses the container passed in, captured before loadModels ran.
         val model = modelsContainer.selectedModel
