@@ -38,9 +38,9 @@ class RequestCharactersForCategoryUseCase(
     val pagePaginationState = YoPaginationState(YoPaginationType.PAGE)
 
     fun canLoadMore(): Boolean {
-        // Only TOP and HOT are checked against the page state. Every other category, including a
-        // liked request, is checked against the offset state.
-        return (if (currentCategory == UICategoryType.TOP || currentCategory == UICategoryType.HOT) pagePaginationState else paginationState).canLoadMore
+        // A liked request, NEW, FOLLOWING and FOR_YOU are checked against the offset state. Every
+        // other category is checked against the page state.
+        return (if (!liked && currentCategory != UICategoryType.NEW && currentCategory != UICategoryType.FOLLOWING && currentCategory != UICategoryType.FOR_YOU) pagePaginationState else paginationState).canLoadMore
     }
 
     /**
