@@ -314,13 +314,19 @@ class LLmSettingsUseCase(val llmRepository: YoLlmRepository, val chatUseCase: Ch
         chatUUID: String?,
         presetUUID: String?
     ): UIResultWrapper<ArrayList<Any>> {
-        // The caches are filled only when empty, and fetch errors are ignored. Only llmPresets is
+        // The caches are filled only when empty, and a fetch error is returned. Only llmPresets is
         // checked, so an empty parameter cache is not refetched when system presets are present.
         if (llmModels.isEmpty()) {
-            requestLLMModels()
+            val modelsWrapper = requestLLMModels()
+            if (modelsWrapper is UIResultWrapper.Error) {
+                return modelsWrapper
+            }
         }
         if (llmPresets.isEmpty()) {
-            requestLLMCategories()
+            val categoriesWrapper = requestLLMCategories()
+            if (categoriesWrapper is UIResultWrapper.Error) {
+                return categoriesWrapper
+            }
         }
         val tempReadyForSendPreset = TemporaryStorage.getSavedChatPreset()
 
