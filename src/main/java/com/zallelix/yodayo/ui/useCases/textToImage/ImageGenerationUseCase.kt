@@ -96,8 +96,8 @@ class ImageGenerationUseCase(
             // otherwise the user's own MIME type is kept.
             val mimeType = if (upscale) "image/jpeg" else currentState.image2image.mimeType
 
-            // A failed download for upscale yields null, which skips the upload and continues the
-            // generation without a new imageUUID.
+            // A failed download for upscale yields null, which stops the generation with an
+            // error instead of continuing without a new imageUUID.
             if (inputImageByteArray != null) {
                 val photoUUID = UUID.randomUUID().toString()
                 val result = fileRepository.uploadInputPhotoForImg2Img(
@@ -114,6 +114,13 @@ class ImageGenerationUseCase(
 
                     is UIResultWrapper.Error -> return result
                 }
+            } else if (upscale) {
+                return UIResultWrapper.Error(
+                    UIError(
+                        R.string.image_generation_error,
+                        "upscale source image is unavailable"
+                    )
+                )
             }
         }
 
