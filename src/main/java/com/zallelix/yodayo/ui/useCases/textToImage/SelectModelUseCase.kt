@@ -33,12 +33,12 @@ class SelectModelUseCase(
         currentSelected?.select(false)
         model.select(true)
         // With ControlNet active, the new model's control types are checked. Otherwise only the
-        // previously selected model is filled, and only if it has no ControlNet info yet.
+        // newly selected model is filled, and only if it has no ControlNet info yet.
         if (state.isControlNetActive) {
             checkControlNetTypes(state, model)
         } else {
-            if (currentSelected != null && currentSelected.controlNet == null) {
-                fillControlNetInfoForModel(state, currentSelected)
+            if (model.controlNet == null) {
+                fillControlNetInfoForModel(state, model)
             }
         }
         // This runs last, so the checks above still see the old model as selectedModel.
