@@ -44,6 +44,7 @@ class RequestUserProfileMenuUseCase {
             list.addAll(menuList)
             // The logout entry always comes after every menu item.
             list.add(UILogout(AppConstants.appInfo))
+            savedItems.clear()
             savedItems.addAll(list)
             UIResultWrapper.Success(list)
         }
