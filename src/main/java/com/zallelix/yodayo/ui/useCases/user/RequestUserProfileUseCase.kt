@@ -123,7 +123,10 @@ class RequestUserProfileUseCase {
                     return@withContext result
                 }
                 is UIResultWrapper.Success -> {
-                    userManager.updateUserProfileSettings(value = result.value)
+                    // Only the signed-in user's preferences are saved locally
+                    if (uuid == null || selectedUUID == userManager.uuid) {
+                        userManager.updateUserProfileSettings(value = result.value)
+                    }
                     return@withContext UIResultWrapper.Success(result.value)
                 }
             }
