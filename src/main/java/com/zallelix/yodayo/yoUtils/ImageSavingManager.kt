@@ -38,9 +38,17 @@ class ImageSavingManager(val context: Context) {
                 val resolver = context.contentResolver
                 val uri = resolver.insert(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), contentValues)
                     ?: return@withContext null
-                resolver.openOutputStream(uri)?.use { output ->
-                    URL(videoUrl).openStream().use { it.copyTo(output) }
-                } ?: return@withContext null
+                try {
+                    resolver.openOutputStream(uri)?.use { output ->
+                        URL(videoUrl).openStream().use { it.copyTo(output) }
+                    } ?: run {
+                        resolver.delete(uri, null, null)
+                        return@withContext null
+                    }
+                } catch (e: Exception) {
+                    resolver.delete(uri, null, null)
+                    throw e
+                }
                 uri
             } catch (e: Exception) {
                 e.printStackTrace()
