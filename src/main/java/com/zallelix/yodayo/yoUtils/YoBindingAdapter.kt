@@ -93,6 +93,7 @@ object YoBindingAdapter {
                 .into(view)
         } else {
             // An empty or null URL clears the view instead of leaving its last image.
+            GlideApp.with(view).clear(view)
             view.setImageBitmap(null)
         }
     }
@@ -215,6 +216,7 @@ object YoBindingAdapter {
             val player = playerMap[view] ?: ExoPlayer.Builder(context).build().also { newPlayer ->
                 view.player = newPlayer
                 playerMap[view] = newPlayer
+                releaseOnDetach(view)
             }
 
             player.apply {
@@ -225,6 +227,27 @@ object YoBindingAdapter {
                 prepare()
             }
         }
+    }
+
+    // Frees the view's player when it leaves the window and starts the same clip again if it
+    // returns without being bound anew.
+    private fun releaseOnDetach(view: PlayerView) {
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            private var lastUri: String? = null
+
+            override fun onViewAttachedToWindow(v: View) {
+                val uri = lastUri ?: return
+                view.removeOnAttachStateChangeListener(this)
+                if (playerMap[view] == null) setVideoUrl(view, uri)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                val player = playerMap.remove(view) ?: return
+                lastUri = player.currentMediaItem?.localConfiguration?.uri?.toString()
+                view.player = null
+                player.release()
+            }
+        })
     }
 
     @BindingAdapter("previewUrl")
