@@ -36,7 +36,11 @@ object YoUtils {
         if (url.isNullOrEmpty()) return null
 
         // Decoding first lets encoded forms such as "width%3D640" match the patterns.
-        val decodedUrl = URLDecoder.decode(url, "UTF-8")
+        val decodedUrl = try {
+            URLDecoder.decode(url, "UTF-8")
+        } catch (e: IllegalArgumentException) {
+            return null
+        }
 
         val widthPattern = Regex("width=(\\d+)")
         val heightPattern = Regex("height=(\\d+)")
@@ -54,8 +58,10 @@ object YoUtils {
         val byteArrayOutputStream = ByteArrayOutputStream()
         val buffer = ByteArray(1024)
         var bytesRead: Int
-        while (inputStream!!.read(buffer).also { bytesRead = it } != -1) {
-            byteArrayOutputStream.write(buffer, 0, bytesRead)
+        inputStream!!.use { stream ->
+            while (stream.read(buffer).also { bytesRead = it } != -1) {
+                byteArrayOutputStream.write(buffer, 0, bytesRead)
+            }
         }
         return byteArrayOutputStream.toByteArray()
     }
@@ -72,7 +78,7 @@ object YoUtils {
     }
 
     fun getCurrentUtcDateTimeString(): String {
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         // The literal 'Z' in the pattern is only correct because the zone is forced to UTC here.
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         return sdf.format(Date())
@@ -91,7 +97,7 @@ object YoUtils {
             try {
                 val url = URL(imageUrl)
                 val connection = url.openStream()
-                bitmap = BitmapFactory.decodeStream(connection)
+                bitmap = connection.use { BitmapFactory.decodeStream(it) }
 
                 val contentResolver = context.contentResolver
                 val timeStamp =
@@ -110,7 +116,9 @@ object YoUtils {
                 }
 
                 val uri = contentResolver.insert(imageCollection, contentValues)
-                outputStream = uri?.let { contentResolver.openOutputStream(it) }
+                    ?: return@withContext false
+                outputStream = contentResolver.openOutputStream(uri)
+                    ?: return@withContext false
                 outputStream?.let {
                     bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 }
