@@ -33,9 +33,10 @@ class YoAudioRecorder(
     private var tempFile: File = File.createTempFile("recording", ".mp4", context.cacheDir)
     private var mediaRecorder: MediaRecorder? = null
     private var mediaProjection: MediaProjection? = null
-    private var isRecording = false
+    @Volatile private var isRecording = false
     private var recordingTimer: CountDownTimer? = null
     private var startTime: Long = 0
+    @Volatile private var stopTime: Long = 0
     private var sourceType: SourceType = SourceType.MICROPHONE//default
 
     // Variables para grabación de audio interno
@@ -141,6 +142,7 @@ class YoAudioRecorder(
     }
 
     fun startSystemAudioRecordingWithProjection(projection: MediaProjection) {
+        mediaProjection = projection
         // Start a foreground service
         startAudioCaptureForegroundService()
         val sampleRate = 44100
@@ -166,9 +168,12 @@ class YoAudioRecorder(
             .setBufferSizeInBytes(bufferSize)
             .build()
 
-        // Fixed name, so each system session overwrites the previous PCM file.
-        pcmFile = File(context.cacheDir, "internal_audio_record.pcm")
+        // A separate PCM file per system session, so an earlier session's file is never reused.
+        pcmFile = File.createTempFile("internal_audio_record", ".pcm", context.cacheDir)
         val outputStream = pcmFile!!.outputStream()
+        val sessionPcm = pcmFile!!
+        val sessionOut = tempFile
+        val sessionStart = startTime
         audioRecord.startRecording()
         isRecording = true
 
@@ -189,8 +194,12 @@ class YoAudioRecorder(
             // Closed before encoding so every captured byte is in the file the encoder reads.
             outputStream.close()
             // Codificar PCM a MP4 (AAC) usando MediaCodec y MediaMuxer
-            encodePcmToAacMp4(pcmFile!!, tempFile)
-            pcmFile?.delete()
+            if ((stopTime - sessionStart) / 1000 < 10) {
+                callback(RecordingStatus.RecordingStopped)
+            } else {
+                encodePcmToAacMp4(sessionPcm, sessionOut)
+            }
+            sessionPcm.delete()
         }
         systemAudioThread?.start()
     }
@@ -216,13 +225,15 @@ class YoAudioRecorder(
         val buffer = ByteArray(bufferSize)
         val bufferInfo = MediaCodec.BufferInfo()
         var sawInputEOS = false
+        var sawOutputEOS = false
+        var totalBytesRead = 0L
         val timeoutUs = 10000L
 
         val inputBuffers = codec.inputBuffers
         val outputBuffers = codec.outputBuffers
 
-        while (!sawInputEOS) {
-            val inputBufferIndex = codec.dequeueInputBuffer(timeoutUs)
+        while (!sawOutputEOS) {
+            val inputBufferIndex = if (sawInputEOS) -1 else codec.dequeueInputBuffer(timeoutUs)
             if (inputBufferIndex >= 0) {
                 val inputBuffer = inputBuffers[inputBufferIndex]
                 val read = inputStream.read(buffer)
@@ -233,7 +244,9 @@ class YoAudioRecorder(
                 } else {
                     inputBuffer.clear()
                     inputBuffer.put(buffer, 0, read)
-                    codec.queueInputBuffer(inputBufferIndex, 0, read, 0L, 0)
+                    val presentationTimeUs = totalBytesRead * 1000000L / (sampleRate * channelCount * 2)
+                    codec.queueInputBuffer(inputBufferIndex, 0, read, presentationTimeUs, 0)
+                    totalBytesRead += read
                 }
             }
 
@@ -254,12 +267,16 @@ class YoAudioRecorder(
                     muxer.writeSampleData(trackIndex, outputBuffer, bufferInfo)
                 }
                 codec.releaseOutputBuffer(outputBufferIndex, false)
+                if ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                    sawOutputEOS = true
+                    break
+                }
                 outputBufferIndex = codec.dequeueOutputBuffer(bufferInfo, 0)
             }
         }
         codec.stop()
         codec.release()
-        muxer.stop()
+        if (trackIndex != -1) muxer.stop()
         muxer.release()
         inputStream.close()
         callback(RecordingStatus.RecordingStopped)
@@ -285,6 +302,7 @@ class YoAudioRecorder(
         // effect.
         if (!isRecording) return
         // Clearing this ends the system capture thread's read loop.
+        stopTime = System.currentTimeMillis()
         isRecording = false
         recordingTimer?.cancel()
         mediaRecorder?.apply {
@@ -297,7 +315,7 @@ class YoAudioRecorder(
         stopAudioCaptureForegroundService()
 
         // Check duration
-        val endTime = System.currentTimeMillis()
+        val endTime = stopTime
         // Truncated to whole seconds: 9999 ms gives 9, which counts as too short.
         val duration = (endTime - startTime)/1000
         // Applies to both sources; under 10 s the file is deleted and TooShort is reported.
@@ -322,6 +340,7 @@ class YoAudioRecorder(
             }
             val player = MediaPlayer()
             player.setDataSource(tempFile.absolutePath)
+            player.setOnCompletionListener { it.release() }
             player.prepare()
             player.start()
         } catch (e: Exception) {
