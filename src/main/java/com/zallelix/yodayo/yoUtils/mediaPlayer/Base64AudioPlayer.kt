@@ -88,9 +88,8 @@ class Base64AudioPlayer(
         // The file is kept after playback, which is what loadFilesFromTempDirectory replays.
         val tempFile = File(tempDirectory, "temp_audio_${System.currentTimeMillis()}.mp3")
         try {
-            FileOutputStream(tempFile).apply {
-                write(audioData)
-                close()
+            FileOutputStream(tempFile).use {
+                it.write(audioData)
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -109,8 +108,9 @@ class Base64AudioPlayer(
                 stop()
                 reset()
             }
-
+            release()
         }
+        mediaPlayer = null
 
         // Initialize a new MediaPlayer
         mediaPlayer = MediaPlayer().apply {
@@ -141,7 +141,7 @@ class Base64AudioPlayer(
     }
 
     private fun loadFilesFromTempDirectory() {
-        tempDirectory?.listFiles()?.forEach { tempAudioQueue.offer(it) }
+        tempDirectory?.listFiles()?.sortedBy { it.name }?.forEach { tempAudioQueue.offer(it) }
         if (!isPlaying) {
             isPlaying = true
             playNextTempAudio()
