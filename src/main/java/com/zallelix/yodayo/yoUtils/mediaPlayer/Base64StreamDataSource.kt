@@ -5,6 +5,7 @@ import androidx.media3.datasource.BaseDataSource
 import androidx.media3.datasource.DataSpec
 import java.io.ByteArrayInputStream
 import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 /**
@@ -22,8 +23,7 @@ class Base64StreamDataSource(
 
     override fun open(dataSpec: DataSpec): Long {
         opened = true
-        // take() blocks the loading thread until the first chunk is queued.
-        feedNextChunk()
+        // The first chunk is fetched by read, which also notices an end that brings no chunk.
         // -1 means the length is unknown, since the stream keeps growing.
         return -1L
     }
@@ -58,19 +58,16 @@ class Base64StreamDataSource(
     }
 
     private fun feedNextChunkOrEnd(): Boolean {
-        if (isFinalChunkReceivedProvider() && audioQueue.isEmpty()) {
-            Timber.tag("Base64StreamSource").i("All chunks read. Throwing end of stream exception.")
-            throw DataSourceInputEndedException() // Custom exception to signal end
+        while (true) {
+            if (isFinalChunkReceivedProvider() && audioQueue.isEmpty()) {
+                Timber.tag("Base64StreamSource").i("All chunks read. Throwing end of stream exception.")
+                throw DataSourceInputEndedException() // Custom exception to signal end
+            }
+            // Waits here, rechecking the end flag, until another chunk arrives.
+            val chunk = audioQueue.poll(100, TimeUnit.MILLISECONDS) ?: continue
+            inputStream = ByteArrayInputStream(chunk)
+            return true
         }
-        // Blocks here until another chunk arrives if the final chunk has not been marked yet.
-        val chunk = audioQueue.take()
-        inputStream = ByteArrayInputStream(chunk)
-        return true
-    }
-
-    private fun feedNextChunk() {
-        val chunk = audioQueue.take()
-        inputStream = chunk?.let { ByteArrayInputStream(it) }
     }
 
     override fun close() {

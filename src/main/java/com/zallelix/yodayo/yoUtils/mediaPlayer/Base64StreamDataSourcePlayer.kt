@@ -33,7 +33,7 @@ class Base64StreamDataSourcePlayer(
     private var currentMessageUUID: String? = null  // Track the UUID of the message being played
     private var isPlaybackEndedCalled = false
     private var isPlaybackStarted = false
-    internal var isFinalChunkReceived = false
+    @Volatile internal var isFinalChunkReceived = false
     var isStoppedByUser = false
 
     fun prepareForNewAudio(uuid: String): Boolean {
