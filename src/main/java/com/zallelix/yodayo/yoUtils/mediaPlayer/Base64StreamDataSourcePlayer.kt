@@ -136,7 +136,7 @@ class Base64StreamDataSourcePlayer(
         exoPlayer?.release()
         audioQueue.clear()
         // An interrupted message is also reported through onAudioFinish.
-        currentMessageUUID?.let { onAudioFinish(it) }
+        if (!isPlaybackEndedCalled) currentMessageUUID?.let { onAudioFinish(it) }
         currentMessageUUID = null
         isFinalChunkReceived = false
         isPlaybackEndedCalled = false
