@@ -28,6 +28,10 @@ class LinkAudioPlayer(private val context: Context) {
             player.start()
         }
 
+        mp.setOnCompletionListener {
+            stopAudio()
+        }
+
         // Returning true marks the error as handled, so the completion listener is not called
         // afterwards.
         mp.setOnErrorListener { _, _, _ ->
