@@ -7,7 +7,7 @@ class YoPaginationState(
 ) {
 
     var lastUUID: String? = null
-    var currentProgress = 0
+    var currentProgress = if (paginationType == YoPaginationType.PAGE) 1 else 0
 
     var canLoadMore = true
 
