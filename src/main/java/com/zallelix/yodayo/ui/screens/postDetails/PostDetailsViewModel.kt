@@ -237,10 +237,9 @@ class PostDetailsViewModel : ViewModel() {
 
     fun blockUser(authorUUID: String?) {
         viewModelScope.launch {
-            // Both outcomes are ignored, so a failed block reaches no flow.
-            when (blockUserUserCase.block(authorUUID)) {
+            when (val response = blockUserUserCase.block(authorUUID)) {
                 is UIResultWrapper.Success -> Unit
-                is UIResultWrapper.Error -> Unit
+                is UIResultWrapper.Error -> _uiErrorFlow.emit(response.error)
             }
         }
     }
@@ -252,10 +251,9 @@ class PostDetailsViewModel : ViewModel() {
                 reason_uuid = reportReason,
                 additional_info = additionalInfo
             )
-            // Both outcomes are ignored, so a failed report reaches no flow.
-            when (reportCommentUseCase.report(data)) {
+            when (val response = reportCommentUseCase.report(data)) {
                 is UIResultWrapper.Success -> Unit
-                is UIResultWrapper.Error -> Unit
+                is UIResultWrapper.Error -> _uiErrorFlow.emit(response.error)
             }
         }
     }
