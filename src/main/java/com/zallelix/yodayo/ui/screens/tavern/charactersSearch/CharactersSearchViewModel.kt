@@ -102,8 +102,7 @@ class CharactersSearchViewModel : ViewModel() {
             }
 
             includeNSFW = UserLocalManager.includeNSFW()
-            // canMakeQuery stays false while the request runs and after an error; only a
-            // successful result sets it back to true.
+            // canMakeQuery stays false while the request runs; its result sets it back to true.
             canMakeQuery = false
 
             val wrapper = searchUseCase.search(searchQuery, currentSelectedTags)
@@ -113,7 +112,10 @@ class CharactersSearchViewModel : ViewModel() {
                 canMakeQuery = true
                 _searchQueryResult.emit(wrapper.value)
 
-            } else if (wrapper is UIResultWrapper.Error) _uiErrorFlow.emit(wrapper.error)
+            } else if (wrapper is UIResultWrapper.Error) {
+                canMakeQuery = true
+                _uiErrorFlow.emit(wrapper.error)
+            }
         }
     }
 
@@ -147,7 +149,8 @@ class CharactersSearchViewModel : ViewModel() {
                 reason_uuid = reportReason,
                 additional_info = additionalInfo
             )
-            reportCharacterUseCase.report(report)
+            val result = reportCharacterUseCase.report(report)
+            if (result is UIResultWrapper.Error) _uiErrorFlow.emit(result.error)
         }
     }
 
