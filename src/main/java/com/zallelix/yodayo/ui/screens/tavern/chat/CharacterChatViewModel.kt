@@ -465,7 +465,7 @@ class CharacterChatViewModel : ViewModel() {
     }
 
     /**
-     * The report result is ignored in both cases.
+     * A failed report reaches uiErrorFlow.
      */
     fun reportCharacter(characterUUID: String?, reportReason: String, additionalInfo: String? = null) {
         viewModelScope.launch {
@@ -476,6 +476,7 @@ class CharacterChatViewModel : ViewModel() {
                     is UIResultWrapper.Success -> {
                     }
                     is UIResultWrapper.Error -> {
+                        _uiErrorFlow.emit(wrapper.error)
                     }
                 }
             }
