@@ -416,25 +416,27 @@ class UserProfileViewModel : ViewModel() {
 
     fun reportUser(userUUID: String?, reportReason: String, additionalInfo: String? = null) {
         viewModelScope.launch {
-            reportCommentUseCase.report(
+            val result = reportCommentUseCase.report(
                 YoUserReport(
                     user_uuid = userUUID,
                     reason_uuid = reportReason,
                     additional_info = additionalInfo
                 )
             )
+            if (result is UIResultWrapper.Error) _uiErrorFlow.emit(result.error)
         }
 
     }
     fun reportCharacter(characterUUID: String?, reportReason: String, additionalInfo: String? = null) {
         viewModelScope.launch {
-            reportCharacterUseCase.report(
+            val result = reportCharacterUseCase.report(
                 YoCharacterReport(
                     character_uuid = characterUUID,
                     reason_uuid = reportReason,
                     additional_info = additionalInfo
                 )
             )
+            if (result is UIResultWrapper.Error) _uiErrorFlow.emit(result.error)
         }
     }
 
