@@ -281,14 +281,16 @@ public class ItemGenerationModelPreviewFullWidthV2BindingImpl extends ItemGenera
                 updateRegistration(1, stateTitleTextColor);
 
 
-                // With no observable, resource id 0 is passed to getColor.
+                // With no observable, the resource id stays 0 and no color is looked up.
                 if (stateTitleTextColor != null) {
                     // read state.titleTextColor.get()
                     stateTitleTextColorGet = stateTitleTextColor.get();
                 }
 
                 // the observed value is a color resource id
-                stateTitleTextColorColor = ContextCompat.getColor(getRoot().getContext(), stateTitleTextColorGet);
+                if (stateTitleTextColorGet != 0) {
+                    stateTitleTextColorColor = ContextCompat.getColor(getRoot().getContext(), stateTitleTextColorGet);
+                }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
