@@ -273,7 +273,9 @@ public class ItemGenerationModelPreviewBindingImpl extends ItemGenerationModelPr
                     }
                 // titleTextColor holds a color resource id, not an ARGB value. It is resolved
                 // against the root view's context on every re-read.
-                colorGetContextColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), stateTitleTextColorGet);
+                if (stateTitleTextColorGet != 0) {
+                    colorGetContextColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), stateTitleTextColorGet);
+                }
             }
             if ((dirtyFlags & 0x304L) != 0) {
                     if (state != null) {
