@@ -250,7 +250,9 @@ public class ItemGenerationSpellPreviewBindingImpl extends ItemGenerationSpellPr
                 // The stored value is treated as a color resource id and resolved against the root
                 // view's context; it is not applied as a color directly.
                 colorGetColorJavaLangObjectAndroidContentContextResIdInt = stateTitleTextColor;
-                colorGetColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), colorGetColorJavaLangObjectAndroidContentContextResIdInt);
+                if (colorGetColorJavaLangObjectAndroidContentContextResIdInt != 0) {
+                    colorGetColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), colorGetColorJavaLangObjectAndroidContentContextResIdInt);
+                }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
