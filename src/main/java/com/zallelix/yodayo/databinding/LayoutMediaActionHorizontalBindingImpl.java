@@ -211,7 +211,9 @@ public class LayoutMediaActionHorizontalBindingImpl extends LayoutMediaActionHor
                     }
 
                     // resolve the color resource
-                    stateTextColorOn = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), stateTextColorInt);
+                    if (stateTextColorInt != 0) {
+                        stateTextColorOn = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), stateTextColorInt);
+                    }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -242,7 +244,9 @@ public class LayoutMediaActionHorizontalBindingImpl extends LayoutMediaActionHor
                     }
 
                     // resolve the drawable resource
-                    stateIconGetDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), stateIconInt);
+                    if (stateIconInt != 0) {
+                        stateIconGetDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), stateIconInt);
+                    }
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
