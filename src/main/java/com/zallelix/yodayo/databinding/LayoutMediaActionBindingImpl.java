@@ -216,8 +216,10 @@ public class LayoutMediaActionBindingImpl extends LayoutMediaActionBinding {
           stateTextColorGet = stateTextColor.get();
         }
         // read androidx.core.content.ContextCompat.getColor(getRoot().getContext(), state.textColor.get())
-        colorValueOfStateTextColorGet = androidx.core.content.ContextCompat.getColor(getRoot()
-            .getContext(), stateTextColorGet);
+        if (stateTextColorGet != 0) {
+          colorValueOfStateTextColorGet = androidx.core.content.ContextCompat.getColor(getRoot()
+              .getContext(), stateTextColorGet);
+        }
       }
       if ((dirtyFlags & 0x62L) != 0) {
 
@@ -249,8 +251,10 @@ public class LayoutMediaActionBindingImpl extends LayoutMediaActionBinding {
           stateIconGet = stateIcon.get();
         }
         // read androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), state.icon.get())
-        drawableValueOfStateIcon = androidx.core.content.ContextCompat.getDrawable(getRoot()
-            .getContext(), stateIconGet);
+        if (stateIconGet != 0) {
+          drawableValueOfStateIcon = androidx.core.content.ContextCompat.getDrawable(getRoot()
+              .getContext(), stateIconGet);
+        }
       }
       if ((dirtyFlags & 0x68L) != 0) {
 
