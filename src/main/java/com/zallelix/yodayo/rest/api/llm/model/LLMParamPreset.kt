@@ -31,7 +31,7 @@ fun LLMParamPreset.uiSettings(model: LLMModel?): ArrayList<Any>{
     val outputLimit = model?.llm_versions?.firstOrNull()?.tokensOverride
         ?: model?.llm_versions?.firstOrNull()?.output_size_limit
     outputLimit?.let {size ->
-        val maxToken = UISettingsSliderV2(UIImageGenerationSettingsType.LLM_MAX_NEW_TOKENS, response_token_length ?: IGConstants.LLM_MAX_TOKEN_MAX, IGConstants.LLM_MAX_TOKEN_MIN, size.toFloat(), IGConstants.LLM_MAX_TOKEN_STEP)
+        val maxToken = UISettingsSliderV2(UIImageGenerationSettingsType.LLM_MAX_NEW_TOKENS, response_token_length ?: minOf(size.toFloat(), IGConstants.LLM_MAX_TOKEN_MAX), IGConstants.LLM_MAX_TOKEN_MIN, size.toFloat(), IGConstants.LLM_MAX_TOKEN_STEP)
         list.add(maxToken)
     } ?: run {
         // Without any model limit, the slider range ends at LLM_MAX_TOKEN_MAX.
