@@ -93,9 +93,8 @@ class UIImageGeneratorSpellsContainer {
                 categories.add(i)
             }
         }
-        // The current category is put first after clearing; if the response also contains it, it
-        // appears twice.
-        categories.add(0, selectedCategory)
+        // The "all" option goes first after clearing, and the current category stays selected.
+        categories.add(0, selectedCategory.takeIf { it.identifierAsString == "all" } ?: UISelectableTitle("All", "all"))
         selectCategory(selectedCategory)
     }
 
