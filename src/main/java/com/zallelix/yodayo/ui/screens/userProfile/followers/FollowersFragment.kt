@@ -69,7 +69,8 @@ class FollowersFragment : Fragment(), IUserPreviewAdapterListener {
 
             back.setOnClickListener { this@FollowersFragment.navigateBack() }
 
-            // The spinner stays on until the first list or error emission turns it off.
+            // The spinner stays on until the first list or error emission, or a restored list,
+            // turns it off.
             refreshLayout.isRefreshing = true
             refreshLayout.setOnRefreshListener {
                 viewModel.refresh(userUUID, following)
@@ -98,7 +99,10 @@ class FollowersFragment : Fragment(), IUserPreviewAdapterListener {
         // Reload from the start when nothing is cached, otherwise restore the saved list
         launchOnStart {
             if (viewModel.allItems.isNullOrEmpty()) viewModel.refresh(userUUID, following)
-            else mAdapter.submitSavedState(viewModel.allItems)
+            else {
+                binding.refreshLayout.isRefreshing = false
+                mAdapter.submitSavedState(viewModel.allItems)
+            }
         }
 
         collectSharedFlow(viewModel.uiStateFlow) {
