@@ -103,11 +103,12 @@ class MediaContentActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Every prepared player is stopped and emptied, not just the current page's.
+        // Every prepared player is stopped, emptied and released, not just the current page's.
         if (exoPlayerItems.isNotEmpty()) {
             for (item in exoPlayerItems) {
                 item.exoPlayer.stop()
                 item.exoPlayer.clearMediaItems()
+                item.exoPlayer.release()
             }
         }
         // Cleared last, since the binding getter throws once this is null.
