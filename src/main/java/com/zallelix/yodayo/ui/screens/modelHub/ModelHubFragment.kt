@@ -157,7 +157,7 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
 
     private fun showIntervalSelectionDialog() {
         if (!isAdded || _binging == null) return
-        CharactersFeedPopupBuilder.showIntervalsPopup(requireContext(), binding.categories.categorySelector, models = true) {
+        CharactersFeedPopupBuilder.showIntervalsPopup(requireContext(), binding.categories.periodSelector, models = true) {
             // This is checked again inside the callback because the popup can report a choice
             // after the fragment is detached or its view is gone.
             if (!isAdded || _binging == null) return@showIntervalsPopup
