@@ -259,7 +259,7 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
         if (!this.isAdded || _binding == null) return
         CharactersFeedPopupBuilder.showIntervalsPopup(
             requireContext(),
-            binding.categories.categorySelector,
+            binding.categories.periodSelector,
             true
         ) { interval ->
             if (!this.isAdded || _binding == null) return@showIntervalsPopup
