@@ -338,8 +338,7 @@ class CharacterSelectionFragment : BottomSheetDialogFragment(), ICharacterListen
 
     private fun showIntervalSelectionDialog() {
         if(!isAdded || _binding == null) return
-        // The interval popup is anchored to the category selector, not the period selector.
-        val builder = binding.categories.categorySelector
+        val builder = binding.categories.periodSelector
         CharactersFeedPopupBuilder.showIntervalsPopup(requireContext(), builder) {
             // The popup result can arrive after the fragment is detached or its view destroyed.
             if(!isAdded || _binding == null) return@showIntervalsPopup
