@@ -31,6 +31,7 @@ import com.zallelix.yodayo.ui.useCases.credits.CreditsUseCase
 import com.zallelix.yodayo.ui.useCases.search.SearchCharactersUseCase
 import com.zallelix.yodayo.ui.useCases.user.RequestUserProfileUseCase
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -75,6 +76,11 @@ class CharactersFeedViewModel: ViewModel() {
      * running.
      */
     var canMakeCharactersQuery = false
+    /**
+     * The running page request; filterCharacters cancels it so an older page never reaches the
+     * new list.
+     */
+    private var loadMoreCharactersJob: Job? = null
     var canMakeChatsQuery = false
 
     private var currentCategory = UICategoryType.HOT
@@ -293,6 +299,7 @@ class CharactersFeedViewModel: ViewModel() {
     }
 
     fun filterCharacters() {
+        loadMoreCharactersJob?.cancel()
         viewModelScope.launch {
             _uiLoaderFlow.emit(true)
 
@@ -329,7 +336,7 @@ class CharactersFeedViewModel: ViewModel() {
 
         canMakeCharactersQuery = false
 
-        viewModelScope.launch {
+        loadMoreCharactersJob = viewModelScope.launch {
             _uiLoaderFlow.emit(true)
 
             val moreCharactersResult = charactersUseCase.get(
