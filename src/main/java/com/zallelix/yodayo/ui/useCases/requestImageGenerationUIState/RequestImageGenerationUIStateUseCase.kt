@@ -121,7 +121,8 @@ class RequestImageGenerationUIStateUseCase(
         if (!needToLoadModels) {
             return UIResultWrapper.Success(true)
         }
-        modelsUseCase.loadModels()
+        val loadResult = modelsUseCase.loadModels()
+        if (loadResult is UIResultWrapper.Error) return loadResult
         val selectedModel = modelsContainer.selectedModel
         if (selectedModel != null) {
             // The default version is set before selection, so the selection uses that version.
