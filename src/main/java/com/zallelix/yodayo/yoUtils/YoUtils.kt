@@ -97,7 +97,7 @@ object YoUtils {
             try {
                 val url = URL(imageUrl)
                 val connection = url.openStream()
-                bitmap = connection.use { BitmapFactory.decodeStream(it) }
+                bitmap = connection.use { BitmapFactory.decodeStream(it) } ?: return@withContext false
 
                 val contentResolver = context.contentResolver
                 val timeStamp =
@@ -118,7 +118,7 @@ object YoUtils {
                 val uri = contentResolver.insert(imageCollection, contentValues)
                     ?: return@withContext false
                 outputStream = contentResolver.openOutputStream(uri)
-                    ?: return@withContext false
+                    ?: run { contentResolver.delete(uri, null, null); return@withContext false }
                 outputStream?.let {
                     bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 }
