@@ -894,7 +894,7 @@ inline fun Uri?.openInBrowser(context: Context) {
 
 @Throws(FileNotFoundException::class)
 fun Uri.hasAlphaChannel(context: Context): Boolean {
-    val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(this))
+    val bitmap = context.contentResolver.openInputStream(this)?.use { BitmapFactory.decodeStream(it) }
     return bitmap?.hasAlpha() ?: false
 }
 
