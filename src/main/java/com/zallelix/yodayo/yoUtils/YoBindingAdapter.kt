@@ -109,6 +109,7 @@ object YoBindingAdapter {
                 .load(imageUrl)
                 .into(view)
         } else {
+            GlideApp.with(view).clear(view)
             view.setImageBitmap(null)
         }
     }
@@ -141,6 +142,7 @@ object YoBindingAdapter {
                     .into(view)
             }
         } else {
+            GlideApp.with(view).clear(view)
             view.setImageBitmap(null)
         }
     }
