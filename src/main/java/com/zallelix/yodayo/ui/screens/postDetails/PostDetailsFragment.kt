@@ -476,6 +476,11 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
