@@ -467,6 +467,10 @@ class CharactersJobsTest {
         // Categories: one must be chosen.
         assertTrue(until { v.findViewById<View>(R.id.categoriesImport).isShown })
         assertFalse(action.isEnabled)
+        // Back to the example dialogue, whose button works again, and on to the categories.
+        v.findViewById<View>(R.id.close).performClick(); settle(300)
+        assertTrue(action.isEnabled); next()
+        assertTrue(until { v.findViewById<View>(R.id.categoriesImport).isShown })
         clickText(v.findViewById(R.id.categoriesImport), "Fantasy")
         assertTrue(action.isEnabled); next()
         // Background from the generation history.

@@ -319,9 +319,13 @@ class ImageGenerationJobsTest {
         assertTrue(until { rv.adapter!!.itemCount == 0 })
         find(R.id.searchView)!!.findViewById<EditText>(R.id.editText).setText("")
         assertTrue(until { rv.adapter!!.itemCount == 1 })
+        val labels = { item: View -> listOf(R.id.model, R.id.date).map { item.findViewById<TextView>(it).text.toString() } }
+        val listed = labels(rv.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(listed.toString(), listed.distinct().size == 2 && "" !in listed)
         click(R.id.gridViewBtn)
+        // The grid item shows the model and the date in their own labels, as the list item does.
+        assertTrue(listed.toString(), until { rv.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.infoContainer) != null }?.let(labels) == listed })
         // Details: use its settings, back to the generator.
-        until { rv.findViewHolderForAdapterPosition(0) != null }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image).performClick()
         assertTrue(until { sheets(history).contains("ImageGenerationDetailsFragment") })
         assertTrue(until { find(R.id.useSettingsForGenerationBtn) != null })

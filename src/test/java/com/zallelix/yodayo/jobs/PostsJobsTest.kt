@@ -419,8 +419,24 @@ class PostsJobsTest {
         assertEquals(app.getString(R.string.Please_select_media_first), toast())
 
         val png = server.png(32, 32, "new")
-        sheet.mAdapter.applyImportedMedia(android.net.Uri.parse("file:///tmp/one.png"), png, "image/png")
-        sheet.mAdapter.applyImportedMedia(android.net.Uri.parse("file:///tmp/two.png"), png, "image/png")
+        (1..5).forEach { sheet.mAdapter.applyImportedMedia(android.net.Uri.parse("file:///tmp/$it.png"), png, "image/png") }
+        settle(300)
+        // A full set that loses a photo offers a slot for another one.
+        val media = sheet.requireView().findViewById<RecyclerView>(R.id.mediaRV)
+        media.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.removeBtn).performClick()
+        settle(300)
+        assertEquals(5, media.adapter!!.itemCount)
+        sheet.mAdapter.applyImportedMedia(android.net.Uri.parse("file:///tmp/6.png"), png, "image/png")
+        // With a hashtag set, the plus of the "Add Hashtags" chip opens the hashtag picker.
+        sheet.mAdapter.applyHashTags(arrayListOf("orchard"))
+        settle(300)
+        rv.toEnd()
+        val add = Hosting.findText(rv, app.getString(R.string.Add_Hashtags))!!
+        generateSequence(add) { it.parent as? View }.first { it.findViewById<View>(R.id.close) != null }.findViewById<View>(R.id.close).performClick()
+        assertTrue(waitFor { sheet.childFragmentManager.findFragmentByTag("HashTagsFragment") != null })
+        (sheet.childFragmentManager.findFragmentByTag("HashTagsFragment") as androidx.fragment.app.DialogFragment).dismiss()
+        settle(300)
+        rv.scrollToPosition(0)
         settle(300)
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<EditText>(R.id.promptInputField) != null }
             .findViewById<EditText>(R.id.promptInputField).setText("Fresh orchard")
@@ -436,7 +452,7 @@ class PostsJobsTest {
         latestDialogRoot().findViewById<View>(R.id.resentBtn).performClick()
         card(feed.requireView().findViewById(R.id.postsRV), "Fresh orchard")
         val created = server.table("posts").values.first { it.str("title") == "Fresh orchard" }
-        assertEquals(2, created.getAsJsonArray("photo_media").size())
+        assertEquals(5, created.getAsJsonArray("photo_media").size())
     }
 
     @Test
