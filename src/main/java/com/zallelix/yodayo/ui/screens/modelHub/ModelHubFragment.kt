@@ -32,12 +32,12 @@ import com.zallelix.yodayo.yoUtils.showRestError
 
 class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
     
-    var _binging: FragmentModelHubBinding? = null
+    var _binding: FragmentModelHubBinding? = null
     /**
-     * Throws if read while _binging is null. The popup helpers therefore check _binging before
+     * Throws if read while _binding is null. The popup helpers therefore check _binding before
      * they touch the binding.
      */
-    private val binding: FragmentModelHubBinding get() = _binging!!
+    private val binding: FragmentModelHubBinding get() = _binding!!
     private lateinit var mAdapter: ModelHubAdapter
     private lateinit var mCategoryAdapter: CategoriesAdapter
     private val viewModel: ModelHubViewModel by viewModels()
@@ -49,13 +49,13 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        _binging = FragmentModelHubBinding.inflate(layoutInflater)
+        _binding = FragmentModelHubBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binging = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,11 +156,11 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
     }
 
     private fun showIntervalSelectionDialog() {
-        if (!isAdded || _binging == null) return
+        if (!isAdded || _binding == null) return
         CharactersFeedPopupBuilder.showIntervalsPopup(requireContext(), binding.categories.periodSelector, models = true) {
             // This is checked again inside the callback because the popup can report a choice
             // after the fragment is detached or its view is gone.
-            if (!isAdded || _binging == null) return@showIntervalsPopup
+            if (!isAdded || _binding == null) return@showIntervalsPopup
             // Choosing the interval already shown does nothing, so no new query is made. The shown
             // text is compared with the resolved string of the choice.
             if (binding.categories.periodSelector.text.toString() == getString(it.title)) return@showIntervalsPopup
@@ -170,9 +170,9 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
     }
 
     private fun showCategorySelectionDialog() {
-        if (!isAdded || _binging == null) return
+        if (!isAdded || _binding == null) return
         CharactersFeedPopupBuilder.showCategoriesPopup(requireContext(), binding.categories.categorySelector, true) {
-            if (!isAdded || _binging == null) return@showCategoriesPopup
+            if (!isAdded || _binding == null) return@showCategoriesPopup
             // Visibility is set before the same-choice check, so the period selector follows TOP
             // even when the current category is picked again.
             binding.categories.periodSelector.isVisible = (it == UICategoryType.TOP)
@@ -184,12 +184,12 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
     }
 
     private fun showLoraTypeSelectionDialog() {
-        if (!isAdded || _binging == null) return
+        if (!isAdded || _binding == null) return
         ModelHubPopupBuilder.showLoraTypesPopup(
             requireContext(),
             binding.categories.loraSelector
         ) {
-            if (!isAdded || _binging == null) return@showLoraTypesPopup
+            if (!isAdded || _binding == null) return@showLoraTypesPopup
             if (binding.categories.loraSelector.text.toString() == getString(it.title)) return@showLoraTypesPopup
             binding.categories.loraSelector.setText(it.title)
             viewModel.selectLoraModelType(it)
