@@ -75,7 +75,7 @@ import androidx.work.WorkManager
 import java.time.Duration
 import org.junit.Before
 
-/** The app's shell and sign-in (issue 8): start, sign-up, confirmation, sign-in, passwords, main screen, tokens, update. */
+/** The app's shell and sign-in: start, sign-up, confirmation, sign-in, passwords, main screen, tokens, update. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
     private val server = TestBackend.server
