@@ -177,6 +177,8 @@ class ChatJobsTest {
         tapFirst(next.findViewById<View>(R.id.lastChats).findViewById(R.id.chatsRV))
         assertTrue(waitFor { screen(next) is CharacterChatFragment })
         assertTrue(waitForText(next, "You speak of lighthouses"))
+        // The chat just opened still has requests out; their answers must not reach the next test's setup.
+        settle()
     }
 
     @Test
