@@ -48,14 +48,11 @@ class TextToImageWorkerManager (private val context: Context) {
         // Must run after startWorker, or the !! throws, and on the main thread, which
         // observeForever requires.
         val liveData = workManager.getWorkInfoByIdLiveData(workRequest!!.id)
-        lateinit var observer: Observer<WorkInfo?>
-        observer = Observer { workInfo ->
+        val observer = Observer<WorkInfo?> { workInfo ->
                 if (workInfo != null && workInfo.state == WorkInfo.State.CANCELLED) {
-                    liveData.removeObserver(observer)
                     // stopWorker was asked for: the waiting generation ends quietly, not as an error.
                     result.cancel()
                 } else if (workInfo != null && (workInfo.state == WorkInfo.State.SUCCEEDED || workInfo.state == WorkInfo.State.FAILED)) {
-                    liveData.removeObserver(observer)
                     // The worker returns no output data, so the result comes from the manager's
                     // stored state and may be null.
                     val status = ImageGenerationManager.uiStateStructure?.status?.lastResult
@@ -63,6 +60,7 @@ class TextToImageWorkerManager (private val context: Context) {
                 }
             }
         liveData.observeForever(observer)
+        result.invokeOnCompletion { liveData.removeObserver(observer) }
         return result
     }
 
