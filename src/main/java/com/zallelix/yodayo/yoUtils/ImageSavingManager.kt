@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
+import java.io.FileNotFoundException
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -41,10 +42,7 @@ class ImageSavingManager(val context: Context) {
                 try {
                     resolver.openOutputStream(uri)?.use { output ->
                         URL(videoUrl).openStream().use { it.copyTo(output) }
-                    } ?: run {
-                        resolver.delete(uri, null, null)
-                        return@withContext null
-                    }
+                    } ?: throw FileNotFoundException("No output stream for $uri")
                 } catch (e: Exception) {
                     resolver.delete(uri, null, null)
                     throw e
