@@ -47,10 +47,11 @@ class UIImageGeneratorModelsContainer {
 
     val baseModelsVisibility = ObservableInt(View.GONE)
     val baseModelsCategories = arrayListOf<ISelectableItem>()
-    var baseModelsSelectedCategory: ISelectableItem = UISelectableTitle(
+    private val allBaseModelsCategory: ISelectableItem = UISelectableTitle(
         "Base Models",
         "all_base_models"
     )
+    var baseModelsSelectedCategory: ISelectableItem = allBaseModelsCategory
     val baseModelsSelectedCategoryTitle = ObservableField("")
 
 
@@ -198,9 +199,7 @@ class UIImageGeneratorModelsContainer {
                 baseModelsCategories.add(baseModel)
             }
             // The all-models option goes first, and reselecting the current category refreshes modelsPagination.
-            val allCategory = baseModelsSelectedCategory.takeIf { it.identifierAsString == "all_base_models" }
-                ?: UISelectableTitle("Base Models", "all_base_models")
-            baseModelsCategories.add(0, allCategory)
+            baseModelsCategories.add(0, allBaseModelsCategory)
             baseModelsVisibility.set(View.VISIBLE)
             selectBaseModelsCategory(baseModelsSelectedCategory)
         } else

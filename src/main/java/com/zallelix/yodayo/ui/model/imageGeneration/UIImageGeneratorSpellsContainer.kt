@@ -42,7 +42,8 @@ class UIImageGeneratorSpellsContainer {
     val category = ObservableField("")
 
     var categories = arrayListOf<ISelectableItem>()
-    var selectedCategory: ISelectableItem = UISelectableTitle("All", "all")
+    private val allCategory: ISelectableItem = UISelectableTitle("All", "all")
+    var selectedCategory: ISelectableItem = allCategory
     var tempSelectedCategory: ISelectableItem? = null
 
     var selectedBaseModelIdentifier : String? = null
@@ -94,7 +95,7 @@ class UIImageGeneratorSpellsContainer {
             }
         }
         // The "all" option goes first after clearing, and the current category stays selected.
-        categories.add(0, selectedCategory.takeIf { it.identifierAsString == "all" } ?: UISelectableTitle("All", "all"))
+        categories.add(0, allCategory)
         selectCategory(selectedCategory)
     }
 
