@@ -65,11 +65,6 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }

@@ -493,8 +493,6 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
                 it.exoPlayer.release()
             }
         }
-
-        _binding = null
     }
 
     override fun onPause() {

@@ -33,11 +33,6 @@ class SignUpEmailFragment : Fragment() {
 
     private val viewModel: SignUpEmailViewModel by viewModels()
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null

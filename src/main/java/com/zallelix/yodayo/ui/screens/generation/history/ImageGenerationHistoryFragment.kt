@@ -52,11 +52,6 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
     private val viewModel by viewModels<ImageGenerationHistoryViewModel> ()
     lateinit var imageManager: ImageSavingManager
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null

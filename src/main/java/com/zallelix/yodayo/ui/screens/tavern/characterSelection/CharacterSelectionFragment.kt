@@ -88,11 +88,6 @@ class CharacterSelectionFragment : BottomSheetDialogFragment(), ICharacterListen
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onStart() {
         super.onStart()
         // This needs the view, which exists by onStart because onViewCreated runs first.
