@@ -78,6 +78,14 @@ class PostCreationViewModel : ViewModel() {
             uiState.add(UIPostCreationCategory(categoriesRes.value))
         }
 
+        cacheAndEmit(uiState)
+    }
+
+    /**
+     * Caches and emits a built state. A load that finished first while this one waited on its
+     * requests already filled the cache, and that state is emitted instead.
+     */
+    private suspend fun cacheAndEmit(uiState: ArrayList<Any>) {
         if (lastState.isNotEmpty()) {
             _uiStateFlow.emit(lastState)
             return
@@ -126,13 +134,7 @@ class PostCreationViewModel : ViewModel() {
         // item.
         uiState.add(UICheckbox(true, type = CheckboxType.INCLUDE_IMAGE_SETTINGS))
 
-        if (lastState.isNotEmpty()) {
-            _uiStateFlow.emit(lastState)
-            return
-        }
-
-        lastState.addAll(uiState)
-        _uiStateFlow.emit(uiState)
+        cacheAndEmit(uiState)
     }
 
     private suspend fun processPostCreationFromTextToVideo() {
@@ -157,13 +159,7 @@ class PostCreationViewModel : ViewModel() {
             uiState.add(UIPostCreationCategory(categoriesRes.value))
         }
 
-        if (lastState.isNotEmpty()) {
-            _uiStateFlow.emit(lastState)
-            return
-        }
-
-        lastState.addAll(uiState)
-        _uiStateFlow.emit(uiState)
+        cacheAndEmit(uiState)
     }
 
     private suspend fun processPostEditing() {
@@ -186,13 +182,7 @@ class PostCreationViewModel : ViewModel() {
             uiState.add(UIPostCreationCategory(categoriesRes.value, lastPostDetail))
         }
 
-        if (lastState.isNotEmpty()) {
-            _uiStateFlow.emit(lastState)
-            return
-        }
-
-        lastState.addAll(uiState)
-        _uiStateFlow.emit(uiState)
+        cacheAndEmit(uiState)
     }
 
     fun createPost(type: PostCreationType, items: ArrayList<Any>) {
