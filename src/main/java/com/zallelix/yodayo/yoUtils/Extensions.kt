@@ -1092,6 +1092,13 @@ inline fun TextInputEditText.setMaxLinesWithNoEnter(maxLines: Int) {
     filters += enterFilter
 }
 
+/**
+ * Drops any length limit, so a recycled row's limit never cuts the next row's text.
+ */
+fun EditText.removeLengthFilters() {
+    filters = filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
+}
+
 
 inline fun TextInputEditText.setImeAndInputType(imeOptions: Int, inputType: Int) {
     this.imeOptions = imeOptions

@@ -30,6 +30,7 @@ import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.recyclerView.ItemTouchCallback
 import com.zallelix.yodayo.yoUtils.setImeAndInputType
+import com.zallelix.yodayo.yoUtils.removeLengthFilters
 import com.zallelix.yodayo.yoUtils.setMaxLinesWithNoEnter
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 
@@ -194,9 +195,7 @@ class PostCreationAdapter(val edit: Boolean, val items: ArrayList<Any>, val list
                 executePendingBindings()
             }
 
-            // Length limits from a previously bound row must not cut this row's text.
-            binding.promptInputField.filters = binding.promptInputField.filters
-                .filterNot { it is InputFilter.LengthFilter }.toTypedArray()
+            binding.promptInputField.removeLengthFilters()
 
             // Clearing the field on empty input stops text from a previously bound row staying on
             // screen.

@@ -26,6 +26,7 @@ import com.zallelix.yodayo.ui.screens.generation.settings.ISettingEventListener
 import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.hapticTick
 import com.zallelix.yodayo.yoUtils.setImeAndInputType
+import com.zallelix.yodayo.yoUtils.removeLengthFilters
 import com.zallelix.yodayo.yoUtils.setMaxLinesWithNoEnter
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
@@ -272,10 +273,7 @@ class ChatSettingsAdapter(
         override fun bind(item: UIPostCreationInputField) {
             binding.state = item
             binding.executePendingBindings()
-            // Length limits from an earlier row must not cut this row's text.
-            binding.promptInputField.filters =
-                binding.promptInputField.filters.filterNot { it is InputFilter.LengthFilter }
-                    .toTypedArray()
+            binding.promptInputField.removeLengthFilters()
             // An empty value clears whatever a recycled holder last showed.
             if (item.inputValue.isEmpty())
                 binding.promptInputField.text?.clear()

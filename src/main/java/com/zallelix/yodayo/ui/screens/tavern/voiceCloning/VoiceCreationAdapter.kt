@@ -21,6 +21,7 @@ import com.zallelix.yodayo.yoUtils.audioRecorder.YoAudioRecorder
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.setImeAndInputType
+import com.zallelix.yodayo.yoUtils.removeLengthFilters
 import com.zallelix.yodayo.yoUtils.setMaxLinesWithNoEnter
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 
@@ -218,10 +219,7 @@ class VoiceCreationAdapter(
         }
 
         override fun bind(item: UIPostCreationInputField) {
-            // Length limits from an earlier row must not apply to this row's text.
-            binding.promptInputField.filters = binding.promptInputField.filters
-                .filterNot { it is InputFilter.LengthFilter }
-                .toTypedArray()
+            binding.promptInputField.removeLengthFilters()
             binding.state = item
             binding.executePendingBindings()
 

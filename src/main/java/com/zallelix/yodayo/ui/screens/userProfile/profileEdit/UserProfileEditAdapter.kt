@@ -30,6 +30,7 @@ import com.zallelix.yodayo.ui.model.user.backgroundPhotoUrl
 import com.zallelix.yodayo.yoUtils.px
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setImeAndInputType
+import com.zallelix.yodayo.yoUtils.removeLengthFilters
 import com.zallelix.yodayo.yoUtils.setMaxLinesWithNoEnter
 
 /**
@@ -160,8 +161,7 @@ class UserProfileEditAdapter(
                 // A recycled view may still show another field's text, so an empty value clears
                 // it. Setting the text also fires the watcher above, which stores the same value
                 // back.
-                promptInputField.filters = promptInputField.filters
-                    .filterNot { it is InputFilter.LengthFilter }.toTypedArray()
+                promptInputField.removeLengthFilters()
                 if (item.inputValue.isEmpty()) promptInputField.text?.clear()
                 else promptInputField.setText(item.inputValue)
 
