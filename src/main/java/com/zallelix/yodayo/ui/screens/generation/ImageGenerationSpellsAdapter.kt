@@ -13,7 +13,6 @@ import com.zallelix.yodayo.ui.model.UIPaginatedPage
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
-import kotlin.random.Random
 
 /**
  * Shows the caller's items list; submitSavedState and submitMyList change that same list in place.

@@ -19,7 +19,6 @@ import com.zallelix.yodayo.ui.model.imageGeneration.history.UIImageGenerationHis
 import com.zallelix.yodayo.ui.screens.generation.history.ImageGenerationHistoryFragment.HistoryViewType
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
-import kotlin.random.Random
 
 /**
  * Holds the history list in `items` and shows it as a grid or as lines, depending on

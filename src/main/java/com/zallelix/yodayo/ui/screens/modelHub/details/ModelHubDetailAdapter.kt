@@ -218,15 +218,10 @@ class ModelHubDetailAdapter(
                 return
             }
 
-            // Only the first photo is shown. If there is no URL, the image is cleared.
-            val photoUrl = versionDetail.photos?.firstOrNull()?.url
-            if (photoUrl != null) {
-                GlideApp.with(binding.image.context)
-                        .load(photoUrl)
-                        .into(binding.image)
-            } else {
-                GlideApp.with(binding.image.context).clear(binding.image)
-            }
+            // Only the first photo is shown. If there is no URL, loading null clears the image.
+            GlideApp.with(binding.image.context)
+                    .load(versionDetail.photos?.firstOrNull()?.url)
+                    .into(binding.image)
 
             val description = versionDetail.description?.trim()
             // The emptiness check uses the trimmed text, so whitespace-only text hides the

@@ -12,7 +12,6 @@ import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 
-import kotlin.random.Random
 
 class ChatImageModelsAdapter(
     val items: ArrayList<UIImageGeneratorModel>,
