@@ -341,15 +341,25 @@ class ImageGenerationJobsTest {
 
     @Test
     fun loadTheGenerator() {
-        openGenerator("load", claim = false)
-        // Models of the default base model, the price of the default settings, the credits, the daily claim offered.
-        assertTrue(claimOffered)
-        row(models)
-        waitText("Bright Anime")
-        assertEquals("0", app.findViewById<TextView>(R.id.beans_count).text.toString())
-        assertTrue(price(), until { price().toIntOrNull() ?: 0 > 0 })
-        row(spells)
-        waitText("Watercolor")
+        // A spell for NSFW content, which an account that doesn't show NSFW is not offered.
+        val seeded = TestBackend.server.seed.getAsJsonArray("models")
+        val nsfw = seeded.first { it.asJsonObject.get("name").asString == "watercolor" }.deepCopy().asJsonObject.apply {
+            addProperty("uuid", "a0000000-0000-4000-8000-0000000000ff"); addProperty("name", "night-ink"); addProperty("display_name", "Night Ink"); addProperty("nsfw", true)
+        }
+        seeded.add(nsfw)
+        try {
+            openGenerator("load", claim = false)
+            // Models of the default base model, the price of the default settings, the credits, the daily claim offered.
+            assertTrue(claimOffered)
+            row(models)
+            waitText("Bright Anime")
+            assertEquals("0", app.findViewById<TextView>(R.id.beans_count).text.toString())
+            assertTrue(price(), until { price().toIntOrNull() ?: 0 > 0 })
+            row(spells)
+            waitText("Watercolor")
+            val offered = ImageGenerationManager.currentStateForUI.spellsContainer.spells.map { it.title.get() }
+            assertTrue(offered.toString(), "Watercolor" in offered && "Night Ink" !in offered)
+        } finally { seeded.remove(nsfw) }
     }
 
     @Test

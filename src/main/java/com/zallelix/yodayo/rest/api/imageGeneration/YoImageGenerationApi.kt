@@ -126,7 +126,8 @@ interface YoImageGenerationApi {
         @Query("categories") categories: List<String>,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("base_models") baseModel: String? = null
+        @Query("base_models") baseModel: String? = null,
+        @Query("include_nsfw") includeNSFW: Boolean
     ): Deferred<Response<YoModelsResponse>>
 
     @GET("v1/models/{uuid}")

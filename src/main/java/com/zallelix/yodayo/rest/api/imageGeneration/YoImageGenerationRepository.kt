@@ -151,7 +151,8 @@ class YoImageGenerationRepository(
                 categories = categories,
                 limit = limit,
                 offset = offset,
-                baseModel = baseModel
+                baseModel = baseModel,
+                includeNSFW = includeNSWF
             ).await()
         }) {
             is ResultWrapper.Success -> result.value?.let { UIResultWrapper.Success(it) }
