@@ -16,6 +16,8 @@ import com.zallelix.yodayo.Hosting.texts
 import com.zallelix.yodayo.Hosting.until
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.TestBackend
+import com.zallelix.yodayo.rest.api.chat.YoChatRepository
+import com.zallelix.yodayo.rest.api.chat.model.YoChatCreationRequest
 import com.zallelix.yodayo.rest.api.tavern.YoTavernRepository
 import com.zallelix.yodayo.rest.api.tavern.model.YoCharacterCommentCreation
 import com.zallelix.yodayo.ui.AppActivity
@@ -286,6 +288,21 @@ class CharactersJobsTest {
         val feed = app.await<CharactersFeedFragment>()
         card(feed.list(R.id.chatsRV), "Elin").performClick()
         assertTrue(app.await<CharacterChatFragment>().requireArguments().getString("KEY_CHAT_UUID") in listOf(second, third))
+    }
+
+    @Test
+    fun theChatsStripAsksForNoPageAfterItsLast() {
+        val email = account("strip")
+        val (uuid) = create(char("Nell"))
+        val newChat = { runBlocking { YoChatRepository().createChat(UUID.randomUUID().toString(), YoChatCreationRequest(null, listOf(uuid))) } }
+        repeat(30) { newChat() }
+        val strip = Hosting.signIn(email).get().await<CharactersFeedFragment>().list(R.id.chatsRV)
+        assertTrue(until { strip.adapter?.itemCount == 30 })
+        // Scrolled to its end, the strip finds the next page empty and asks no more: a chat made meanwhile
+        // elsewhere shows on a refresh, not by scrolling to the end again.
+        newChat()
+        repeat(2) { for (pos in listOf(0, 29)) { strip.scrollToPosition(pos); until(3000) { strip.findViewHolderForAdapterPosition(pos) != null }; settle(300) } }
+        assertEquals(30, strip.adapter!!.itemCount)
     }
 
     @Test

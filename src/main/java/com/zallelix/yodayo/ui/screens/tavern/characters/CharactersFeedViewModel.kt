@@ -362,7 +362,7 @@ class CharactersFeedViewModel: ViewModel() {
     }
 
     fun loadMoreChats() {
-        if (!canMakeChatsQuery || !lastChatsUseCase.canLoadMoreResentChats()) {
+        if (!canMakeChatsQuery || !(if (shouldLoadRecentChats) lastChatsUseCase.canLoadMoreResentChats() else lastChatsUseCase.canLoadMore())) {
             return
         }
 
