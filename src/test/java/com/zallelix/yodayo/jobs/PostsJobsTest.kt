@@ -286,6 +286,11 @@ class PostsJobsTest {
         details.row { it is UICommentsSection }.findViewById<View>(R.id.newCommentBtn).performClick()
         settle(300)
         val sheet = details.childFragmentManager.fragments.last().requireView()
+        // A blank comment is sent and the server refuses it: the sheet says so and stays open.
+        sheet.findViewById<EditText>(R.id.comment).setText("   ")
+        sheet.findViewById<View>(R.id.sendBtn).performClick()
+        assertTrue(waitFor { texts(latestDialogRoot()).contains(app.getString(R.string.Error)) })
+        ShadowDialog.getLatestDialog()!!.dismiss()
         sheet.findViewById<EditText>(R.id.comment).setText("Lovely water")
         sheet.findViewById<View>(R.id.sendBtn).performClick()
         val comment = details.row { it is UIComment && it.raw.text == "Lovely water" }

@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zallelix.yodayo.databinding.FragmentCommentCreationBinding
 import com.zallelix.yodayo.yoUtils.collectSharedFlow
 import com.zallelix.yodayo.yoUtils.focusAndShowKeyboard
+import com.zallelix.yodayo.yoUtils.showRestError
 import kotlin.jvm.JvmStatic
 
 /**
@@ -103,6 +104,8 @@ class CommentCreationFragment: BottomSheetDialogFragment() {
 
             dismiss()
         }
+
+        collectSharedFlow(viewModel.uiErrorFlow) { showRestError(it) }
     }
 
     fun setResultListener(listener: ICommentCreationResultListener) {
