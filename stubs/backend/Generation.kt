@@ -60,8 +60,8 @@ private fun StubBackend.models(c: Call, types: List<String>, cats: List<String>,
 
 /** Advances a job one step per poll by its owner, and returns it as the app reads it. */
 private fun StubBackend.imageOut(job: JsonObject, poll: Boolean): JsonObject {
-    if (poll && job.str("state") in setOf("queued", "STARTED")) {
-        if (job.str("state") == "queued") job.addProperty("state", "STARTED") else finish(job)
+    if (poll && job.str("state") in setOf("queued", "started")) {
+        if (job.str("state") == "queued") job.addProperty("state", "started") else finish(job)
     }
     return job.pub()
 }
@@ -209,7 +209,7 @@ internal fun StubBackend.generationRoutes() {
     route("GET", "v1/text_to_images/{uuid}") { c -> imageOut(job(c), true) }
     route("POST", "v1/text_to_images/{uuid}/cancel") { c ->
         val j = job(c)
-        if (j.str("state") !in setOf("queued", "STARTED")) fail(400, "NOT_CANCELABLE")
+        if (j.str("state") !in setOf("queued", "started")) fail(400, "NOT_CANCELABLE")
         j.addProperty("state", "canceled")
         refund(c.me, j.int("_price") ?: 0, "image_generation")
         null

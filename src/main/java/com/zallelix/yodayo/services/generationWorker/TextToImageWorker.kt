@@ -46,10 +46,10 @@ class TextToImageWorker(context: Context, params: WorkerParameters) : CoroutineW
         ImageGenerationManager.uiStateStructure?.generation?.updateStatus(
             result.status
         )
-        // Only received, STARTED and queued keep polling.
+        // Only received, started and queued keep polling.
         return when(result.status){
             YoGenerationState.received,
-            YoGenerationState.STARTED,
+            YoGenerationState.started,
             YoGenerationState.queued -> true
             YoGenerationState.failed,
             YoGenerationState.unknown,

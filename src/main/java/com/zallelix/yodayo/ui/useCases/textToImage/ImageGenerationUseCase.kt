@@ -52,7 +52,7 @@ class ImageGenerationUseCase(
 
         // drop current info to allow to start from the begin
         currentState.generation.resetState()
-        ImageGenerationManager.getCurrentStateForUI().generation.updateStatus(YoGenerationState.STARTED)
+        ImageGenerationManager.getCurrentStateForUI().generation.updateStatus(YoGenerationState.started)
 
         // Checking if user has free or payed generation
         if (!currentState.hasUnlimitedGeneration) {

@@ -6,7 +6,7 @@ import com.zallelix.yodayo.R
  * Both fields are string resource ids; failed and unknown show the same texts.
  */
 enum class YoGenerationState(val description: Int, val shortDescription: Int) {
-    STARTED(R.string.Started, R.string.Started),
+    started(R.string.Started, R.string.Started),
     received(R.string.Request_received, R.string.Request_received),
     queued(R.string.Request_queued, R.string.Request_queued),
     succeeded(R.string.Success, R.string.Success),
