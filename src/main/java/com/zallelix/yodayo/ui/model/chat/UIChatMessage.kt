@@ -121,9 +121,9 @@ class UIChatMessage {
             raw.message?.let { checkForTriggerMessage(it) }
             processImages(raw.text_to_image)
             enableAudio()
+            addFirstMessageToVariationsIfNotExist()
             this.processVariations()
             this.checkVariationButtonState()
-            addFirstMessageToVariationsIfNotExist()
         } else {
             subjectName.set(userName.get())
             rightIconVisibility.set(View.VISIBLE)
