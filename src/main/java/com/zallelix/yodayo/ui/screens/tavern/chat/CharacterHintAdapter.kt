@@ -38,6 +38,7 @@ class CharacterHintAdapter(
             }
             // The name is read once per bind; later changes show only after a rebind.
             binding.title.text = item.name.get()
+            binding.root.setOnClickListener { listener.onClick(item) }
         }
     }
 
