@@ -161,6 +161,7 @@ class SpellConfigurationFragment : BottomSheetDialogFragment(), ISpellConfigurat
         }
 
         if (words.isEmpty()) triggerWordsHeader.visibility = View.GONE else triggerWordsHeader.visibility = View.VISIBLE
+        mAdapter.refresh(ArrayList<Any>(words))
 
         title.text = model.title.get()
         processSelectAllBtnText()
