@@ -3,6 +3,7 @@ package com.zallelix.yodayo.rest.retrofit
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.zallelix.yodayo.AppConstants
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -41,6 +42,7 @@ object RetrofitFactory {
 
     fun wssRetrofit(): Retrofit = Retrofit.Builder()
         .client(clientForYoDayoApi)
+        .baseUrl(AppConstants.BACKEND_URL)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 }
