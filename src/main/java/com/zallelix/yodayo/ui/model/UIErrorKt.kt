@@ -17,5 +17,5 @@ fun UIError.isUserAlreadyExistError():Boolean {
     return (this.details as? String)?.contains("USER_ALREADY_EXISTS") == true
 }
 fun UIError.isInvalidPasscodeError():Boolean {
-    return (this.details as? String)?.contains("USER_ALREADY_EXISTS") == true
+    return (this.details as? String)?.contains("INVALID_PASSCODE") == true
 }
