@@ -187,5 +187,6 @@ class YoRoundGraphView(
         // Replaces the existing points, so repeated calls never stack.
         this.points.clear()
         this.points.addAll(points.normalizeBenchmarkValues())
+        invalidate()
     }
 }
