@@ -282,7 +282,7 @@ inline fun RecyclerView.adjustForKeyboard() {
     val viewTreeObserver = rootView.viewTreeObserver
 
     if (viewTreeObserver.isAlive) {
-        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
             // Captured once when the listener is created. Later size changes of the root view are
             // not picked up.
             val screenHeight = rootView.height
@@ -300,6 +300,12 @@ inline fun RecyclerView.adjustForKeyboard() {
                     smoothScrollToPosition(0)
                 }
             }
+        }
+        viewTreeObserver.addOnGlobalLayoutListener(listener)
+        // Removed when the recycler leaves the window, e.g. when its screen closes.
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = Unit
+            override fun onViewDetachedFromWindow(v: View) = rootView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         })
     }
 }
@@ -311,9 +317,8 @@ inline fun Fragment.observeKeyboardVisibility(
     val screenHeight = rootView.resources.displayMetrics.heightPixels
     val threshold = screenHeight * 0.15
 
-    // The listener is never removed, so it fires on every global layout for as long as the view
-    // tree lives.
-    rootView.viewTreeObserver.addOnGlobalLayoutListener {
+    // Fires on every global layout until the fragment's view is destroyed.
+    val listener = ViewTreeObserver.OnGlobalLayoutListener {
         val rect = Rect()
         rootView.getWindowVisibleDisplayFrame(rect)
         // For a 2000 px tall view with a visible frame bottom of 1200, keyboardHeight is 800. That
@@ -322,6 +327,10 @@ inline fun Fragment.observeKeyboardVisibility(
         val isKeyboardVisible = keyboardHeight > threshold
         onKeyboardVisibilityChanged(isKeyboardVisible, keyboardHeight)
     }
+    rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) = rootView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+    })
 }
 
 inline fun Fragment.hideKeyboard() {
@@ -1149,8 +1158,8 @@ inline fun View.setMaxHeight(maxHeight: Int) {
         ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
     )
-    // Clamps to the current laid-out height. The posted block re-checks once measuring has run.
-    layoutParams.height = if (this.height > maxHeight) maxHeight else this.height
+    // Clamps a taller laid-out view, else wraps. The posted block re-checks once measured.
+    layoutParams.height = if (this.height > maxHeight) maxHeight else ViewGroup.LayoutParams.WRAP_CONTENT
     this.layoutParams = layoutParams
     post {
         val actualHeight = measuredHeight
