@@ -362,7 +362,9 @@ class CharactersFeedViewModel: ViewModel() {
     }
 
     fun loadMoreChats() {
-        if (!canMakeChatsQuery || !(if (shouldLoadRecentChats) lastChatsUseCase.canLoadMoreResentChats() else lastChatsUseCase.canLoadMore())) {
+        // Each list keeps its own paging state: the guard reads the one this mode loads below.
+        val canLoadMore = if (shouldLoadRecentChats) lastChatsUseCase.canLoadMoreResentChats() else lastChatsUseCase.canLoadMore()
+        if (!canMakeChatsQuery || !canLoadMore) {
             return
         }
 
